@@ -1,0 +1,104 @@
+package app.account.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.beltalix.master.data.InAppTipData;
+import com.beltalix.master.data.UpdateVersionModel;
+
+import app.config.DefaultConfig;
+import app.tip.TipType;
+import app.ui.TipPresenter;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class AppHelper {
+
+    /**
+     * The integral amount is formatted into the tip message.
+     */
+    public static void showIntegralTip(ViewGroup view, int addIntegral) {
+        InAppTipData data = InAppTipData.newBuilder()
+                .icon(R.drawable.ic_water)
+                .msg(zzjs.a(R.string.integral_add_d, new Object[]{addIntegral}))
+                .type(TipType.NORMAL)
+                .build();
+        TipPresenter.show(view, data);
+    }
+
+
+    public static void checkUpdate() {
+        // Runs at most once per AppUtils.oneDayMillis().
+        if (System.currentTimeMillis() - DefaultConfig.Holder.instance.getLong("ad", 0L) < AppUtils.oneDayMillis()) {
+            return;
+        }
+
+        long time = System.currentTimeMillis();
+        // The check time is stored before parsing, so a missing or unparsable version still waits
+        // a full day.
+        DefaultConfig.Holder.instance.set("ad", time);
+        String versionJson = DefaultConfig.Holder.instance.getString("ac", null);
+        UpdateVersionModel version = AppUtils.parseJson(versionJson, UpdateVersionModel.class);
+        // A null version shows nothing; the dialog needs a cached versionCode above 52.
+        if (version != null && version.versionCode > 52) {
+            zzjs.a(() -> {
+                Context context = AppState.getCurrentContext();
+                // Skipped when the current context is not an Activity.
+                if (context instanceof Activity) {
+                    zzjs.a(context, zzjs.a(R.string.new_version_s, new Object[]{version.versionName}), version.description,
+                            zzjs.e(R.string.update), zzjs.e(R.string.cancel), version.type == 0,
+                            version.type == 0, choice -> zzjs.a(version, context, choice));
+                }
+            });
+        }
+    }
+
+    public static void showTrafficTip(ViewGroup view, float overMB) {
+        InAppTipData data = InAppTipData.newBuilder()
+                .icon(R.drawable.ic_traffic)
+                .msg(zzjs.a(R.string.traffic_add_d, new Object[]{overMB}))
+                .type(TipType.NORMAL)
+                .build();
+        TipPresenter.show(view, data);
+    }
+
+
+    /**
+     * Returns null when the asset cannot be opened or read.
+     */
+    public static String readAssetText(String assetFileName) {
+        try {
+            return readStreamText(AppState.appContext.getAssets().open(assetFileName));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Returns an empty string on IOException. The stream is closed in every case.
+     */
+    public static String readStreamText(InputStream stream) {
+        StringBuilder outbuff = new StringBuilder();
+
+        try {
+            // 一次性读取数据
+            byte[] buffer = new byte[stream.available()];
+            stream.read(buffer);
+            outbuff.append(new String(buffer, Encodings.UTF8));
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            zzjs.a(new Closeable[]{stream});
+        }
+
+        return outbuff.toString();
+    }
+
+}

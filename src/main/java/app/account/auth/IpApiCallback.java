@@ -1,0 +1,47 @@
+package app.account.auth;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.beltalix.master.data.IpApiModel;
+import com.beltalix.master.data.RegionInfoData;
+
+import app.network.request.ApiCallback;
+
+/**
+ * Reports the JSON lookup to its RegionLookup. If either field is empty, null is reported.
+ */
+public class IpApiCallback extends ApiCallback {
+
+    public final RegionLookup owner;
+
+    public IpApiCallback(RegionLookup owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onErrorWithData(int code, String msg, @Nullable Object data) {
+        // Errors don't notify, so the other lookup's result decides.
+        IpApiModel result = (IpApiModel) data;
+    }
+
+    @Override
+    public void onDataSuccess(@NonNull Object data) {
+        IpApiModel result = (IpApiModel) data;
+        if (TextUtils.isEmpty(result.countryCode) || TextUtils.isEmpty(result.country)) {
+            RegionLookup.notifyOnce(owner, null);
+            return;
+        }
+
+        RegionInfoData info = RegionInfoData.newBuilder()
+                .countryCode(result.countryCode)
+                .nameString(result.country)
+                .build();
+
+        RegionLookup.notifyOnce(owner, info);
+
+    }
+
+}

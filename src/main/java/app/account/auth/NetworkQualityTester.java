@@ -1,0 +1,207 @@
+package app.account.auth;
+
+import android.os.SystemClock;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.beltalix.master.data.NetworkTestResultData;
+
+import app.config.DefaultConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import n.a0;
+import n.x;
+
+public class NetworkQualityTester {
+    public String[] urls = new String[] {
+            "https://clients3.google.com",
+            "https://developers.google.com",
+            "https://www.google-analytics.com",
+            "https://www.gstatic.com",
+            "https://www.google.com"
+    };
+    public x httpClient;
+    /**
+     * Must stay declared after urls, which it reads during field initialisation: 5 URLs × 3 gives
+     * 15 results per round.
+     */
+    public int requestTotalTimes = urls.length * 3;
+    public AtomicInteger startIndex = new AtomicInteger(0);
+    public int round = 0;
+    public boolean testing = false;
+    public final List<n.e_2> calls = new ArrayList<>();
+    public final List<NetworkTestResultData> results = new ArrayList<>();
+
+    public NetworkQualityTester() {
+        x.b builder = new x.b();
+        builder.v = false;
+        builder.w = false;
+        builder.b(10, TimeUnit.SECONDS);
+        builder.c(10, TimeUnit.SECONDS);
+        builder.a(10, TimeUnit.SECONDS);
+        httpClient = new x(builder);
+    }
+
+    /**
+     * round ties this request to one test round, so its result is dropped once that round is
+     * finished or superseded.
+     */
+    public void startRequest(int round, int index) {
+        String startMessage = "startRequest: testTime=" + round + ", separate=" + index;
+        ExecutorHolder.Holder.INSTANCE.getDefaultPool().execute(() -> {
+            NetworkTestResultData data = new NetworkTestResultData();
+            // The counter wraps to 0 on reaching urls.length, and the modulo keeps the index in
+            // range: the first request uses urls[1], the fifth urls[0].
+            final int sti = startIndex.addAndGet(1);
+            if (startIndex.get() >= urls.length) {
+                startIndex.set(0);
+            }
+            final String tmpUrl = urls[sti % urls.length];
+            final String url = tmpUrl + "/generate_204";
+            data.setUrl(tmpUrl);
+            data.setIndex(index);
+            long t = 0;
+            try {
+                a0.a builder = new a0.a();
+                builder.a(url);
+                builder.c.c("Connection", "close");
+                a0 request = builder.a();
+
+                // Skips the network call entirely when the round was abandoned before the request
+                // started.
+                if (isStale(round)) {
+                    return;
+                }
+
+                t = SystemClock.elapsedRealtime();
+                n.e_2 call = httpClient.a(request);
+
+                // Worker threads add here while finishRound cancels and clears, so both sides lock
+                // the same list.
+                synchronized (calls) {
+                    calls.add(call);
+                }
+
+                n.e0 response = call.b();
+                int code = response.c;
+
+                long len = 0;
+                t = SystemClock.elapsedRealtime() - t;
+                n.g0 body = response.g;
+                if (body != null) {
+                    len = body.E();
+                }
+
+                // A 204, or a 200 with an empty body, counts as a good connection. Anything else
+                // records the code and body length.
+                if (code == 204 || (code == 200 && len == 0)) {
+                    data.setSuccess(true);
+                    data.setTime(t);
+                } else {
+                    data.setSuccess(false);
+                    data.setTime(t);
+                    data.setError(String.format(Locale.CHINA,"code=%d, length=%d", code, len));
+                }
+
+            } catch (Throwable e) {
+                data.setSuccess(false);
+                data.setError(e.getMessage());
+            }
+
+            // Checked again because finishRound may have run while this call was in flight.
+            if (isStale(round)) {
+                return;
+            }
+
+            zzjs.a( () -> {
+                results.add(data);
+
+                // Results are only collected until all requestTotalTimes of them have arrived.
+                if (requestTotalTimes > this.results.size()) {
+                    String resultMessage = "onResult, data=" + data;
+                    return;
+                }
+
+                if (isStale(round)) {
+                    String resultMessage = "result block2, data=" + data;
+                    return;
+                }
+
+                int failedResults = 0;
+                List<NetworkTestResultData> list = results;
+                for (NetworkTestResultData r : list) {
+                    if (!r.isSuccess()) {
+                        failedResults++;
+                    }
+                }
+
+                // Example: 3 failures out of 15 results gives 20.
+                int failPercent = (int)((float)failedResults * 100 / list.size());
+                List<Integer> tipShows = AppUtils.parseList(DefaultConfig.Holder.INSTANCE.getString("b", ""), Integer.class);
+                if (tipShows == null) {
+                    tipShows = new ArrayList<>();
+                }
+                tipShows.add(failPercent);
+                int sum = 0;
+                for (Integer i : tipShows) {
+                    sum += i;
+                }
+
+                // Averages the stored percentages plus this one using integer division, e.g.
+                // stored [10, 50] plus 40 gives 33, above 30. Trimming happens afterwards, so up
+                // to three values count.
+                if (sum / tipShows.size() > 30) {
+                    long lastShowTime = DefaultConfig.Holder.INSTANCE.getLong("c", 0);
+                    // Throttles the tip: it shows only when more milliseconds than
+                    // tip_bad_network_interval have passed since the time saved under c.
+                    if (System.currentTimeMillis() - lastShowTime > FirebaseRemoteConfig.getInstance().getLong("tip_bad_network_interval")) {
+                        long now = System.currentTimeMillis();
+                        DefaultConfig.Holder.INSTANCE.putLong("c", now);
+                        zzjs.e();
+                    }
+                }
+                // only the latest failure percentages are kept
+                while (tipShows.size() > 2) {
+                    tipShows.remove(0);
+                }
+
+                DefaultConfig.Holder.INSTANCE.putString("b", AppUtils.listToJson(tipShows));
+
+                // Ends the round, so results from this round that arrive later are treated as
+                // stale.
+                finishRound();
+            });
+        });
+    }
+
+    // true when testing has stopped or a newer round has started
+    public final boolean isStale(int round) {
+        return !testing || this.round != round;
+    }
+
+    /**
+     * Bumping round makes isStale true for every in-flight request of the old round. round wraps
+     * to 0 after 10000.
+     */
+    public void finishRound() {
+        testing = false;
+        round++;
+        if (round > 10000) {
+            round = 0;
+        }
+        results.clear();
+        synchronized (calls) {
+            for(n.e_2 call : calls) {
+                if (call != null && !call.d()) {
+                    call.a();
+                }
+            }
+            calls.clear();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.account.auth;
+
+import android.os.Bundle;
+
+import com.beltalix.master.data.UseTimeData;
+
+import app.config.DefaultConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores sessions as JSON under DefaultConfig key "h" and the pending stamp under key "g".
+ */
+public class PrefsUsageTracker extends UsageTracker {
+
+    public static PrefsUsageTracker instance;
+
+    public PrefsUsageTracker() {
+        super(null);
+    }
+
+    /**
+     * Created lazily without locking, so it keeps a single instance only when first called from
+     * one thread.
+     */
+    public static UsageTracker getInstance() {
+        if (instance == null) {
+            instance = new PrefsUsageTracker();
+        }
+        return instance;
+    }
+
+    @Override
+    public void recordDailyUsage(int day_active_count, int day_active_duration_hour) {
+        Bundle params = new Bundle();
+        params.putInt("open_counts", day_active_count);
+        params.putInt("active_duration", day_active_duration_hour);
+        AppUtils.logEvent2("daily_usage", params);
+    }
+
+    @Override
+    public List<UseTimeData> loadUsage() {
+        List<UseTimeData> result = AppUtils.parseList(DefaultConfig.Holder.INSTANCE.getString("h", ""), UseTimeData.class);
+        if (result == null) {
+            return new ArrayList<>();
+        }
+        return result;
+    }
+
+    @Override
+    public void recordOpenTime(int openHour) {
+        Bundle params = new Bundle();
+        params.putInt("open_time", openHour);
+        AppUtils.logEvent2("daily_usage", params);
+    }
+
+    @Override
+    public void saveUsage(List<UseTimeData> usageList) {
+        DefaultConfig.Holder.INSTANCE.putString("h", AppUtils.toJson(usageList));
+    }
+
+    @Override
+    public void setLastTimestamp(long timestamp) {
+        DefaultConfig.Holder.INSTANCE.putLong("g", timestamp);
+    }
+
+    /**
+     * Returns 0 when unset. fillOpenUsage treats 0 as a pending stamp, and it then closes an open
+     * session with duration 0.
+     */
+    @Override
+    public long getLastTimestamp() {
+        return DefaultConfig.Holder.INSTANCE.getLong("g", 0L);
+    }
+}

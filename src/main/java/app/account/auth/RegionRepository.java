@@ -1,0 +1,61 @@
+package app.account.auth;
+
+import com.beltalix.master.data.LevelRegionsModel;
+import com.beltalix.master.data.RegionModel;
+
+import app.config.RegionInfoConfig;
+import app.main.account.event.RegionsUpdatedEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.b.a.c;
+
+public class RegionRepository {
+
+    public static RegionRepository instance = new RegionRepository();
+
+    public List<RegionModel> regions = new ArrayList<>();
+    public List<LevelRegionsModel> levelRegions = new ArrayList<>();
+
+    public void loadRegions(String regionsJson, String levelRegionsJson) {
+        // Both JSON strings are required. Otherwise nothing is saved and the current lists stay as
+        // they are.
+        if (regionsJson == null || regionsJson.isEmpty() ||
+                levelRegionsJson == null || levelRegionsJson.isEmpty()) {
+            return;
+        }
+
+        // The raw JSON is saved before parsing, so it is stored even if parsing then fails.
+        RegionInfoConfig.Holder.INSTANCE.putString("d", regionsJson);
+        RegionInfoConfig.Holder.INSTANCE.putString("e", levelRegionsJson);
+
+        List<RegionModel> regions = AppUtils.parseList(regionsJson, RegionModel.class);
+        List<LevelRegionsModel> levelRegions = AppUtils.parseList(levelRegionsJson, LevelRegionsModel.class);
+
+        // copy the region details onto the matching regions of each level
+        for (int i = 0; i < levelRegions.size(); i++) {
+            LevelRegionsModel lr = levelRegions.get(i);
+            for (int j = 0; j < lr.regions.size(); j++) {
+                RegionModel model = lr.regions.get(j);
+                for (int k = 0; k < regions.size(); k++) {
+                    RegionModel rm = regions.get(k);
+                    // Matches by name. If several regions share a name, the last one wins.
+                    // Unmatched entries keep their own fields.
+                    if (model.name.contentEquals(rm.name)) {
+                        model.fullName = rm.fullName;
+                        model.icon = rm.icon;
+                        model.bans = rm.bans;
+                    }
+                }
+            }
+        }
+
+        this.regions = regions;
+        this.levelRegions = levelRegions;
+
+        // Posted only after both lists are replaced, so receivers see the new data.
+        c.c().b(new RegionsUpdatedEvent());
+    }
+
+}

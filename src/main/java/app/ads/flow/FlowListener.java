@@ -1,0 +1,14 @@
+package app.ads.flow;
+
+public interface FlowListener {
+    void onAdUnavailable(AdChain chain);
+
+    void onAdClosed(AdChain chain, boolean result);
+
+    /**
+     * result is whether a show was pending when the failure was reported.
+     */
+    void onAdLoadFailed(AdChain chain, boolean result, String error);
+
+    void onAdShown(AdChain chain);
+}

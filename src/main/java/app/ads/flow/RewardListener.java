@@ -1,0 +1,63 @@
+package app.ads.flow;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+
+import app.main.common.events.AccountChangedEvent;
+import app.config.DefaultConfig;
+import app.network.request.CommonUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class RewardListener implements FlowListener {
+
+    public final AdHub hub;
+
+    public RewardListener(AdHub hub) {
+        this.hub = hub;
+    }
+
+    @Override
+    public void onAdUnavailable(AdChain chain) {
+
+    }
+
+    @Override
+    public void onAdClosed(AdChain chain, boolean earned) {
+        hub.lastShownAt = System.currentTimeMillis();
+        // Only a close with earned set counts toward the reward tally.
+        if (earned) {
+            // Update reward version.
+            int version = DefaultConfig.Holder.RewardPrefs.getInt("v", 0);
+            int total = DefaultConfig.Holder.RewardPrefs.getInt("u", 5);
+            long lastUpdate = DefaultConfig.Holder.RewardPrefs.getLong("ae", 0);
+            // When zzjs.b(lastUpdate) is false the count restarts at 1 instead of incrementing.
+            if (!zzjs.b(lastUpdate)) {
+                version = 1;
+            } else {
+                version = version + 1;
+            }
+            // Past the limit "u" (default 5) nothing is saved and no event is posted: v=4 saves 5,
+            // v=5 gives 6 and stops. The award event is still reported either way.
+            if (version <= total) {
+                DefaultConfig.setVersion(version);
+                // Update last update time.
+                lastUpdate = System.currentTimeMillis();
+                DefaultConfig.Holder.RewardPrefs.putLong("ae", lastUpdate);
+                // Post account info changed event to EventBus.
+                EventBus.getDefault().post(new AccountChangedEvent());
+            }
+            CommonUtils.reportAwardEvent(2);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(AdChain chain, boolean showRequest, String error) {
+
+    }
+
+    @Override
+    public void onAdShown(AdChain chain) {
+        hub.lastShownAt = Long.MAX_VALUE;
+        zzjs.a();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.mopub;
+
+import app.vpn.client.events.AdEvent;
+
+import p.b.a.c;
+
+public class MoPubStarter {
+    public static boolean moPubStarted;
+    public static boolean moPubReady;
+
+    public static void start() {
+        moPubStarted = true;
+        // Set before c.c().b runs, so any code reached from that call already sees moPubStarted as
+        // true.
+        c.c().b(new AdEvent("mo_pub"));
+    }
+}

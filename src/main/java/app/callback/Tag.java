@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Marker interface. */
+public interface Tag {
+
+}

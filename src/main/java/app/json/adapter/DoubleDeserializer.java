@@ -1,0 +1,22 @@
+package app.json.adapter;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+public class DoubleDeserializer implements JsonDeserializer<Double> {
+
+    @Override
+    public Double deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        try {
+            // A primitive that does not parse as a double yields 0 instead of aborting the whole
+            // document.
+            return json.getAsDouble();
+        } catch (NumberFormatException e) {
+            return (double) 0;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.net;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.network.request.ResponseListener;
+
+import com.beltalix.master.service.PublicNetIpService;
+
+import n.e0;
+import n.e_2;
+
+/**
+ * A callback for handling the response of a public IP request.
+ */
+public class PublicIpCallback implements ResponseListener {
+
+    public final PublicNetIpService service;
+
+    public PublicIpCallback(PublicNetIpService service) {
+        this.service = service;
+    }
+
+    /**
+     * Failures are ignored and no IP is reported.
+     */
+    @Override
+    public void onFailure(int code, String message) {
+    }
+
+    @Override
+    public void onSuccess(@NonNull e_2 call, @NonNull e0 response, @NonNull String responseBody) {
+        String keyword = "<strong id=\"ip_address\">";
+
+        int startIndex = responseBody.indexOf(keyword);
+        int endIndex = responseBody.indexOf("</strong></td>");
+
+        if (startIndex >= 0) {
+            startIndex += keyword.length();
+
+            String ip;
+            // A closing tag before the marker, or none at all, ends without reporting.
+            if (startIndex < responseBody.length() && endIndex >= startIndex
+                    && endIndex < responseBody.length()) {
+                ip = responseBody.substring(startIndex, endIndex);
+            } else {
+                return;
+            }
+
+            if (TextUtils.isEmpty(ip)) {
+                return;
+            }
+
+            PublicNetIpService.reportPublicIpFor(this.service, ip);
+        }
+    }
+}

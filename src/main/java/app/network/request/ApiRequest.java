@@ -1,0 +1,307 @@
+package app.network.request;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.beltalix.master.data.RegionInfoData;
+
+import app.account.auth.AppState;
+import app.account.auth.AuthManager;
+import app.config.DefaultConfig;
+import app.config.TestConfig;
+import app.config.UserConfig;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import n.a0;
+import n.d0;
+import n.e0;
+import n.e_2;
+import n.f_2;
+import n.g0;
+import n.q;
+import n.t;
+import n.w;
+import n.x;
+import n.z;
+
+/**
+ * One instance per request: the timestamp fixed at construction is sent as x-t and used in the
+ * signature.
+ */
+public class ApiRequest implements f_2 {
+
+    public final RequestUrl urlBuilder;
+    public Map<String, String> headers;
+    public w.a requestBuilder;
+    public ResponseListener listener;
+    public static x sharedClient;
+    public boolean useDeviceInfo = true;
+    public boolean useSignature = true;
+    public long timestamp;
+
+
+    /**
+     * Created once under the class lock and reused by every request.
+     */
+    public static x getClient() {
+        if (sharedClient == null) {
+            synchronized (ApiRequest.class) {
+                if (sharedClient == null) { //如果线程A判空，B进不来
+                    x.b b = new x.b();
+                    b.y = n.l0.c.a("timeout", 20L, TimeUnit.SECONDS);
+                    b.A = n.l0.c.a("timeout", 20L, TimeUnit.SECONDS);
+                    b.z = n.l0.c.a("timeout", 20L, TimeUnit.SECONDS);
+                    sharedClient = new x(b);
+                }
+            }
+        }
+        return sharedClient;
+    }
+
+    public ApiRequest(@Nullable RequestUrl urlBuilder) {
+        this.urlBuilder = urlBuilder;
+        // Fixed here, so every build of this request signs with the same time.
+        timestamp = System.currentTimeMillis();
+    }
+
+    @Override
+    public void a(@NonNull e_2 call, @NonNull IOException e) {
+        e.printStackTrace();
+        reportError(880008, e.getMessage());
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public void a(@NonNull e_2 call, @NonNull e0 response) {
+        // Body checks come before the status check, so an unsuccessful response with an empty body
+        // reports 880009, not its own code.
+        try {
+            g0 body = response.g;
+            if (body == null) {
+                reportError(880009, "response.body() Null");
+                return;
+            }
+
+            String responseBody = body.H();
+            if (TextUtils.isEmpty(responseBody)) {
+                reportError(880009, "response.body().string() null");
+                return;
+            }
+
+            // Only here does the response's own code reach the listener, with the body in the
+            // message.
+            if (!response.d()) {
+                reportError(response.c, "Response not successful,body=" + responseBody);
+                return;
+            }
+
+            String msg = "url=" + urlBuilder +
+                    " ,responseBody=" + responseBody;
+
+            // With no listener the outcome is dropped.
+            if (listener != null) {
+                listener.onSuccess(call, response, responseBody);
+            }
+
+        } catch (IOException e) {
+            // Reading the body failed; reported as 880010.
+            reportError(880010, e.getMessage());
+        }
+    }
+
+    public final d0 buildBody() {
+        // Without requestBuilder, POST and DELETE fall back to a q built from two empty lists.
+        return requestBuilder != null
+                ? requestBuilder.a()
+                : new q(new ArrayList<String>(), new ArrayList<String>());
+    }
+
+    public void execute() {
+        final a0 request = buildRequest();
+        // buildRequest has already reported the error when it returns null.
+        if (request == null) return;
+
+        e_2 call = null;
+        try {
+            call = getClient().a(request);
+        } catch (Throwable t) {
+            t.printStackTrace();
+            reportError(880011, t.getMessage());
+            return;
+        }
+
+        final z realCall = (z) call;
+        try {
+            realCall.a(this);
+        } catch (Throwable t) {
+            t.printStackTrace();
+            reportError(880011, t.getMessage());
+        }
+    }
+
+    public final a0 buildRequest() {
+        final a0.a builder = new a0.a();
+        // Dereferences this.urlBuilder, so with useDeviceInfo it must not be null; a null inner
+        // builder only skips each parameter.
+        if (useDeviceInfo) {
+            RequestUrl urlBuilder1 = this.urlBuilder;
+            String brand = Build.BRAND;
+            t.a uBuilder = urlBuilder1.urlBuilder;
+            if (uBuilder != null) {
+                uBuilder.a("device_brand", brand);
+            }
+            String model = Build.MODEL;
+            t.a uBuilder2 = urlBuilder1.urlBuilder;
+            if (uBuilder2 != null) {
+                uBuilder2.a("device_model", model);
+            }
+            t.a uBuilder3 = urlBuilder1.urlBuilder;
+            if (uBuilder3 != null) {
+                uBuilder3.a("pkg_name", "app.iproxy.free.vpn.proxy.privacy.keeper");
+            }
+            t.a uBuilder4 = urlBuilder1.urlBuilder;
+            if (uBuilder4 != null) {
+                uBuilder4.a("device_type", "0");
+            }
+            t.a uBuilder5 = urlBuilder1.urlBuilder;
+            if (uBuilder5 != null) {
+                uBuilder5.a("app_ver", "1.0.6");
+            }
+            // ut is 1 when the user level is 0, otherwise 0.
+            urlBuilder1.addQueryParam("ut", UserConfig.getLevel() == 0 ? 1 : 0);
+            String appVersionCode = String.valueOf(52);
+            t.a uBuilder6 = urlBuilder1.urlBuilder;
+            if (uBuilder6 != null) {
+                uBuilder6.a("app_ver_code", appVersionCode);
+            }
+            // whole hours of the raw time zone offset, with sign
+            int offsetHours = TimeZone.getDefault().getRawOffset() / 60000 / 60;
+            StringBuilder tzBuilder = new StringBuilder();
+            // Truncates toward zero: +5:30 is 330 minutes, giving +5; -3:30 gives -3; UTC gives
+            // +0. Daylight saving is not included.
+            if (offsetHours >= 0) {
+                tzBuilder.append("+");
+            } else {
+                tzBuilder.append("-");
+                offsetHours = -offsetHours;
+            }
+            tzBuilder.append(offsetHours);
+            String timeZone = tzBuilder.toString();
+            t.a uBuilder7 = urlBuilder1.urlBuilder;
+            if (uBuilder7 != null) {
+                uBuilder7.a("tz", timeZone);
+            }
+            // app_env is debug only when the TestConfig flag "b" is set.
+            boolean isDebug = TestConfig.Holder.INSTANCE.getBoolean("b", false);
+            String appEnv = isDebug ? "debug" : "release";
+            t.a uBuilder8 = urlBuilder1.urlBuilder;
+            if (uBuilder8 != null) {
+                uBuilder8.a("app_env", appEnv);
+            }
+            RegionInfoData regionInfo = DefaultConfig.getRegionInfo();
+            // bl is sent only when a region with a non-empty country code is known.
+            if (regionInfo != null && !TextUtils.isEmpty(regionInfo.getCountryCode())) {
+                String country = regionInfo.getCountryCode();
+                t.a uBuilder9 = urlBuilder1.urlBuilder;
+                if (uBuilder9 != null) {
+                    uBuilder9.a("bl", country);
+                }
+            }
+            // These headers are also added only when useDeviceInfo is set; the token header only
+            // when a saved id token exists.
+            builder.c.a("Accept", "application/json");
+            String ddl = AuthManager.instance.getSavedIdToken();
+            if (!TextUtils.isEmpty(ddl)) {
+                builder.c.a("X-Fb-Authorization", ddl);
+            }
+        }
+
+        String sign;
+        // x-sign is AppState.md5 of package name, the fixed sign string, version name and the same
+        // time text sent as x-t, joined in that order.
+        if (useSignature) {
+            long time = timestamp;
+            builder.c.a("x-pkg", "app.iproxy.free.vpn.proxy.privacy.keeper");
+            builder.c.a("x-app-ver", "1.0.6");
+            String versionCode = String.valueOf(52);
+            builder.c.a("x-app-ver-code", versionCode);
+            String timeText = String.valueOf(time);
+            builder.c.a("x-t", timeText);
+            try {
+                sign = AppState.md5("app.iproxy.free.vpn.proxy.privacy.keeper" + ("YOUR_SIGN_SECRET" + ("1.0.6" + timeText)));
+            } catch (Exception e) {
+                e.printStackTrace();
+                sign = null;
+            }
+            // If hashing throws, the request still goes out, just without x-sign.
+            if (sign != null) {
+                builder.c.a("x-sign", sign);
+            }
+        }
+
+        final t finalUrl;
+        boolean urlError = false;
+        final RequestUrl requestUrl = this.urlBuilder;
+        {
+            // A missing RequestUrl or inner builder ends the build with 880000 and a null result.
+            finalUrl = requestUrl == null ? null
+                    : (requestUrl.urlBuilder == null ? null : requestUrl.urlBuilder.a());
+            if (finalUrl != null) {
+                final String msg1 = "finalUrl=" + finalUrl;
+                builder.a(finalUrl);
+                // method must be set before building, since a switch on a null String throws
+                // NullPointerException; only POST and DELETE carry buildBody.
+                switch (requestUrl.method) {
+                    case "POST":
+                        builder.a("POST", buildBody());
+                        break;
+                    case "DELETE":
+                        builder.a("DELETE", buildBody());
+                        break;
+                    case "GET":
+                        builder.a("GET", null);
+                        break;
+                }
+                urlError = false;
+            } else {
+                urlError = true;
+            }
+        }
+        if (urlError) {
+            reportError(880000, "url null");
+            return null;
+        }
+
+        // Caller headers are applied last, after all built-in headers.
+        if (headers != null) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                String key = entry.getKey();
+                String value = entry.getValue();
+                builder.c.a(key, value);
+            }
+        }
+
+        return builder.a();
+    }
+
+    /**
+     * The only path to onFailure; nothing is reported when no listener is set.
+     */
+    public final void reportError(int code, @Nullable String msg) {
+        final String s = "url=" + urlBuilder +
+                " ,code=" + code +
+                " ,msg=" + msg;
+
+        if (listener != null) {
+            listener.onFailure(code, msg);
+        }
+    }
+}

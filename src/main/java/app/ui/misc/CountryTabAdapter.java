@@ -1,0 +1,96 @@
+package app.ui.misc;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.account.auth.AppUtils;
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.ruffian.library.widget.RImageView;
+import com.beltalix.master.ui.fragment.CountryDisableAppFragment;
+
+import m.b.a.a.e.a.b.a;
+import m.b.a.a.e.a.b.c;
+import m.b.a.a.e.a.b.d_2;
+import m.b.a.a.e.a.e.b;
+
+/**
+ * An adapter to provide tabs for the app bans page.
+ */
+public class CountryTabAdapter extends a {
+
+    public final CountryDisableAppFragment fragment;
+
+    /**
+     * Creates a new CountryTabAdapter with the provided CountryDisableAppFragment.
+     * @param fragment the fragment
+     */
+    public CountryTabAdapter(CountryDisableAppFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int a() {
+        // The tab count is zero while regions is null.
+        return fragment.regions == null ? 0 : fragment.regions.size();
+    }
+
+    @Override
+    public d_2 a(Context context, final int index) {
+        b titleView = new b(this.fragment.activity);
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        // Inflated with no parent; titleView becomes its container through setContentView.
+        View view = inflater.inflate(R.layout.custom_country_title_layout, null);
+
+        RImageView countryIcon = view.findViewById(R.id.country_icon);
+        TextView countryName = view.findViewById(R.id.country_name_tv);
+
+        countryName.setText(this.fragment.regions.get(index).fullName);
+
+        AppUtils.loadImage(this.fragment.regions.get(index).icon, countryIcon);
+
+        titleView.setContentView(view);
+        // index is captured per title, so each tab selects its own page.
+        titleView.setOnClickListener(clicked -> this.fragment.viewPager.setCurrentItem(index));
+        // Both title change callbacks are empty, so the title's look does not change as pages
+        // scroll or are selected.
+        titleView.setOnPagerTitleChangeListener(new b.b_2() {
+            public void a(int position, int count, float fraction, boolean leftToRight) {
+            }
+
+            public void b(int position, int count, float fraction, boolean leftToRight) {
+            }
+        });
+        return titleView;
+    }
+
+    /**
+     * Provides a ui item to be used when tabs are displayed for the indicator.
+     * @param context the context
+     * @return the indicator object
+     */
+    @Override
+    public c a(Context context) {
+        m.b.a.a.e.a.c.a indicator = new m.b.a.a.e.a.c.a(context);
+
+        indicator.setColors(this.fragment.getResources().getColor(R.color.tab_selected_color));
+        indicator.setLineHeight(AppUtils.dpToPxWithContext(this.fragment.activity, 4.0F));
+        indicator.setRoundRadius(AppUtils.dpToPxWithContext(this.fragment.activity, 2.0F));
+
+        // Fewer than five regions use mode 2 with a fixed 60dp line; five or more use mode 1 with
+        // a 6dp horizontal offset.
+        if (this.fragment.regions.size() < 5) {
+            indicator.setMode(2);
+            indicator.setLineWidth(AppUtils.dpToPxWithContext(this.fragment.activity, 60.0F));
+        } else {
+            indicator.setMode(1);
+            indicator.setXOffset(AppUtils.dpToPxWithContext(this.fragment.activity, 6.0F));
+        }
+
+        return indicator;
+    }
+}

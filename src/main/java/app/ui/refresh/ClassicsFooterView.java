@@ -1,0 +1,278 @@
+package app.ui.refresh;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import e.k.a.a.d_2;
+import e.k.a.a.e.e_2;
+import e.k.a.a.e.i_2;
+import e.k.a.a.j.c;
+import e.k.a.a.l.b;
+
+/**
+ * Footer for the classic refresh layout. While noMoreData is set, it ignores move, finish and
+ * state callbacks so the "nothing" text stays.
+ */
+public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
+
+    //<editor-fold desc="属性定义">
+    public static String sFailedText;
+    public static String sFinishText;
+    public static String sReleaseText;
+    public static String sPullingText;
+    public static String sNothingText;
+    public static String sLoadingText;
+    public static String sRefreshingText;
+
+    /**
+     * Resolved once in the constructor. Changing the static s...Text fields later does not affect
+     * footers that already exist.
+     */
+    public String finishText, loadingText, refreshingText, pullingText, releaseText, nothingText, failedText;
+    public boolean noMoreData = false;
+    //</editor-fold>
+
+    public ClassicsFooterView(Context context) {
+        // No attribute set is passed, so obtainStyledAttributes below only sees values from the
+        // theme.
+        super(context, null, 0);
+
+        // The layout is inflated with this view as parent, so its children are found through the
+        // returned view.
+        View footer = View.inflate(context, R.layout.srl_classics_footer, this);
+
+        ImageView arrowView = footer.findViewById(R.id.srl_classics_arrow);
+        ImageView progressView = footer.findViewById(R.id.srl_classics_progress);
+        d = (TextView) footer.findViewById(R.id.srl_classics_title);
+
+        e_3 = arrowView;
+        f = progressView;
+
+        // numeric indices refer to the d_2.ClassicsFooter styleable attributes
+        TypedArray ta = context.obtainStyledAttributes(null, d_2.ClassicsFooter);
+        RelativeLayout.LayoutParams layoutArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
+        RelativeLayout.LayoutParams layoutProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
+        // The arrow copies the progress margin so both icons sit at the same offset.
+        layoutProgress.rightMargin = ta.getDimensionPixelSize(4, b.a(20));
+        layoutArrow.rightMargin = layoutProgress.rightMargin;
+        // Index 7 is read after 3 and 6, so when it is set it overrides the size of both icons.
+        layoutArrow.width = ta.getLayoutDimension(3, layoutArrow.width);
+        layoutArrow.height = ta.getLayoutDimension(3, layoutArrow.height);
+        layoutProgress.width = ta.getLayoutDimension(6, layoutProgress.width);
+        layoutProgress.height = ta.getLayoutDimension(6, layoutProgress.height);
+        layoutArrow.width = ta.getLayoutDimension(7, layoutArrow.width);
+        layoutArrow.height = ta.getLayoutDimension(7, layoutArrow.height);
+        layoutProgress.width = ta.getLayoutDimension(7, layoutProgress.width);
+        layoutProgress.height = ta.getLayoutDimension(7, layoutProgress.height);
+
+        m = ta.getInt(8, m);
+        // Index 1 picks an entry of e.k.a.a.f.c.i by position; the default keeps the entry at
+        // b_3.a.
+        b_3 = e.k.a.a.f.c.i[ta.getInt(1, b_3.a)];
+
+        //<editor-fold desc="箭头图片">
+        if (ta.hasValue(2)) {
+            arrowView.setImageDrawable(ta.getDrawable(2));
+        } else if (e_3.getDrawable() == null) {
+            // The grey default is built only when neither the style nor the inflated layout
+            // supplied a drawable.
+            h = new e.k.a.a.j.a();
+            h.a.setColor(0xff666666);
+            e_3.setImageDrawable(h);
+        }
+        //</editor-fold>
+
+        //<editor-fold desc="进度图片">
+        if (ta.hasValue(5)) {
+            progressView.setImageDrawable(ta.getDrawable(5));
+        } else if (f.getDrawable() == null) {
+            // Same rule as the arrow: the style wins, then the layout's drawable, then a grey
+            // default.
+            i = new e.k.a.a.j.e_2();
+            i.a.setColor(0xff666666);
+            f.setImageDrawable(i);
+        }
+        //</editor-fold>
+
+        //<editor-fold desc="主题颜色">
+        if (ta.hasValue(17)) {
+            // The fallback size is never used, because this only runs when the attribute is
+            // present.
+            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, b.a(16)));
+        }
+        if (ta.hasValue(9)) {
+            super.b(ta.getColor(9, 0));
+        }
+        if (ta.hasValue(0)) {
+            super.a(ta.getColor(0, 0));
+        }
+        //</editor-fold>
+
+        //<editor-fold desc="文本">
+        if (ta.hasValue(14)) {
+            // Every text resolves the same way: style attribute, then the static override if not
+            // null, then the string resource.
+            pullingText = ta.getString(14);
+        } else if (sPullingText != null) {
+            pullingText = sPullingText;
+        } else {
+            pullingText = context.getString(R.string.srl_footer_pulling);
+        }
+        if (ta.hasValue(16)) {
+            releaseText = ta.getString(16);
+        } else if (sReleaseText != null) {
+            releaseText = sReleaseText;
+        } else {
+            releaseText = context.getString(R.string.srl_footer_release);
+        }
+        if (ta.hasValue(12)) {
+            loadingText = ta.getString(12);
+        } else if (sLoadingText != null) {
+            loadingText = sLoadingText;
+        } else {
+            loadingText = context.getString(R.string.srl_footer_loading);
+        }
+        if (ta.hasValue(15)) {
+            refreshingText = ta.getString(15);
+        } else if (sRefreshingText != null) {
+            refreshingText = sRefreshingText;
+        } else {
+            refreshingText = context.getString(R.string.srl_footer_refreshing);
+        }
+        if (ta.hasValue(11)) {
+            finishText = ta.getString(11);
+        } else if (sFinishText != null) {
+            finishText = sFinishText;
+        } else {
+            finishText = context.getString(R.string.srl_footer_finish);
+        }
+        if (ta.hasValue(10)) {
+            failedText = ta.getString(10);
+        } else if (sFailedText != null) {
+            failedText = sFailedText;
+        } else {
+            failedText = context.getString(R.string.srl_footer_failed);
+        }
+        if (ta.hasValue(13)) {
+            nothingText = ta.getString(13);
+        } else if (sNothingText != null) {
+            nothingText = sNothingText;
+        } else {
+            nothingText = context.getString(R.string.srl_footer_nothing);
+        }
+        //</editor-fold>
+
+        ta.recycle();
+
+        //<editor-fold desc="开始执行">
+        progressView.animate().setInterpolator(null);
+        // In edit mode the footer shows the loading look (text and progress). At runtime it shows
+        // the pulling look with the arrow.
+        d.setText(isInEditMode() ? loadingText : pullingText);
+
+        if (isInEditMode()) {
+            arrowView.setVisibility(GONE);
+        } else {
+            progressView.setVisibility(GONE);
+        }
+        //</editor-fold>
+    }
+
+
+    @Override
+    public void a(@NonNull i_2 layout, int height, int maxDragHeight) {
+        // Skipped while noMoreData is set.
+        if (!noMoreData) {
+            super.a(layout, height, maxDragHeight);
+        }
+    }
+
+    @Deprecated
+    @Override
+    public void setPrimaryColors(@ColorInt int... colors) {
+        // Colors are forwarded only when b_3 is e.k.a.a.f.c.f; otherwise they are dropped.
+        if (b_3 == e.k.a.a.f.c.f) {
+            super.setPrimaryColors(colors);
+        }
+    }
+
+    @Override
+    public int a(@NonNull i_2 layout, boolean success) {
+        // With no more data, nothingText is kept and 0 is returned instead of the base result.
+        if (!noMoreData) {
+            d.setText(success ? finishText : failedText);
+            return super.a(layout, success);
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean a(boolean noMoreData) {
+        // Acts only on a change, so repeated calls don't reset the text. The method always returns
+        // true.
+        if (this.noMoreData != noMoreData) {
+            this.noMoreData = noMoreData;
+            View arrowView = e_3;
+            if (noMoreData) {
+                d.setText(nothingText);
+                arrowView.setVisibility(GONE);
+            } else {
+                d.setText(pullingText);
+                arrowView.setVisibility(VISIBLE);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void a(@NonNull i_2 layout, @NonNull e.k.a.a.f.b oldState, @NonNull e.k.a.a.f.b newState) {
+        View arrowView = e_3;
+        View progressView = f;
+        // Reordering constants in e.k.a.a.f.b changes which branch runs.
+        if (!noMoreData) {
+            // states are matched by their ordinal in e.k.a.a.f.b
+            switch (newState.ordinal()) {
+                // Case 0 restores the arrow, then falls into case 2 for the pulling text and
+                // rotation.
+                case 0:
+                    arrowView.setVisibility(VISIBLE);
+                    progressView.setVisibility(GONE);
+                    // fall through
+                case 2:
+                    d.setText(pullingText);
+                    arrowView.animate().rotation(180);
+                    progressView.setVisibility(GONE);
+                    break;
+                case 6:
+                    d.setText(releaseText);
+                    arrowView.animate().rotation(0);
+                    progressView.setVisibility(GONE);
+                    break;
+                case 10:
+                // Both 10 and 12 show the same loading state.
+                case 12:
+                    arrowView.setVisibility(GONE);
+                    d.setText(loadingText);
+                    progressView.setVisibility(VISIBLE);
+                    break;
+                case 11:
+                    d.setText(refreshingText);
+                    arrowView.setVisibility(GONE);
+                    progressView.setVisibility(GONE);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

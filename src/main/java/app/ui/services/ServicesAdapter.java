@@ -1,0 +1,116 @@
+package app.ui.services;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.UserConfig;
+import app.callback.RegionSelectListener;
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.beltalix.master.data.RegionModel;
+import com.beltalix.master.ui.adapter.BaseAdapter;
+import com.beltalix.master.ui.adapter.ServiceItemAppAdapter;
+import com.beltalix.master.ui.fragment.ServicesFragment;
+
+import e.c.a.c;
+
+import i.a.a.a.d_2;
+
+import java.util.List;
+
+/**
+ * The adapter used to manage ban lists on the services tab.
+ */
+public class ServicesAdapter extends i.a.a.a.a {
+
+    public List<RegionModel> regions;
+
+    /**
+     * The rank needed to unlock this section, compared with UserConfig.getRank() each time it is
+     * checked.
+     */
+    public int requiredLevel;
+    public Context context;
+    public RegionSelectListener listener;
+
+    public final Fragment fragment;
+
+    public ServicesAdapter(@NonNull List<RegionModel> regions, Fragment fragment, int level,
+                           @NonNull RegionSelectListener listener) {
+        // The builder supplies the services_item and services_header layouts to the base adapter.
+        super(new d_2(createBuilder(), null));
+
+        this.regions = regions;
+        this.requiredLevel = level;
+        this.fragment = fragment;
+        this.context = fragment.getContext();
+
+        this.listener = listener;
+    }
+
+    private static d_2.b createBuilder() {
+        d_2.b builder = new d_2.b(null);
+        builder.a = R.layout.services_item;
+        builder.b = R.layout.services_header;
+        return builder;
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, int position) {
+        // position indexes regions directly, so it must stay below regions.size().
+        ServerItemViewHolder itemHolder = (ServerItemViewHolder) holder;
+
+        RegionModel regionItem = regions.get(position);
+
+        ((e.c.a.j_2) c.a(this.fragment)
+                .a(regionItem.icon).
+                a(R.drawable.ic_placeholder)).
+                a(itemHolder.icon);
+
+        itemHolder.nameText.setText(regionItem.fullName);
+
+        itemHolder.cardView.setOnClickListener((view) -> {
+            // Rank is read at click time, not bind time, so a rank change applies without
+            // rebinding. Equal rank counts as unlocked.
+            boolean unlocked = UserConfig.getRank() >= this.requiredLevel;
+
+            ((ServicesFragment.RegionSelectHandler) this.listener).onRegionSelected(regionItem, unlocked);
+        });
+
+        // A fresh layout manager is built per bind because one LayoutManager cannot be attached to
+        // two RecyclerViews.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
+
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+
+        itemHolder.recyclerView.setLayoutManager(layoutManager);
+
+        BaseAdapter<RegionModel.BanApp> adapter = new ServiceItemAppAdapter(this.context, this.listener,
+                regionItem);
+
+        itemHolder.recyclerView.setAdapter(adapter);
+
+        adapter.submitList(regionItem.bans);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder) {
+        ServerHeaderViewHolder headerHolder = (ServerHeaderViewHolder) holder;
+
+        headerHolder.headerText.setText(zzjs.a(R.string.level_d, requiredLevel));
+
+        // The lock shows only when rank is below the requirement, matching the click test;
+        // INVISIBLE keeps its space.
+        if (this.requiredLevel > UserConfig.getRank()) {
+            headerHolder.lockImage.setVisibility(View.VISIBLE);
+        } else {
+            headerHolder.lockImage.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.vpn.receiver;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import app.account.auth.AppState;
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+import app.vpn.core.VpnManager;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+
+import java.lang.ref.SoftReference;
+
+import p.b.a.EventBus;
+
+/**
+ * Maps the int extra "ad" of app broadcasts to VpnManager actions. The manager is held through a
+ * SoftReference, so this receiver does not keep it strongly reachable.
+ */
+public class CoreEventReceiver extends BroadcastReceiver {
+    public SoftReference<VpnManager> managerRef;
+
+    public CoreEventReceiver(VpnManager host) {
+        this.managerRef = new SoftReference<VpnManager>(host);
+    }
+
+    public void register() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.activity");
+        filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.MSG");
+        // Not exported, so broadcasts sent from other apps are not delivered here.
+        ContextCompat.registerReceiver(AppState.appContext, this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    /**
+     * Must follow a matching register(); unregistering a receiver that is not registered throws
+     * IllegalArgumentException.
+     */
+    public void unregister() {
+        AppState.appContext.unregisterReceiver(this);
+    }
+
+    @Override
+    public void onReceive(Context payloadContext, Intent payloadIntent) {
+        // Intents without an action are ignored completely, including the forward to the callback.
+        if (payloadIntent != null && !TextUtils.isEmpty(payloadIntent.getAction())) {
+            VpnManager vpnManagerRef = this.managerRef.get();
+            // Once the manager has been cleared, nothing is handled or forwarded.
+            if (vpnManagerRef != null) {
+                // A missing "ad" extra yields 0, which matches no case and is only forwarded.
+                int eventId = payloadIntent.getIntExtra("ad", 0);
+                switch (eventId) {
+                    case 25: {
+                        vpnManagerRef.pause();
+                        break;
+                    }
+                    case 26: {
+                        vpnManagerRef.stopAndReset();
+                        break;
+                    }
+                    case 23: {
+                        vpnManagerRef.markStopping();
+                        break;
+                    }
+                    case 100: {
+                        zzjs.e();
+                        break;
+                    }
+                    case 104: {
+                        Context postApp = AppState.getCurrentContext();
+                        // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent
+                        // with request code 1033 instead of creating a second one.
+                        PendingIntent view = PendingIntent.getActivity(postApp, 1033, zzjs.b().putExtra("ad", 1003), PendingIntent.FLAG_UPDATE_CURRENT);
+                        String title = postApp.getString(R.string.traffic_run_out_notification_title);
+                        String subtitle = postApp.getString(R.string.traffic_run_out_notification_subtitle);
+                        RemoteViews views = new RemoteViews(postApp.getPackageName(), R.layout.notification_layout);
+                        views.setTextViewText(R.id.title_text_view, title);
+                        views.setTextViewText(R.id.subtitle_text_view, subtitle);
+                        final NotificationCompat.Builder builder = new NotificationCompat.Builder(postApp, "default")
+                                .setGroup("c")
+                                .setWhen(System.currentTimeMillis())
+                                .setTicker(zzjs.e(com.firebase.ui.auth.R.string.app_name))
+                                .setContentTitle(title)
+                                .setContentText(subtitle)
+                                .setContentIntent(view)
+                                .setSmallIcon(R.drawable.ic_notification_small_icon)
+                                .setPriority(NotificationCompat.PRIORITY_LOW)
+                                .setOngoing(false)
+                                .setAutoCancel(true)
+                                .setContent(views)
+                                .setDefaults(NotificationCompat.DEFAULT_ALL);
+                        zzjs.a(1005, builder.build(), notice -> zzjs.c(builder, notice));
+                        break;
+                    }
+                    case 27: {
+                        // A missing source extra is reported as error source 2.
+                        int source = payloadIntent.getIntExtra("af", 2);
+                        vpnManagerRef.onCoreError(source);
+                        break;
+                    }
+                    case 51: {
+                        // A missing limit is forwarded as 0.
+                        long limit = payloadIntent.getLongExtra("af", 0);
+                        vpnManagerRef.forwardLimit(limit);
+                        break;
+                    }
+                    case 60: {
+                        Parcelable payload = payloadIntent.getParcelableExtra("af");
+                        // Only a present parcelable is posted; an absent extra posts nothing.
+                        if (payload != null) {
+                            EventBus.getDefault().post(payload);
+                        }
+                        break;
+                    }
+                }
+                // Every event, handled by a case or not, is also forwarded to the callback after
+                // its case has run.
+                vpnManagerRef.forwardIntent(eventId, payloadIntent);
+            }
+        }
+    }
+}

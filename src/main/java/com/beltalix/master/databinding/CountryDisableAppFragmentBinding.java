@@ -1,0 +1,44 @@
+package com.beltalix.master.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ruffian.library.widget.RLinearLayout;
+import com.beltalix.master.ui.view.StatusBarView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Screen with a back button, tab indicator, search view and pager. The status bar view and title
+ * bar are passed in but not stored.
+ */
+public abstract class CountryDisableAppFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RLinearLayout backButton;
+
+    @NonNull
+    public final MagicIndicator magicIndicator;
+
+    @NonNull
+    public final LinearLayout searchFloatView;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    /**
+     * linearLayout is the search view and linearLayout2 the title bar, which is dropped along with
+     * statusBarView.
+     */
+    public CountryDisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout rLinearLayout, MagicIndicator magicIndicator, LinearLayout linearLayout, StatusBarView statusBarView, LinearLayout linearLayout2, ViewPager2 viewPager2) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = rLinearLayout;
+        this.magicIndicator = magicIndicator;
+        this.searchFloatView = linearLayout;
+        this.viewPager = viewPager2;
+    }
+}

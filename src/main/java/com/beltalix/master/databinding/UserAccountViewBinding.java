@@ -1,0 +1,32 @@
+package com.beltalix.master.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.ruffian.library.widget.RImageView;
+import com.beltalix.master.ui.view.DrawerLevelView;
+import com.beltalix.master.ui.view.GradientTextView;
+
+public abstract class UserAccountViewBinding extends ViewDataBinding {
+    @NonNull
+    public final RImageView avatarImageView;
+    @NonNull
+    public final DrawerLevelView levelView;
+    @NonNull
+    public final GradientTextView nameTextView;
+    @NonNull
+    public final TextView textView;
+
+    public UserAccountViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RImageView avatarImageView,
+        DrawerLevelView levelView, GradientTextView nameTextView, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImageView = avatarImageView;
+        this.levelView = levelView;
+        this.nameTextView = nameTextView;
+        this.textView = textView;
+    }
+
+}

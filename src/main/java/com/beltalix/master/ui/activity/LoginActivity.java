@@ -1,0 +1,114 @@
+package com.beltalix.master.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.beltalix.master.databinding.LoginActivityBinding;
+import com.beltalix.master.ui.fragment.LoginFragment;
+
+import app.account.auth.AuthManager;
+import app.config.DefaultConfig;
+import lib.facebook.CallbackManager;
+import lib.facebook.FacebookCallback;
+import lib.facebook.internal.CallbackManagerImpl;
+import lib.facebook.login.LoginResult;
+
+import java.util.UUID;
+
+public class LoginActivity extends BaseActivity<LoginActivityBinding>
+        implements FacebookCallback<LoginResult> {
+    public CallbackManager callbackManager;
+    /**
+     * Shared by the Google and Facebook sign-in paths. Each success saves a new random id under
+     * "a", replacing any earlier one, and replaces this activity with MainActivity.
+     */
+    public AuthManager.AuthCallback loginCallback = new AuthManager.AuthCallback() {
+        @Override
+        public void onSuccess() {
+            zzjs.a();
+            zzjs.h(R.string.login_successful);
+
+            final var androidId = UUID.randomUUID().toString();
+            DefaultConfig.holder.prefs.put("a", androidId);
+
+            AuthManager.instance.updateDisplayName();
+            AuthManager.instance.loadAvatar();
+
+            startActivity(new Intent(LoginActivity.this, MainActivity.class));
+            finish();
+        }
+
+        @Override
+        public void onFailure(String message) {
+            zzjs.a();
+            zzjs.d(message);
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.login_activity;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // The login UI is a fragment started in "login" mode.
+        var fragment = new LoginFragment();
+        fragment.mode = "login";
+        fragment.setArguments(fragment.requireArguments());
+        fragment.startFromActivity(this);
+
+        callbackManager = new CallbackManagerImpl();
+        // Facebook results reach this activity only through callbackManager, which gets them from
+        // onActivityResult.
+        LoginManager.getInstance().registerCallback(callbackManager, this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Request code 1002 carries the Google sign-in result. Every result is also passed to the
+     * Facebook callback manager.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1002) {
+            AuthManager.instance.handleGoogleSignInResult(data, this, loginCallback);
+        }
+
+        ((CallbackManagerImpl) callbackManager).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCancel() {
+        zzjs.a();
+    }
+
+    @Override
+    public void onError(FacebookException exception) {
+        exception.toString();
+        zzjs.a();
+    }
+
+    /**
+     * The token goes to AuthManager, and the outcome comes back through loginCallback.
+     */
+    @Override
+    public void onSuccess(LoginResult result) {
+        AccessToken accessToken = result.accessToken;
+        String token = accessToken.e_3;
+        AuthManager.instance.signInWithFacebook(this, accessToken, loginCallback);
+    }
+}

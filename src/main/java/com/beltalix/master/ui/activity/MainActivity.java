@@ -1,0 +1,369 @@
+package com.beltalix.master.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
+
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.beltalix.master.data.GoodsModel;
+import com.beltalix.master.data.ShowRewardEvent;
+import com.beltalix.master.databinding.MainActivityBinding;
+import com.beltalix.master.service.CloudMessagingService;
+import com.beltalix.master.ui.fragment.MainFragment;
+import com.beltalix.master.ui.fragment.ServicesFragment;
+import com.beltalix.master.ui.fragment.TestPrefsFragment;
+
+import app.master.core.event.StringEvent;
+import app.receiver.OrderedResultReceiver;
+import app.receiver.ProxyMessageReceiver;
+import app.master.core.util.AppExecutors;
+import app.account.auth.AppHelper;
+import app.account.auth.AppUtils;
+import app.account.auth.DailyUsageStore;
+import app.account.auth.NtpTimeSync;
+import app.account.auth.PrefsUsageTracker;
+import app.ads.flow.AdHub;
+import app.ads.mopub.MoPubStarter;
+import app.billing.purchase.PurchaseFlow;
+import app.network.request.CommonUtils;
+import app.shared.config.ads.callback.defaults.AdConfig;
+import app.vpn.core.VpnManager;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.b.a.c;
+import p.b.a.m_2;
+
+/**
+ * Main screen with a start and an end drawer. It drives the three ads held by AdHub through the
+ * activity lifecycle and listens to its own DrawerLayout, so the server list is resumed only while
+ * its drawer is open.
+ */
+public class MainActivity extends BaseActivity<MainActivityBinding>
+        implements DrawerLayout.DrawerListener {
+
+    public AdHub lifecycleController;
+    public ProxyMessageReceiver adHelper;
+    public PurchaseFlow goodsPurchaser;
+    public boolean firstResume = true;
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        OrderedResultReceiver.dispatch(AdConfig.config);
+        PrefsUsageTracker.getInstance().flush();
+        DailyUsageStore.getInstance().flush();
+
+        goodsPurchaser = new PurchaseFlow(this);
+
+        // The static flag is set before the init call, so a later MainActivity in the same process
+        // skips MoPub setup. A failed init is not retried, because the flag stays true.
+        if (!MoPubStarter.moPubReady) {
+            MoPubStarter.moPubReady = true;
+            try {
+                SdkConfiguration sdkConfiguration
+                        = new SdkConfiguration.Builder("YOUR_MOPUB_AD_UNIT_ID").build();
+                MoPub.initializeSdk(this, sdkConfiguration, MoPubStarter::start);
+            } catch (Exception e) {
+                e.printStackTrace();
+                AppUtils.logException(e);
+            }
+        }
+
+        // Must exist before onResume: onPause, onResume and onDestroy call its three ad objects
+        // without null checks.
+        lifecycleController = new AdHub(this);
+
+        // After recreation the fragment manager restores MainFragment itself, so a new one is
+        // added only when none is found; otherwise it would be duplicated.
+        if (findFragment(MainFragment.class) == null) {
+            MainFragment mainFragment = new MainFragment();
+            mainFragment.setArguments(mainFragment.requireArguments());
+            mainFragment.show(this);
+        }
+
+        binding.drawerLayout.addDrawerListener(this);
+
+        // Registered last, so events arrive only after the fragment and the drawer listener are in
+        // place.
+        registerEventBus();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Forwarded whatever the request code, after super has seen it.
+        VpnManager.postActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        lifecycleController.primaryAd.destroy();
+        lifecycleController.secondaryAd.destroy();
+        lifecycleController.rewardAd.destroy();
+    }
+
+    @Override
+    public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
+
+    }
+
+    @Override
+    public void onDrawerOpened(@NonNull View drawerView) {
+        // Only the drawer with id server_fragment hosts ServicesFragment; every other drawer just
+        // logs the open.
+        if (drawerView.getId() == R.id.server_fragment) {
+            AppUtils.logPageOpen("server");
+
+            ServicesFragment definedServicesFragment
+                    = findFragment(ServicesFragment.class);
+            // On the first open the fragment is created and shown, with no lifecycle cap to lift,
+            // so it returns here.
+            if (definedServicesFragment == null) {
+                definedServicesFragment = new ServicesFragment();
+                definedServicesFragment.setArguments(definedServicesFragment.requireArguments());
+                definedServicesFragment.show(this);
+                return;
+            }
+
+            // Lifts the STARTED cap set in onDrawerClosed. commitAllowingStateLoss avoids the
+            // exception commit() throws once state is saved.
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .setMaxLifecycle(definedServicesFragment, Lifecycle.State.RESUMED)
+                    .commitAllowingStateLoss();
+        } else {
+            AppUtils.logPageOpen("drawer");
+        }
+    }
+
+    @Override
+    public void onDrawerClosed(@NonNull View drawerView) {
+        if (drawerView.getId() == R.id.server_fragment) {
+            ServicesFragment definedServicesFragment
+                    = findFragment(ServicesFragment.class);
+            if (definedServicesFragment == null) {
+                return;
+            }
+
+            // While its drawer is closed the fragment is held at STARTED and never reaches
+            // RESUMED.
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .setMaxLifecycle(definedServicesFragment, Lifecycle.State.STARTED)
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
+
+    }
+
+    /**
+     * Handled on the main thread because it touches views. Types 3, 2 and 1 each show the score
+     * tip, type 2 also the traffic tip, and any other type is ignored.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(ShowRewardEvent event) {
+        switch (event.getType()) {
+            case 3:
+                AppHelper.showIntegralTip(getRootView(), event.getScoreDiff());
+                break;
+
+            case 2:
+                ViewGroup view = getRootView();
+                // Copied into locals before the deferred lambda captures them.
+                int scoreDiff = event.getScoreDiff();
+                float trafficDiff = event.getTrafficDiff();
+                AppHelper.showIntegralTip(view, scoreDiff);
+                zzjs.a(() -> AppHelper.showTrafficTip(view, trafficDiff), 1000L);
+                break;
+
+            case 1:
+                zzjs.a(() -> AppHelper.showIntegralTip(getRootView(), event.getScoreDiff()), 3000L);
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        lifecycleController.primaryAd.pause();
+        lifecycleController.secondaryAd.pause();
+        lifecycleController.rewardAd.pause();
+        // The receiver is registered only between onResume and onPause. Nulling it lets the next
+        // onResume register a fresh one.
+        if (adHelper != null) {
+            adHelper.unregister();
+            adHelper = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleController.primaryAd.resume();
+        lifecycleController.secondaryAd.resume();
+        lifecycleController.rewardAd.resume();
+
+        // A subscribe starts only when the shared flag is clear. Setting it first keeps later
+        // resumes from starting another while it stays set.
+        if (!CloudMessagingService.tokenRequestPending.get()) {
+            CloudMessagingService.tokenRequestPending.set(true);
+            FirebaseMessaging.getInstance()
+                    .subscribeToTopic("main")
+                    .addOnCompleteListener(CloudMessagingService::onTokenTaskComplete);
+        }
+
+        AppUtils.fetchRemoteConfig();
+
+        // Same guard for the NTP sync, which runs on the background executor.
+        if (!NtpTimeSync.syncing.get()) {
+            NtpTimeSync.syncing.set(true);
+            AppExecutors.ExecutorHolder.BACKGROUND_EXECUTOR.get()
+                    .submit(NtpTimeSync::syncTime);
+        }
+
+        // Unlike the two calls above, this runs on every resume.
+        AppExecutors.ExecutorHolder.BACKGROUND_EXECUTOR.get()
+                .submit(AppHelper::checkUpdate);
+
+        if (adHelper == null) {
+            adHelper = new ProxyMessageReceiver(this);
+            adHelper.register();
+        }
+
+        CommonUtils.requestUserInfo();
+
+        // retryResume runs only from the second resume on. The first resume just clears the flag
+        // below.
+        if (!firstResume) {
+            lifecycleController.retryResume();
+        }
+
+        if (firstResume) {
+            firstResume = false;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_activity;
+    }
+
+    public ViewGroup getRootView() {
+        return (ViewGroup) binding.getRoot();
+    }
+
+    @Override
+    public void handleIntent(@NonNull Intent intent) {
+        Bundle bundle = intent.getExtras();
+        // Intents without extras are ignored.
+        if (bundle == null) {
+            return;
+        }
+
+        // The default of -1 matches no case, so a missing "ad" key does nothing here.
+        switch (bundle.getInt("ad", -1)) {
+            case 1000: {
+                TestPrefsFragment testPrefsFragment = new TestPrefsFragment();
+                testPrefsFragment.setArguments(testPrefsFragment.requireArguments());
+                testPrefsFragment.show(this);
+                break;
+            }
+
+            case 1001: {
+                c.c().c(new StringEvent("kcp"));
+                break;
+            }
+
+            case 1003: {
+                zzjs.a(() -> zzjs.e(this));
+                break;
+            }
+        }
+
+        // An "ac" action is handled only when it is present and non-empty.
+        if (bundle.containsKey("ac")) {
+            String action = bundle.getString("ac");
+            if (!TextUtils.isEmpty(action)) {
+                zzjs.a(this, action);
+            }
+        }
+    }
+
+    /**
+     * Keys 1008 and 1013 toggle the start and end drawer. 1010 starts a purchase only for a
+     * GoodsModel target, and 1007 shows a loading dialog and then the reward ad. These continue to
+     * super.provide and return null; only 1014 returns a Boolean and skips super.
+     */
+    @Override
+    public <X> X provide(int key, Object target) {
+        boolean drawerClosed = false;
+
+        switch (key) {
+            case 1008:
+                if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+                    binding.drawerLayout.closeDrawer(Gravity.START);
+                } else {
+                    binding.drawerLayout.openDrawer(Gravity.START);
+                }
+                break;
+
+            case 1013:
+                if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+                    binding.drawerLayout.closeDrawer(Gravity.END);
+                } else {
+                    binding.drawerLayout.openDrawer(Gravity.END);
+                }
+                break;
+
+            case 1010: {
+                if (target instanceof GoodsModel) {
+                    GoodsModel goodsModel = (GoodsModel) target;
+                    goodsPurchaser.showPurchaseFlow(goodsModel);
+                }
+                break;
+            }
+
+            case 1007: {
+                AdHub hub = lifecycleController;
+                // The dismiss listener is attached before loadAndShow, so the hub hears about the
+                // dismissal whatever happens to the load.
+                zzjs.a(hub.activity, R.string.loading, true)
+                        .setOnDismissListener(dialog -> hub.onLoadingDismissed(dialog));
+                hub.rewardAd.loadAndShow();
+                break;
+            }
+
+            case 1014: {
+                // Closes whichever drawer is open and reports whether one was
+                if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+                    binding.drawerLayout.closeDrawer(Gravity.START);
+                    drawerClosed = true;
+                } else if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+                    binding.drawerLayout.closeDrawer(Gravity.END);
+                    drawerClosed = true;
+                }
+                return (X) Boolean.valueOf(drawerClosed);
+            }
+        }
+
+        super.provide(key, target);
+        return null;
+    }
+}

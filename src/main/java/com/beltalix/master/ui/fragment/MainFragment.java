@@ -1,0 +1,616 @@
+package com.beltalix.master.ui.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.Nullable;
+
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.beltalix.master.data.AdCtrlModel;
+import com.beltalix.master.data.FragmentParams;
+import com.beltalix.master.databinding.MainFragmentBinding;
+import com.beltalix.master.ui.view.RouteInfoView;
+import com.beltalix.master.utils.admanager.AllNativeAdView;
+import com.belvetec.ang.bean.config.ang.VmessBean;
+
+import app.master.core.event.BandwidthEvent;
+import app.master.core.event.ConnectEvent;
+import app.master.core.event.NodeChangeEvent;
+import app.master.core.event.RegionsUpdatedEvent;
+import app.master.core.event.ResetEvent;
+import app.master.core.event.StateEvent;
+import app.master.core.event.StopEvent;
+import app.master.core.event.StringEvent;
+import app.receiver.OrderedResultReceiver;
+import app.account.auth.AppState;
+import app.account.auth.AppUtils;
+import app.account.auth.DelayedMessageHandler;
+import app.network.request.CommonUtils;
+import app.config.AdIdConfig;
+import app.config.BypassAppConfig;
+import app.config.DefaultConfig;
+import app.config.TestConfig;
+import app.config.UserConfig;
+import e.m.a.h.socket.SocketManager;
+import app.vpn.callback.CoreCallback;
+import app.vpn.core.VpnCoreStore;
+import app.vpn.core.VpnManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.b.a.m_2;
+
+/**
+ * Home screen. It drives the VPN through connectionManager and mirrors each state change into the
+ * three status views and StateEvent. It also reacts to bus events about nodes, bandwidth and
+ * routes, and handles message 1015 as its own Handler.Callback.
+ */
+public class MainFragment extends BaseFragment<MainFragmentBinding>
+        implements CoreCallback, SeekBar.OnSeekBarChangeListener,
+        View.OnLongClickListener, RouteInfoView.RouteInfoListener,
+        Handler.Callback {
+
+    public VpnManager connectionManager;
+    /**
+     * Set when a route change hits state 4 or 6. It is consumed once state 1 is reported, so
+     * connect() runs again. onError clears it.
+     */
+    public boolean pendingReconnect;
+    /**
+     * Set by StopEvent so a later ConnectEvent does not resume the connection. Cleared when a node
+     * change is requested in state 1.
+     */
+    public boolean stopRequested;
+    public View backButtonBadge;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.main_fragment;
+    }
+
+    @Override
+    public FragmentParams.Builder newParamsBuilder() {
+        return super.newParamsBuilder().containerId(R.id.main_fragment);
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        AppUtils.logPageOpen("main");
+        binding.titleBar.setBackButtonClick(this);
+        binding.titleBar.setBackButtonLongClick(this);
+
+        backButtonBadge = new View(activity);
+        int size = AppUtils.dpToPx(9);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
+        int margin = AppUtils.dpToPx(21);
+        layoutParams.setMargins(0, margin, margin, 0);
+        layoutParams.gravity = Gravity.END | Gravity.TOP;
+        backButtonBadge.setLayoutParams(layoutParams);
+
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(0xFFEE3737);
+        drawable.setCornerRadius(size);
+        drawable.setStroke(AppUtils.dpToPx(1), Color.WHITE);
+        backButtonBadge.setBackground(drawable);
+
+        backButtonBadge.setVisibility(View.GONE);
+        // The same layoutParams are passed again so the margins and END|TOP gravity apply inside
+        // the back button container.
+        binding.titleBar.getBackButton().addView(backButtonBadge, layoutParams);
+
+        // onClick treats right_0_button as the location page and right_1_button as the app list,
+        // so these two calls must keep this order.
+        binding.titleBar.addRightButton(R.drawable.ic_main_location, this);
+        binding.titleBar.addRightButton(R.drawable.ic_main_bypass_settings, this);
+
+        binding.connectionButton.setOnClickListener(this);
+        binding.progressBar.setOnSeekBarChangeListener(this);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.trafficInfoView.setOnLongClickListener(this);
+        binding.trafficInfoView.setOnClickListener(this);
+        binding.routeInfoView.setListener(this);
+        // Created before any click or bus event can reach connect(). registerBus() runs last,
+        // after all views are bound.
+        connectionManager = new VpnManager(activity, this);
+        binding.speedometer.setOnClickListener(this);
+
+        // The learning page is shown once until the stored version matches
+        long version = 52L;
+        // Any stored value other than 52, including the default 0 on first run, opens the page and
+        // stores 52. Changing the constant shows the page once more.
+        long current = DefaultConfig.Holder.INSTANCE.get("t", 0L);
+        if (current != version) {
+            DefaultConfig.Holder.INSTANCE.put("t", version);
+            LearningFragment fragment = new LearningFragment();
+            fragment.setArguments(fragment.requireArguments());
+            fragment.startFromActivity(activity);
+        }
+
+        DelayedMessageHandler.getInstance().schedule(this, 1015, 0, this);
+
+        AllNativeAdView adView = binding.nativeAdView;
+        // Ad units come from config key "d", and the default is a one-entry JSON array.
+        List adUnits = AppUtils.parseList(AdIdConfig.Holder.INSTANCE
+                .get("d",
+                        "["
+                                + "{\"type\":\"native\",\"provider\":\"mo_pub\",\"id\":\"YOUR_MOPUB_AD_UNIT_ID\"}"
+                                + "]"), AdCtrlModel.IdUnitModel.class);
+        // A null parse result becomes an empty list, so addAdUnits never receives null.
+        adView.addAdUnits(adUnits == null ? new ArrayList() : adUnits);
+
+        binding.nativeAdView.setTag("home_banner");
+        zzjs.a(() -> {
+            binding.speedometer.updateValues(UserConfig.getBalance(), UserConfig.getRate(),
+                    () -> binding.nativeAdView.refresh());
+        });
+
+        registerBus();
+    }
+
+    /**
+     * With no balance, state 1 calls zzjs.e(activity) and every other state restarts the VPN.
+     * Otherwise the manager state is passed to ConnectionFragment as "aj": 1→1, 2→5, 4→4, 6→2,
+     * anything else →6. Only states 1 and 4 also post a StateEvent.
+     */
+    public final void connect() {
+        int state = connectionManager.getState();
+        if (UserConfig.getBalance() <= 0) {
+            if (state == 1) {
+                zzjs.e(activity);
+            } else {
+                connectionManager.restartVpn();
+            }
+            return;
+        }
+
+        int state2;
+        switch (state) {
+            case 1:
+                state2 = 1;
+                StateEvent.post(1);
+                break;
+            case 2:
+                state2 = 5;
+                break;
+            case 4:
+                state2 = 4;
+                StateEvent.post(4);
+                break;
+            case 6:
+                state2 = 2;
+                break;
+            default:
+                state2 = 6;
+        }
+
+        // An existing ConnectionFragment is started again as is, so its "aj" keeps the value it
+        // was created with.
+        ConnectionFragment fragment = findFragment(ConnectionFragment.class);
+        if (fragment == null) {
+            fragment = new ConnectionFragment();
+            Bundle args = fragment.requireArguments();
+            args.putInt("aj", state2);
+            fragment.setArguments(args);
+        }
+        fragment.startFromActivity(activity);
+    }
+
+    /**
+     * Copies "g" into "z" and always returns true. It stores under "d" a bypass set that always
+     * contains the torrent app packages and this app's own package.
+     */
+    @Override
+    public boolean canConnect() {
+        float balance = UserConfig.Holder.INSTANCE.get("g", 0.0F);
+        DefaultConfig.Holder.INSTANCE.put("z", balance);
+        VpnCoreStore.INSTANCE.put("e", true);
+        Set bypassApps = new HashSet<>(DefaultConfig.getTorrentAppPackages());
+        bypassApps.add("app.iproxy.free.vpn.proxy.privacy.keeper");
+
+        // Any failure while reading stored entries is only printed. The VPN still starts with the
+        // entries gathered so far.
+        try {
+            m.a.a.d.a config = BypassAppConfig.Holder.INSTANCE.preferences.b;
+            m.a.a.d.e_2.a queryBuilder = config.e.a();
+            queryBuilder.d = config.b;
+            queryBuilder.c = config.a_4;
+            Uri uri = queryBuilder.a();
+
+            // Stored keys carry a two-character prefix before the package name
+            for (m.a.a.c.d_2 file : config.d.b(uri)) {
+                // Entries whose flag parses as true are left out. parseBoolean gives false for
+                // null or anything but "true", so those entries are added.
+                if (!Boolean.parseBoolean(file.f)) {
+                    // A key shorter than two characters throws here. The catch below then ends the
+                    // loop and keeps what was added before.
+                    bypassApps.add(file.b.substring(2));
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        VpnCoreStore.INSTANCE.put("d", bypassApps);
+        DefaultConfig.Holder.INSTANCE.put("ab", AppUtils.toJson(null));
+        return true;
+    }
+
+    /**
+     * In test mode, fixed kcp/srtp settings are applied. Otherwise the settings come from
+     * SocketManager.serviceModel. Both paths store the resulting address under "s" and return
+     * true.
+     */
+    @Override
+    public boolean canApplyConfig(VmessBean vmessBean) {
+        boolean testCaseEnabled = TestConfig.Holder.INSTANCE.get("r", false);
+        if (testCaseEnabled) {
+            vmessBean.setNetwork("kcp");
+            vmessBean.setHeaderType("srtp");
+            vmessBean.setRequestHost("");
+            vmessBean.setPath("");
+            vmessBean.setStreamSecurity("");
+            vmessBean.setConfigType(0);
+            vmessBean.setAddress("203.0.113.10");
+            vmessBean.setPort(7777);
+            vmessBean.setId("00000000-0000-0000-0000-000000000000");
+            vmessBean.setAlterId(4);
+            vmessBean.setSecurity("auto");
+            String server = vmessBean.getAddress();
+            DefaultConfig.Holder.INSTANCE.put("s", server);
+            return true;
+        }
+
+        // A null lineType throws at hashCode() below.
+        String lineType = SocketManager.serviceModel.lineType;
+        char c = '\uffff';
+        switch (lineType.hashCode()) {
+            case 3804:
+                if (lineType.equals("ws")) {
+                    c = 1;
+                }
+                break;
+            case 106008:
+                if (lineType.equals("kcp")) {
+                    c = 2;
+                }
+                break;
+            case 114657:
+                if (lineType.equals("tcp")) {
+                    c = 0;
+                }
+        }
+
+        // tcp and ws get header "none"; kcp gets "srtp".
+        switch (c) {
+            case 0:
+            case 1:
+                vmessBean.setHeaderType("none");
+                break;
+            case 2:
+                vmessBean.setHeaderType("srtp");
+        }
+
+        vmessBean.setNetwork(SocketManager.serviceModel.lineType);
+        vmessBean.setRequestHost("");
+        vmessBean.setPath("");
+        vmessBean.setStreamSecurity("none");
+        vmessBean.setConfigType(0);
+        vmessBean.setAddress(SocketManager.serviceModel.ip);
+        vmessBean.setPort(SocketManager.serviceModel.port);
+        vmessBean.setId(SocketManager.serviceModel.uuid);
+        vmessBean.setAlterId(4);
+        vmessBean.setSecurity("auto");
+        String server = vmessBean.getAddress();
+        DefaultConfig.Holder.INSTANCE.put("s", server);
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        Bundle payload;
+
+        switch (id) {
+            case R.id.back_button:
+                AppUtils.logClickButton("title_bar_drawer");
+                requestValue(1008);
+                break;
+            case R.id.connection_button:
+                AppUtils.logClickButton("home_connection");
+                String countryCode = DefaultConfig.getCountryCode();
+
+                payload = new Bundle();
+                payload.putString("label", "main_" + countryCode);
+                AppUtils.logEvent2("connect_click", payload);
+
+                connect();
+                break;
+            case R.id.left_arrow_button:
+                AppUtils.logClickButton("home_server");
+                requestValue(1013);
+                break;
+            case R.id.right_0_button:
+                AppUtils.logClickButton("title_bar_location");
+                LocationFragment locationFragment = new LocationFragment();
+                locationFragment.setArguments(locationFragment.requireArguments());
+                locationFragment.startFromActivity(activity);
+                break;
+            case R.id.right_1_button:
+                AppUtils.logClickButton("title_bar_disable_app");
+                DisableAppFragment disableFragment = new DisableAppFragment();
+                disableFragment.setArguments(disableFragment.requireArguments());
+                disableFragment.startFromActivity(activity);
+                break;
+            case R.id.traffic_info_view:
+                AppUtils.logClickButton("traffic_info_more_traffic");
+                AppUtils.logEarnFlowClick("main_page");
+                requestValue(1007);
+                break;
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Returns true for every view, so the long click on trafficInfoView is consumed without an
+        // action.
+        if (v.getId() == R.id.back_button) {
+            showToast(DefaultConfig.getServerHost());
+        }
+        return true;
+    }
+
+    @Override
+    public void onInfoClick() {
+        requestValue(1013);
+    }
+
+    @Override
+    public void onRouteChanged() {
+        updateConnectionState(false);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        binding.speedometer.setProgress(progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        binding.speedometer.setProgress(seekBar.getProgress());
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // A true answer means another page took the back press. Either way the press is reported
+        // as handled.
+        boolean interceptByLocationFragment = (boolean) requestValue(1014);
+        if (interceptByLocationFragment) {
+            return true;
+        }
+
+        super.onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        connectionManager.release();
+    }
+
+    // Message 1015 fires when no node arrived in time: report it and reconnect the socket
+    @Override
+    public boolean handleMessage(Message msg) {
+        // msg is not inspected, so every message routed here takes this path. Code 6 makes onError
+        // show the server busy title.
+        onError(6);
+        SocketManager.disconnect();
+        SocketManager.connect();
+        return true;
+    }
+
+    /**
+     * Only state 1 asks the server for another node, and only state 4 restarts. In test mode the
+     * socket is skipped and a close event is posted after 1000 ms. Without a socket, code 7 is
+     * reported at once.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(NodeChangeEvent event) {
+        int state = connectionManager.getState();
+        switch (state) {
+            case 1:
+                stopRequested = false;
+                String countryCode = DefaultConfig.getCountryCode();
+                String routeType = DefaultConfig.getProtocol();
+                boolean sent = false;
+
+                if (TestConfig.isTestEnabled()) {
+                    sent = true;
+                    zzjs.a(SocketManager::postCloseEvent, 1000L);
+                } else {
+                    i.b.b.h_2 socket = SocketManager.socket;
+                    if (socket != null) {
+                        socket.a("changeServerNode", countryCode, routeType);
+                        sent = true;
+                    }
+                }
+
+                if (sent) {
+                    // Arms message 1015 for 15 seconds; handleMessage runs if it is delivered.
+                    zzjs.a(1015, AppUtils.secondsToMillis(15));
+                } else {
+                    onError(7);
+                }
+                break;
+            case 4:
+                connectionManager.restartVpn();
+        }
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(StopEvent event) {
+        // Set before the restart so a ConnectEvent arriving in between does not resume.
+        stopRequested = true;
+        connectionManager.restartVpn();
+        zzjs.a(new int[]{1015});
+        StateEvent.post(6);
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(ConnectEvent event) {
+        zzjs.a(new int[]{1015});
+        // Resumes only if no stop came since the last node change request.
+        if (!stopRequested) {
+            connectionManager.resumeOrStart();
+        }
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(ResetEvent event) {
+        binding.routeInfoView.updateRegion();
+        updateConnectionState(true);
+    }
+
+    /**
+     * The speedometer always refreshes. Only while connected, in state 4 or 6, message 104 is
+     * broadcast and connect() runs again.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(BandwidthEvent event) {
+        binding.speedometer.updateValues(UserConfig.getBalance(), UserConfig.getRate());
+        if (event.isConnected) {
+            switch (connectionManager.getState()) {
+                case 4:
+                case 6:
+                    AppState.appContext.sendOrderedBroadcast(
+                            CommonUtils.createMessageIntent(104), null);
+                    connect();
+                    break;
+            }
+        }
+    }
+
+    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEventReceive(StringEvent event) {
+        // Sticky event: drop it so it is handled only once
+        p.b.a.c.c().e(event);
+        AppUtils.logClickButton("notification_switch_route");
+        zzjs.a(() -> binding.routeInfoView.highlightRoute(event.value));
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(RegionsUpdatedEvent event) {
+        binding.routeInfoView.updateRegion();
+    }
+
+    /**
+     * For states 1 and 2, connect() runs only when asked: true from ResetEvent, false from a route
+     * change. States 4 and 6 always connect and set pendingReconnect, so connect() runs again once
+     * state 1 is reported.
+     */
+    public final void updateConnectionState(boolean shouldReconnect) {
+        int state = connectionManager.getState();
+        switch (state) {
+            case 1:
+            case 2:
+                if (shouldReconnect) {
+                    connect();
+                }
+                break;
+            case 4:
+            case 6:
+                pendingReconnect = true;
+                connect();
+        }
+    }
+
+    /**
+     * Status 6 posts 2, 2 posts 5, 1 posts 6, and 4 posts 3. Each status also switches all three
+     * views to its mode. Other values change nothing.
+     */
+    @Override
+    public void onStateChanged(int status) {
+        switch (status) {
+            case 6:
+                binding.speedometer.setModeFour();
+                binding.trafficInfoView.setModeFour();
+                binding.routeInfoView.setModeFour();
+                StateEvent.post(2);
+                break;
+            case 2:
+                binding.speedometer.setModeFive();
+                binding.trafficInfoView.setModeFive();
+                binding.routeInfoView.setModeFive();
+                StateEvent.post(5);
+                break;
+            case 1:
+                binding.speedometer.setModeSix();
+                binding.trafficInfoView.setModeSix();
+                binding.routeInfoView.setModeSix();
+                SocketManager.socket.a("disconnectByUser", new Object[0]);
+                StateEvent.post(6);
+                // Cleared before connect() so this follow-up runs only once per route change.
+                if (pendingReconnect) {
+                    pendingReconnect = false;
+                    connect();
+                }
+                break;
+            case 4:
+                OrderedResultReceiver.dispatch(e.f.b.d.a.a.j_2.a);
+                binding.speedometer.setModeTwo();
+                binding.trafficInfoView.setModeTwo();
+                binding.routeInfoView.setModeTwo();
+                StateEvent.post(3);
+        }
+    }
+
+    /**
+     * Clears pendingReconnect and closes ConnectionFragment, then posts 6. Code 6 shows the server
+     * busy title; any other code shows try again later.
+     */
+    @Override
+    public void onError(int errorCode) {
+        pendingReconnect = false;
+        ConnectionFragment fragment = findFragment(ConnectionFragment.class);
+        if (fragment != null) {
+            fragment.finishSelf();
+        }
+
+        StateEvent.post(6);
+        if (errorCode != 6) {
+            setTitleRes(R.string.try_again_later);
+        } else {
+            setTitleRes(R.string.server_busy);
+        }
+    }
+
+    @Override
+    public void onTrafficLimit(long time) {
+        binding.speedometer.setTime(time);
+    }
+}

@@ -1,0 +1,45 @@
+package com.beltalix.master.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.ruffian.library.widget.RTextView;
+
+import core.master.common.Styleable;
+import app.account.auth.AppState;
+
+/**
+ * Only the attribute-set constructor applies a gradient; the one-argument constructor leaves it
+ * unset.
+ */
+public class GradientTextView extends RTextView {
+    public GradientTextView(Context context) {
+        super(context);
+    }
+
+    public GradientTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyGradient(context, attrs);
+    }
+
+    public void applyGradient(Context context, AttributeSet attrs) {
+        // Gives code that reads AppState.appContext a context in the layout editor.
+        if (isInEditMode())
+            AppState.appContext = context;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.GradientTextView);
+        int startColor = typedArray.getColor(2, Color.BLACK);
+        int endColor = typedArray.getColor(1, Color.BLACK);
+        int resId = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
+        // Index 0 is a resource id, 1 the end color and 2 the start color. With no resource (0),
+        // the start/end pair is used, which is black-to-black when neither is set.
+        if (resId <= 0) {
+            getHelper().a(new int[]{startColor, endColor});
+        } else {
+            getHelper().a(zzjs.d(resId));
+        }
+    }
+}

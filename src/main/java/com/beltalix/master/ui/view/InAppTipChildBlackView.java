@@ -1,0 +1,120 @@
+package com.beltalix.master.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.beltalix.master.data.InAppTipData;
+import com.beltalix.master.databinding.InAppTipChildBlackViewBinding;
+import com.beltalix.master.ui.view.base.BaseConstraintLayout;
+
+/**
+ * Text-only tip that adds itself to a parent, animates in, waits, animates out and then removes
+ * itself.
+ */
+public class InAppTipChildBlackView extends BaseConstraintLayout<InAppTipChildBlackViewBinding> {
+
+    public InAppTipChildBlackView(Context context) {
+        super(context);
+    }
+
+    public static void showTip(ViewGroup parent, InAppTipData data) {
+        InAppTipChildBlackView child = new InAppTipChildBlackView(parent.getContext());
+
+        // Full width and wrapped height, with no margins.
+        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        // The text is set before the view is attached.
+        child.setData(data);
+        parent.addView(child, lp);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.in_app_tip_child_black_view;
+    }
+
+    @Override
+    public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super.init(context, attrs, defStyleAttr, defStyleRes);
+
+        // Hidden until the enter animation starts, so the tip never appears without animating in.
+        setVisibility(GONE);
+
+        // post defers the enter animation until showTip has added the view.
+        post(this::playEnterAnimation);
+    }
+
+    private void setData(InAppTipData data) {
+        binding.tipTextView.setText(data.getMsg());
+    }
+
+    public final void scheduleDismiss() {
+        // Called only from the enter animation's end, so the exit can never start before the entry
+        // finishes.
+        zzjs.a(this::playExitAnimation, 2000L);
+    }
+
+    public final void playEnterAnimation() {
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.in_app_tip_enter);
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                hideAfterDelay(InAppTipChildBlackView.this);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        startAnimation(animation);
+        // Made visible together with the animation start, not before it.
+        setVisibility(VISIBLE);
+    }
+
+    public final void playExitAnimation() {
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.in_app_tip_exit);
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // Removal runs through zzjs.a rather than directly inside the animation callback.
+                zzjs.a(() -> {
+                    ViewParent parent = getParent();
+                    // A tip that is already detached is skipped. removeViewInLayout also skips the
+                    // requestLayout that removeView would make.
+                    if (parent instanceof ViewGroup) {
+                        ((ViewGroup) parent).removeViewInLayout(InAppTipChildBlackView.this);
+                    }
+                });
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        startAnimation(animation);
+    }
+
+    public static void hideAfterDelay(InAppTipChildBlackView view) {
+        view.scheduleDismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package com.belvetec.ang.bean.config.core;
+
+import e.f.d.z.c;
+
+/**
+ * Logging section. All three fields are plain strings that start null, and nothing here checks
+ * their content.
+ */
+public class LogBean {
+    @c("access")
+    public String mAccess;
+    @c("error")
+    public String mError;
+    @c("loglevel")
+    public String mLoglevel;
+
+    public String getAccess() {
+        return this.mAccess;
+    }
+
+    public String getError() {
+        return this.mError;
+    }
+
+    public String getLoglevel() {
+        return this.mLoglevel;
+    }
+
+    public void setAccess(String access) {
+        this.mAccess = access;
+    }
+
+    public void setError(String error) {
+        this.mError = error;
+    }
+
+    public void setLoglevel(String loglevel) {
+        this.mLoglevel = loglevel;
+    }
+}

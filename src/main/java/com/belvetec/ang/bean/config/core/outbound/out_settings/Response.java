@@ -1,0 +1,20 @@
+package com.belvetec.ang.bean.config.core.outbound.out_settings;
+
+import e.f.d.z.c;
+
+public class Response {
+
+    /**
+     * Type starts null, and no value is checked or restricted here.
+     */
+    @c("type")
+    public String mType;
+
+    public String getType() {
+        return this.mType;
+    }
+
+    public void setType(String type) {
+        this.mType = type;
+    }
+}

@@ -1,0 +1,40 @@
+package com.belvetec.ang.bean.config.core.outbound.stream_setting.wssettings;
+
+import e.f.d.z.c;
+
+/**
+ * Defaults are connectionReuse true, an empty path and a fresh headers object with an empty Host.
+ * getHeaders returns null only if null was set.
+ */
+public class WssettingsBean {
+    @c("connectionReuse")
+    public boolean mConnectionReuse = true;
+    @c("path")
+    public String mPath = "";
+    @c("headers")
+    public HeadersBean mHeaders = new HeadersBean();
+
+    public boolean getConnectionReuse() {
+        return mConnectionReuse;
+    }
+
+    public HeadersBean getHeaders() {
+        return mHeaders;
+    }
+
+    public String getPath() {
+        return mPath;
+    }
+
+    public void setConnectionReuse(boolean mConnectionReuse) {
+        this.mConnectionReuse = mConnectionReuse;
+    }
+
+    public void setHeaders(HeadersBean mHeaders) {
+        this.mHeaders = mHeaders;
+    }
+
+    public void setPath(String mPath) {
+        this.mPath = mPath;
+    }
+}

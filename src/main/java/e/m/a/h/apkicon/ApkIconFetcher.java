@@ -1,0 +1,123 @@
+package e.m.a.h.apkicon;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.beltalix.master.utils.glidemodel.model.ApkIconModel;
+
+import e.c.a.h_2;
+import e.c.a.p.l.d_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.InputStream;
+
+public class ApkIconFetcher implements d_2<InputStream> {
+    public final int width;
+    public final int height;
+    public final PackageManager packageManager;
+    public ApkIconModel model;
+
+    public ApkIconFetcher(Context context, ApkIconModel model, int width, int height) {
+        this.model = model;
+        this.width = width;
+        this.height = height;
+        packageManager = context.getPackageManager();
+    }
+
+    @Override
+    public void a(@NonNull h_2 priority, @NonNull d_2.a<? super InputStream> callback) {
+        ActivityInfo activityInfo = model.activityInfo;
+        Drawable drawable;
+        String pkgName;
+        // An activity's icon wins; apkPath is used only when activityInfo is null.
+        if (activityInfo != null) {
+            pkgName = activityInfo.name;
+            drawable = activityInfo.loadIcon(packageManager);
+        } else {
+            // apkPath is passed to getApplicationInfo as a package name; if none is installed, the
+            // error is printed and reported below through the callback.
+            pkgName = model.apkPath;
+            ApplicationInfo packageInfo = null;
+            try {
+                packageInfo = packageManager.getApplicationInfo(pkgName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            if (packageInfo == null) {
+                // Failures go to the callback as exceptions rather than being thrown.
+                callback.a(new NullPointerException("Get application info is null: " + pkgName));
+                return;
+            }
+            drawable = packageInfo.loadIcon(packageManager);
+        }
+
+        if (drawable == null) {
+            callback.a(new NullPointerException("Get icon drawable failed: " + pkgName));
+            return;
+        }
+
+        // Prefer the drawable's own size over the requested one
+        int w = width;
+        int h = height;
+        int iw = drawable.getIntrinsicWidth();
+        int ih = drawable.getIntrinsicHeight();
+        // Example: a 100x100 request for a 192x192 icon gives 192x192, and an intrinsic size of -1
+        // keeps 100. If both sizes are 0 or less, createBitmap throws.
+        if (iw > 0) w = iw;
+        if (ih > 0) h = ih;
+
+        // Opacity -1 is PixelFormat.OPAQUE, so only opaque icons get RGB_565, which has no alpha
+        // channel.
+        Bitmap bitmap = Bitmap.createBitmap(w, h, drawable.getOpacity() != -1 ?
+                Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(canvas);
+
+        if (bitmap == null) {
+            callback.a(new NullPointerException("Get application icon bitmap is null: " + pkgName));
+            return;
+        }
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value 100 is ignored.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        callback.a(new ByteArrayInputStream(out.toByteArray()));
+        zzjs.a(new Closeable[]{out});
+    }
+
+    /**
+     * Nothing is held after a() returns, so b() and cancel() have nothing to release or stop.
+     */
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+
+    @NonNull
+    @Override
+    public Class<InputStream> a() {
+        return InputStream.class;
+    }
+
+    @NonNull
+    @Override
+    public e.c.a.p.a c() {
+        return e.c.a.p.a.LOCAL;
+    }
+}

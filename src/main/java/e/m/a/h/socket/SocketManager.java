@@ -1,0 +1,160 @@
+package e.m.a.h.socket;
+
+import android.text.TextUtils;
+
+import com.beltalix.master.data.ServiceModel;
+
+import app.client.core.event.BandwidthEvent;
+import app.client.core.event.CloseEvent;
+import app.account.auth.AppUtils;
+import app.account.auth.AuthManager;
+import app.callback2.NoopCallback;
+import app.client.core.util.http.ApiClient;
+import app.network.request.ApiRequest;
+import app.client.core.util.http.RequestBuilder;
+import app.config.UserConfig;
+
+import i.b.b.h_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import n.t;
+import p.b.a.c;
+
+public class SocketManager {
+
+    public static boolean connected;
+    public static h_2 socket;
+
+    public static ServiceModel serviceModel;
+
+    public static void connect() {
+
+        // Returns without a socket or when already connected; connected is set before any setup,
+        // so repeat calls stop here.
+        if (socket == null || connected) {
+            return;
+        }
+        connected = true;
+        SocketManager.socket.a();
+        SocketManager.socket.a_4.clear();
+        SocketManager.socket.b("connect", objects -> new StringBuilder("EVENT_CONNECT --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.f.b("transport", RequestHeadersHook.INSTANCE);
+        SocketManager.socket.b("connect_error", objects -> new StringBuilder("EVENT_CONNECT_ERROR --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.b("disconnect", objects -> new StringBuilder("EVENT_DISCONNECT --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.b("error", objects -> new StringBuilder("EVENT_ERROR --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.b("finishAddUserOnClient", objects -> {
+
+            new StringBuilder("FinishAddUserOnClient -- ").append(Arrays.toString(objects)).toString();
+            // objects[0] is parsed as JSON; a null result skips the online report, but the close
+            // event is still posted.
+            SocketManager.serviceModel = AppUtils.parseJson(objects[0].toString(), ServiceModel.class);
+
+            if (SocketManager.serviceModel != null) {
+                String uuid = SocketManager.serviceModel.uuid;
+                String ip = SocketManager.serviceModel.ip;
+                // Report the user as online with a POST request
+                RequestBuilder builder = ApiClient.newRequest();
+                // Each URL step is skipped when urlBuilder is null; the request is still sent as
+                // POST.
+                t.a pathBuilder = builder.urlBuilder;
+                if (pathBuilder != null) {
+                    pathBuilder.a("user-online");
+                }
+                t.a ipBuilder = builder.urlBuilder;
+                if (ipBuilder != null) {
+                    ipBuilder.a("ip", ip);
+                }
+                t.a uuidBuilder = builder.urlBuilder;
+                if (uuidBuilder != null) {
+                    uuidBuilder.a("uuid", uuid);
+                }
+                builder.method = "POST";
+                ApiRequest request = new ApiRequest(builder);
+                request.callback = new NoopCallback();
+                request.execute();
+            }
+            postCloseEvent();
+        });
+        SocketManager.socket.b("bandwidthUpdateClient", objects -> {
+
+            new StringBuilder("BandWidthUpdateClient -- ").append(Arrays.toString(objects)).toString();
+            float rate;
+
+            // objects[1] may arrive as Integer, Float or Double; any other type counts as 0.
+            if (objects[1] instanceof Integer) {
+                rate = (Integer) objects[1];
+            } else if (objects[1] instanceof Float) {
+                rate = (Float) objects[1];
+            } else if (objects[1] instanceof Double) {
+                rate = (float) ((Double) objects[1]).doubleValue();
+            } else {
+                rate = 0;
+            }
+
+            float offeredRate = UserConfig.getRate();
+
+            // Example: offered rate 10 and reported 4 gives balance 6, rate 4; reported 12 gives
+            // balance 0, rate stays 10. Negative values clamp to 0, so the balance never exceeds
+            // the offered rate.
+            if (rate >= offeredRate) {
+                UserConfig.setBalance(0);
+                UserConfig.setRate(offeredRate);
+                c.c().b(new BandwidthEvent(true));
+            } else {
+                rate = Math.max(rate, 0);
+                UserConfig.setBalance(offeredRate - rate);
+                UserConfig.setRate(rate);
+                c.c().b(new BandwidthEvent(false));
+            }
+        });
+        socket.b("bandwidthRunOutOf", objects -> {
+
+            new StringBuilder("BandWidthRunOutOf -- ").append(Arrays.toString(objects)).toString();
+            UserConfig.setBalance(0);
+            // The rate is written back unchanged; only the balance is zeroed.
+            UserConfig.setRate(UserConfig.getRate());
+            c.c().b(new BandwidthEvent(true));
+
+        });
+    }
+
+    /**
+     * objects[0] must be a mutable Map of header name to value list; put throws on an unmodifiable
+     * map.
+     */
+    public static void addAuthHeaders(Object[] objects) {
+        Map headers = (Map) objects[0];
+        // authorization is added only when a saved ID token exists.
+        if (!TextUtils.isEmpty(AuthManager.instance.getSavedIdToken())) {
+            headers.put(
+                    "authorization", Collections.singletonList(AuthManager.instance.getSavedIdToken())
+            );
+        }
+        // ut is "1" when the user level is 0, otherwise "0".
+        headers.put("ut", Collections.singletonList("" + ( UserConfig.getLevel() == 0 ? 1 : 0 )));
+    }
+
+    public static void disconnect() {
+        // Returns early unless connected; connected is reset only after everything else.
+        if (!connected) {
+            return;
+        }
+        socket.c();
+        // These names must match the events registered in connect().
+        SocketManager.socket.a_4.remove("connect");
+        SocketManager.socket.a_4.remove("connect_error");
+        SocketManager.socket.a_4.remove("disconnect");
+        SocketManager.socket.a_4.remove("error");
+        SocketManager.socket.a_4.remove("finishAddUserOnClient");
+        SocketManager.socket.a_4.remove("bandwidthUpdateClient");
+        SocketManager.socket.a_4.remove("bandwidthRunOutOf");
+        connected = false;
+    }
+
+    public static void postCloseEvent() {
+        c.c().b(new CloseEvent());
+    }
+}
