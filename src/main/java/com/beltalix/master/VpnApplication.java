@@ -1,0 +1,50 @@
+package com.beltalix.master;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.account.auth.AppState;
+
+/**
+ * The application named in the manifest: sets the app context and keeps the activity stack.
+ */
+public class VpnApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppState.appContext = this;
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        AppState.activityStack.add(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        AppState.activityStack.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}
