@@ -103,7 +103,7 @@ public class ServicesAdapter extends i.a.a.a.a {
     public void b(RecyclerView.ViewHolder holder) {
         ServerHeaderViewHolder headerHolder = (ServerHeaderViewHolder) holder;
 
-        headerHolder.headerText.setText(zzjs.a(R.string.level_d, requiredLevel));
+        headerHolder.headerText.setText(zzjs.a(R.string.level_d, new Object[]{requiredLevel}));
 
         // The lock shows only when rank is below the requirement, matching the click test;
         // INVISIBLE keeps its space.

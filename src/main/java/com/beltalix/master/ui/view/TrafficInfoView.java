@@ -186,7 +186,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (resi < 0) {
             resi = 0;
         }
-        binding.residual.setText(zzjs.a(R.string.residual, resi));
+        binding.residual.setText(zzjs.a(R.string.residual, new Object[]{resi}));
         // Residual is clamped to 0 before scaling. For example, residual 250 of total 500 with a
         // max of 1000 gives progress 500.
         int progress = (int) (((float) resi / total1) * ((float) binding.progress.getMax()));
@@ -225,7 +225,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (resi < 0) {
             resi = 0;
         }
-        binding.residual.setText(zzjs.a(R.string.residual, resi));
+        binding.residual.setText(zzjs.a(R.string.residual, new Object[]{resi}));
         int progress = (int) (((float) resi / total) * ((float) binding.progress.getMax()));
         setProgress(progress);
     }

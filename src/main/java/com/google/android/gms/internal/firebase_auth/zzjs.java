@@ -1,0 +1,310 @@
+package com.google.android.gms.internal.firebase_auth;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
+
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
+import com.beltalix.master.data.UpdateVersionModel;
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.account.auth.AppState;
+import app.account.auth.DelayedMessageHandler;
+import app.account.auth.HandlerHolder;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.Calendar;
+
+/**
+ * The app's own static helpers (the class name comes from its build): keyed delayed messages,
+ * main-thread posts, resources, day arithmetic, toasts, dialogs, intents and notifications.
+ */
+public class zzjs {
+
+    /**
+     * The shared "reset mail sent" dialog of ForgotPasswordFragment.
+     */
+    public static Dialog b;
+
+    /**
+     * The shared level-up dialog of UserCenterFragment.
+     */
+    public static Dialog c_2;
+
+    public static Dialog loadingDialog;
+
+    // Keyed messages, handed on to DelayedMessageHandler.
+
+    public static void a(Object token, int what, Handler.Callback callback) {
+        HandlerHelper.register(token, what, callback);
+    }
+
+    public static void a(int what, long delayMillis) {
+        HandlerHelper.sendDelayed(what, delayMillis);
+    }
+
+    public static void a(int[] whats) {
+        HandlerHelper.removeMessages(whats);
+    }
+
+    /**
+     * One-shot message: registers callback for what and posts it after delayMillis.
+     */
+    public static void a(int what, long delayMillis, Handler.Callback callback) {
+        HandlerHelper.register(callback, what, callback);
+        HandlerHelper.sendDelayed(what, delayMillis);
+    }
+
+    public static void g(int what) {
+        DelayedMessageHandler.getInstance().cancel(what);
+    }
+
+    public static void c(Object token) {
+        DelayedMessageHandler.getInstance().cancelByToken(token);
+    }
+
+    public static void a(Runnable runnable) {
+        HandlerHolder.handler.post(runnable);
+    }
+
+    public static void a(Runnable runnable, long delayMillis) {
+        HandlerHolder.handler.postDelayed(runnable, delayMillis);
+    }
+
+    // Resources of the app context.
+
+    public static String e(int resId) {
+        return AppState.appContext.getString(resId);
+    }
+
+    public static String a(int resId, Object... args) {
+        return AppState.appContext.getString(resId, args);
+    }
+
+    public static int b(int colorRes) {
+        return ContextCompat.getColor(AppState.appContext, colorRes);
+    }
+
+    public static Drawable c(int drawableRes) {
+        return ContextCompat.getDrawable(AppState.appContext, drawableRes);
+    }
+
+    public static int[] d(int arrayRes) {
+        return AppState.appContext.getResources().getIntArray(arrayRes);
+    }
+
+    // Days, in the local time zone.
+
+    /**
+     * Midnight at the start of the day that holds millis.
+     */
+    public static Calendar a(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
+
+    public static boolean a(long millis1, long millis2) {
+        return a(millis1).getTimeInMillis() == a(millis2).getTimeInMillis();
+    }
+
+    /**
+     * True when millis falls on today.
+     */
+    public static boolean b(long millis) {
+        return a(millis, System.currentTimeMillis());
+    }
+
+    // Toasts, shown from the main thread.
+
+    public static void d(String msg) {
+        a(() -> Toast.makeText(AppState.appContext, msg, Toast.LENGTH_SHORT).show());
+    }
+
+    public static void h(int resId) {
+        d(e(resId));
+    }
+
+    // Dialogs.
+
+    /**
+     * True when the activity is gone or going, so nothing may be shown on it.
+     */
+    public static boolean a(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /**
+     * True when context is an activity that can still show a dialog.
+     */
+    public static boolean a(Context context) {
+        return context instanceof Activity && !a((Activity) context);
+    }
+
+    /**
+     * Shows view in a dialog with a transparent window, when context can still show it.
+     */
+    public static Dialog showDialog(Context context, View view, boolean cancelable, boolean cancelOnTouchOutside) {
+        Dialog dialog = new Dialog(context);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.setContentView(view);
+        if (a(context)) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            dialog.show();
+        }
+        return dialog;
+    }
+
+    public static void a() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+    }
+
+    public static void a(View.OnClickListener listener, View v) {
+        b.dismiss();
+        listener.onClick(v);
+    }
+
+    public static void a(View v) {
+        c_2.dismiss();
+    }
+
+    /**
+     * The update dialog's answer: an update opens the version's url, or the store page.
+     */
+    public static void a(UpdateVersionModel version, Context context, boolean update) {
+        if (!update) return;
+        if (TextUtils.isEmpty(version.url)) {
+            d();
+        } else {
+            a(context, version.url);
+        }
+    }
+
+    // Intents and small utilities.
+
+    public static void a(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Rate us: the store page of this app, in the store app or else the browser.
+     */
+    public static void d() {
+        Context context = AppState.appContext;
+        String id = context.getPackageName();
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            a(context, "https://play.google.com/store/apps/details?id=" + id);
+        }
+    }
+
+    public static void c(String text) {
+        ClipboardManager manager = (ClipboardManager) AppState.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    public static void a(Closeable[] closeables) {
+        for (Closeable closeable : closeables) {
+            if (closeable == null) continue;
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /**
+     * True for a bitmap drawable whose bitmap is gone or recycled.
+     */
+    public static boolean a(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) return false;
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap == null || bitmap.isRecycled();
+    }
+
+    /**
+     * The app's status bar: transparent, content fitted below it when fit is set.
+     */
+    public static void a(ImmersionBar bar, boolean fit) {
+        bar.transparentStatusBar().fitsSystemWindows(fit);
+    }
+
+    // Notifications, on the "default" channel.
+
+    public static NotificationManager c() {
+        return (NotificationManager) AppState.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /**
+     * Posts notification id; a failure goes to onFail.
+     */
+    public static void a(int id, Notification notification, Consumer<Exception> onFail) {
+        NotificationManager manager = c();
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                manager.createNotificationChannel(new NotificationChannel("default", e(R.string.app_name),
+                        NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            manager.notify(id, notification);
+        } catch (Exception e) {
+            onFail.accept(e);
+        }
+    }
+
+    /**
+     * Traffic-ran-out notification again, without its custom view.
+     */
+    public static void c(NotificationCompat.Builder builder, Exception failure) {
+        c().notify(1005, builder.setContent(null).build());
+    }
+
+    /**
+     * Push notification again, without the picture.
+     */
+    public static void a(NotificationCompat.Builder builder, Exception failure) {
+        c().notify(1002, builder.setStyle(null).setLargeIcon(null).build());
+    }
+}
