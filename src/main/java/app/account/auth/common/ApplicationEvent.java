@@ -1,0 +1,4 @@
+package app.account.auth.common;
+
+public class ApplicationEvent {
+}

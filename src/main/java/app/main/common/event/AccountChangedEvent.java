@@ -1,0 +1,4 @@
+package app.main.common.event;
+
+public class AccountChangedEvent {
+}

@@ -1,0 +1,4 @@
+package app.master.core.event;
+
+public class RegionsUpdatedEvent {
+}

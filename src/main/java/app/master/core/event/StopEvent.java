@@ -1,0 +1,7 @@
+package app.master.core.event;
+
+/**
+ * The user cancelled while connecting.
+ */
+public class StopEvent {
+}
