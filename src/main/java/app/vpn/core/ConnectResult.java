@@ -6,9 +6,15 @@ package app.vpn.core;
 public class ConnectResult {
     public boolean success;
     public String message;
+    public Object data;
 
     public ConnectResult(boolean success, String msg) {
         this.success = success;
         message = msg;
+    }
+
+    public ConnectResult(boolean success, String msg, Object data) {
+        this(success, msg);
+        this.data = data;
     }
 }
