@@ -11,5 +11,5 @@ public interface ValueProvider {
      * @param value the value to use for calculation
      * @return the calculated value
      */
-    <T> T get(int key, Object value);
+    <T> T provide(int key, Object value);
 }

@@ -9,12 +9,7 @@ import com.beltalix.master.data.BaseModel;
 import com.beltalix.master.data.CustomTokenModel;
 
 import app.network.request.DataCallback;
-import app.ui.misc.FirebaseTokenLoginCallback;
 
-/**
- * The listener must be a FirebaseTokenLoginCallback. Both results cast to it, so any other
- * Listener throws ClassCastException.
- */
 public final class CustomTokenCallback extends DataCallback<CustomTokenModel> {
 
 
@@ -25,7 +20,7 @@ public final class CustomTokenCallback extends DataCallback<CustomTokenModel> {
     }
 
     @Override
-    public void onSuccess(@NonNull BaseModel<CustomTokenModel> baseModel) {
+    public void onDataSuccess(@NonNull BaseModel<CustomTokenModel> baseModel) {
         String msg = "----";
         if (baseModel.data != null) {
             msg += baseModel.data.customToken;
@@ -33,14 +28,15 @@ public final class CustomTokenCallback extends DataCallback<CustomTokenModel> {
         // Null data or an empty customToken is reported as a failure with code -1 and "token
         // null", not as success.
         if (baseModel.data != null && !TextUtils.isEmpty(baseModel.data.customToken)) {
-            ((FirebaseTokenLoginCallback) listener).onSuccess(baseModel.data.customToken);
+            listener.onSuccess(baseModel.data.customToken);
         } else {
-            ((FirebaseTokenLoginCallback) listener).onFailure(-1, "token null");
+            listener.onFailure(-1, "token null");
         }
     }
 
     @Override
-    public void onFailure(int code, String msg, @Nullable BaseModel<CustomTokenModel> baseModel) {
-        ((FirebaseTokenLoginCallback) listener).onFailure(code, msg);
+    public void onErrorWithData(int code, String msg,
+                                @Nullable BaseModel<CustomTokenModel> baseModel) {
+        listener.onFailure(code, msg);
     }
 }

@@ -1,8 +1,11 @@
 package app.callback2;
 
 /**
- * An empty marker type. CustomTokenCallback casts it to FirebaseTokenLoginCallback before every
- * use.
+ * Receives the custom token of a quick login, or the failure.
  */
 public interface Listener {
+
+    void onSuccess(String token);
+
+    void onFailure(int code, String message);
 }

@@ -13,10 +13,10 @@ import app.network.request.DataCallback;
 public final class NoopCallback extends DataCallback<Object> {
 
     @Override
-    public void onSuccess(@NonNull BaseModel<Object> baseModel) {
+    public void onDataSuccess(@NonNull BaseModel<Object> baseModel) {
     }
 
     @Override
-    public void onFailure(int code, String msg, @Nullable BaseModel<Object> baseModel) {
+    public void onErrorWithData(int code, String msg, @Nullable BaseModel<Object> baseModel) {
     }
 }

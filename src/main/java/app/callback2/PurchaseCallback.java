@@ -20,7 +20,7 @@ public final class PurchaseCallback extends BaseModelCallback<UpdateOrderModel> 
     }
 
     @Override
-    public void onSuccess(@NonNull BaseModel<UpdateOrderModel> baseModel) {
+    public void onDataSuccess(@NonNull BaseModel<UpdateOrderModel> baseModel) {
         // On success the token is both broadcast and saved as the user id. The in-progress flag is
         // cleared only after that.
         p.b.a.c.c().b(new TokenEvent(purchase.getToken()));
@@ -29,7 +29,8 @@ public final class PurchaseCallback extends BaseModelCallback<UpdateOrderModel> 
     }
 
     @Override
-    public void onFailure(int code, String msg, @Nullable BaseModel<UpdateOrderModel> baseModel) {
+    public void onErrorWithData(int code, String msg,
+                                @Nullable BaseModel<UpdateOrderModel> baseModel) {
         // store the token for codes 10000..879999 except 30001
         if (code != 30001 && (code >= 10000 && code < 880000)) {
             UserConfig.setUserId(purchase.getToken());

@@ -23,7 +23,7 @@ public final class RewardCallback extends DataCallback<UserInfoModel> {
     }
 
     @Override
-    public void onSuccess(@NonNull BaseModel<UserInfoModel> baseModel) {
+    public void onDataSuccess(@NonNull BaseModel<UserInfoModel> baseModel) {
         UserInfoModel data = baseModel.data;
         // Success must carry data with bandwidth and score set. Both gains are read before the
         // user info is applied, so missing ones throw here.
@@ -36,7 +36,8 @@ public final class RewardCallback extends DataCallback<UserInfoModel> {
     }
 
     @Override
-    public void onFailure(int code, String msg, @Nullable BaseModel<UserInfoModel> baseModel) {
+    public void onErrorWithData(int code, String msg,
+                                @Nullable BaseModel<UserInfoModel> baseModel) {
         String log = code + " ----- " + msg;
     }
 

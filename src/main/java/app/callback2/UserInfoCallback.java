@@ -13,13 +13,14 @@ import app.network.request.DataCallback;
 public final class UserInfoCallback extends DataCallback<UserInfoModel> {
 
     @Override
-    public void onSuccess(@NonNull BaseModel<UserInfoModel> baseModel) {
+    public void onDataSuccess(@NonNull BaseModel<UserInfoModel> baseModel) {
         // Every successful reply overwrites local user state through AuthManager.applyUserInfo.
         AuthManager.applyUserInfo(baseModel.data);
     }
 
     @Override
-    public void onFailure(int code, String msg, @Nullable BaseModel<UserInfoModel> baseModel) {
+    public void onErrorWithData(int code, String msg,
+                                @Nullable BaseModel<UserInfoModel> baseModel) {
         // unauthorized: drop the stored token and refresh it
         if (code == 401) {
             // The stored token is cleared first, then a refresh is requested. Other failure codes

@@ -52,7 +52,7 @@ public class PublicIpCallback implements ResponseListener {
                 return;
             }
 
-            PublicNetIpService.reportPublicIpFor(this.service, ip);
+            PublicNetIpService.deliverPublicIp(this.service, ip);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.network.request.ApiCallback;
 /**
  * Reports the JSON lookup to its RegionLookup. If either field is empty, null is reported.
  */
-public class IpApiCallback extends ApiCallback {
+public class IpApiCallback extends ApiCallback<IpApiModel> {
 
     public final RegionLookup owner;
 
@@ -22,14 +22,14 @@ public class IpApiCallback extends ApiCallback {
     }
 
     @Override
-    public void onErrorWithData(int code, String msg, @Nullable Object data) {
+    public void onErrorWithData(int code, String msg, @Nullable IpApiModel data) {
         // Errors don't notify, so the other lookup's result decides.
-        IpApiModel result = (IpApiModel) data;
+        IpApiModel result = data;
     }
 
     @Override
-    public void onDataSuccess(@NonNull Object data) {
-        IpApiModel result = (IpApiModel) data;
+    public void onDataSuccess(@NonNull IpApiModel data) {
+        IpApiModel result = data;
         if (TextUtils.isEmpty(result.countryCode) || TextUtils.isEmpty(result.country)) {
             RegionLookup.notifyOnce(owner, null);
             return;

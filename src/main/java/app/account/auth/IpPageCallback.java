@@ -23,7 +23,7 @@ public class IpPageCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(@NonNull e_2 request, @NonNull e0 cancel, @NonNull String response) {
+    public void onSuccess(@NonNull e_2 request, @NonNull e0 cancel, @NonNull String response) {
         String countryname = null;
         String countrycode = null;
 
