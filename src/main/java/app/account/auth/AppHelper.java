@@ -42,7 +42,7 @@ public class AppHelper {
         long time = System.currentTimeMillis();
         // The check time is stored before parsing, so a missing or unparsable version still waits
         // a full day.
-        DefaultConfig.Holder.instance.set("ad", time);
+        DefaultConfig.Holder.instance.putLong("ad", time);
         String versionJson = DefaultConfig.Holder.instance.getString("ac", null);
         UpdateVersionModel version = AppUtils.parseJson(versionJson, UpdateVersionModel.class);
         // A null version shows nothing; the dialog needs a cached versionCode above 52.

@@ -300,35 +300,35 @@ public class AppUtils {
                                     // removed above. Names not listed below are ignored.
                                     switch (ssm.name) {
                                         case "reward": {
-                                            AdIdConfig.holder.store.putString("a", toJson(ssm.adIdList));
+                                            AdIdConfig.Holder.instance.putString("a", toJson(ssm.adIdList));
                                             break;
                                         }
                                         case "home_banner": {
-                                            AdIdConfig.holder.store.putString("d", toJson(ssm.adIdList));
+                                            AdIdConfig.Holder.instance.putString("d", toJson(ssm.adIdList));
                                             break;
                                         }
                                         case "vpn_connection": {
-                                            AdIdConfig.holder.store.putString("f", toJson(ssm.adIdList));
+                                            AdIdConfig.Holder.instance.putString("f", toJson(ssm.adIdList));
                                             break;
                                         }
                                         case "vpn_disconnection": {
-                                            AdIdConfig.holder.store.putString("g", toJson(ssm.adIdList));
+                                            AdIdConfig.Holder.instance.putString("g", toJson(ssm.adIdList));
                                             break;
                                         }
                                         case "activity_create": {
-                                            AdIdConfig.holder.store.putString("b", toJson(ssm.adIdList));
+                                            AdIdConfig.Holder.instance.putString("b", toJson(ssm.adIdList));
                                             break;
                                         }
                                         case "activity_resume": {
                                             // The interval is in milliseconds with a floor of
                                             // 5000, e.g. a configured 2000 is stored as 5000.
                                             long interval = Math.max(ssm.interval, secondsToMillis(5));
-                                            DefaultConfig.holder.rewardPrefs.putLong("i", interval);
-                                            AdIdConfig.holder.store.putString("c", toJson(ssm.adIdList));
+                                            DefaultConfig.Holder.instance.putLong("i", interval);
+                                            AdIdConfig.Holder.instance.putString("c", toJson(ssm.adIdList));
                                             break;
                                         }
                                         case "server_list": {
-                                            AdIdConfig.holder.store.putString("e", toJson(ssm.adIdList));
+                                            AdIdConfig.Holder.instance.putString("e", toJson(ssm.adIdList));
                                             break;
                                         }
                                     }
@@ -347,7 +347,7 @@ public class AppUtils {
                         if (!TextUtils.isEmpty(json)) {
                             Set<String> set = parseSet(json, String.class);
                             if (set != null && !set.isEmpty()) {
-                                DefaultConfig.holder.rewardPrefs.putString("j", toJson(set));
+                                DefaultConfig.Holder.instance.putString("j", toJson(set));
                             }
                         }
                     }
@@ -364,14 +364,14 @@ public class AppUtils {
                         //推荐内容
                         String json = FirebaseRemoteConfig.getInstance().getString("hot_apps");
                         // Stored raw and unchecked, so an empty value overwrites the previous one.
-                        RemoteConfig.holder.configStore.putString("a", json);
+                        RemoteConfig.Holder.instance.putString("a", json);
                     }
 
 
                     {
                         //等级
                         String json = FirebaseRemoteConfig.getInstance().getString("level_arr");
-                        RemoteConfig.holder.configStore.putString("b", json);
+                        RemoteConfig.Holder.instance.putString("b", json);
 
                     }
 
@@ -383,11 +383,11 @@ public class AppUtils {
                         RewardAdLimitModel limitModel = AppUtils.parseJson(json, RewardAdLimitModel.class);
                         if (limitModel != null) {
                             int numLimit = limitModel.numLimitDay;
-                            DefaultConfig.holder.rewardPrefs.putInt("u", numLimit);
+                            DefaultConfig.Holder.instance.putInt("u", numLimit);
                             int score = limitModel.score;
-                            DefaultConfig.holder.rewardPrefs.putInt("x", score);
+                            DefaultConfig.Holder.instance.putInt("x", score);
                             int bandwidth = limitModel.bandwidth;
-                            DefaultConfig.holder.rewardPrefs.putInt("w", bandwidth);
+                            DefaultConfig.Holder.instance.putInt("w", bandwidth);
                         }
 
                     }
@@ -396,7 +396,7 @@ public class AppUtils {
                         String json = FirebaseRemoteConfig.getInstance().getString("android_latest_update");
 
                         // Kept as the raw JSON string; it is parsed where it is read.
-                        DefaultConfig.holder.rewardPrefs.putString("ac", json);
+                        DefaultConfig.Holder.instance.putString("ac", json);
 
                     }
 

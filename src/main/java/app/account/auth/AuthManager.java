@@ -30,8 +30,8 @@ import com.beltalix.master.data.UserInfoModel;
 import com.beltalix.master.ui.activity.LoginActivity;
 import com.beltalix.master.ui.fragment.ForgotPasswordFragment;
 
-import app.proxy.core.event.BandwidthEvent;
-import app.proxy.core.event.UserInfoEvent;
+import app.master.core.event.BandwidthEvent;
+import app.main.common.event.UserInfoEvent;
 import app.config.DefaultConfig;
 import app.config.UserConfig;
 import app.network.request.CommonUtils;
@@ -89,7 +89,7 @@ public class AuthManager {
             FirebaseUser user = task.getResult().getUser();
             if (null != user) {
                 currentUser = user;
-                UserConfig.Holder.INSTANCE.putInt("j", 1);
+                UserConfig.Holder.instance.putInt("j", 1);
                 callback.onSuccess();
             } else {
                 callback.onFailure("user null");
@@ -129,7 +129,7 @@ public class AuthManager {
     }
 
     public String getSavedIdToken() {
-        return UserConfig.Holder.INSTANCE.getString("a", null);
+        return UserConfig.Holder.instance.getString("a", null);
     }
 
     /**
@@ -138,7 +138,7 @@ public class AuthManager {
      */
     public void updateDisplayName() {
         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
-                .setDisplayName(DefaultConfig.Holder.INSTANCE.getString("a", null))
+                .setDisplayName(DefaultConfig.Holder.instance.getString("a", null))
                 .build();
 
         currentUser.updateProfile(profileUpdates)
@@ -158,13 +158,13 @@ public class AuthManager {
 
         if (score != null) {
             int level = score.level;
-            UserConfig.Holder.INSTANCE.putInt("d", level);
+            UserConfig.Holder.instance.putInt("d", level);
 
             int diffNextLevel = score.diffNextLevel;
-            UserConfig.Holder.INSTANCE.putInt("e", diffNextLevel);
+            UserConfig.Holder.instance.putInt("e", diffNextLevel);
 
             int total = score.total;
-            UserConfig.Holder.INSTANCE.putInt("c", total);
+            UserConfig.Holder.instance.putInt("c", total);
         }
         // Posted even when score is null, and only after the score keys are written, so listeners
         // read the new values.
@@ -183,7 +183,7 @@ public class AuthManager {
                 surplus = total - used;
             }
 
-            UserConfig.Holder.INSTANCE.putFloat("f", total);
+            UserConfig.Holder.instance.putFloat("f", total);
             UserConfig.setBalance(surplus);
             UserConfig.setRate(used);
 
@@ -248,10 +248,10 @@ public class AuthManager {
         currentUser = null;
         CommonUtils.sendServiceIntent();
         UserConfig.setToken(null);
-        UserConfig.Holder.INSTANCE.putInt("j", 0);
+        UserConfig.Holder.instance.putInt("j", 0);
         SocketManager.disconnect();
         DefaultConfig.setVersion(0);
-        DefaultConfig.Holder.INSTANCE.putLong("y", 0L);
+        DefaultConfig.Holder.instance.putLong("y", 0L);
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -41,7 +41,7 @@ public class DailyUsageStore extends UsageTracker {
 
     @Override
     public void saveUsage(List<UseTimeData> switchData) {
-        DefaultConfig.Holder.instance.set("f", AppUtils.toJson(switchData));
+        DefaultConfig.Holder.instance.putString("f", AppUtils.toJson(switchData));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class DailyUsageStore extends UsageTracker {
 
     @Override
     public void setLastTimestamp(long lasttime) {
-        DefaultConfig.Holder.instance.set("e", lasttime);
+        DefaultConfig.Holder.instance.putLong("e", lasttime);
     }
 
     @Override

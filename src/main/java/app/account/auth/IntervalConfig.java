@@ -14,7 +14,7 @@ public class IntervalConfig {
      * entries, so callers always get a non-empty array.
      */
     public static int[] loadIntervals() {
-        String intervalsStr = RemoteConfig.Holder.INSTANCE.getString("b", null);
+        String intervalsStr = RemoteConfig.Holder.instance.getString("b", null);
 
         String message = " ----- " + intervalsStr;
 

@@ -53,7 +53,7 @@ public class NetworkQualityTester {
      */
     public void startRequest(int round, int index) {
         String startMessage = "startRequest: testTime=" + round + ", separate=" + index;
-        ExecutorHolder.Holder.INSTANCE.getDefaultPool().execute(() -> {
+        ExecutorHolder.PoolHolder.instance.getDefaultPool().execute(() -> {
             NetworkTestResultData data = new NetworkTestResultData();
             // The counter wraps to 0 on reaching urls.length, and the modulo keeps the index in
             // range: the first request uses urls[1], the fifth urls[0].
@@ -142,7 +142,7 @@ public class NetworkQualityTester {
 
                 // Example: 3 failures out of 15 results gives 20.
                 int failPercent = (int)((float)failedResults * 100 / list.size());
-                List<Integer> tipShows = AppUtils.parseList(DefaultConfig.Holder.INSTANCE.getString("b", ""), Integer.class);
+                List<Integer> tipShows = AppUtils.parseList(DefaultConfig.Holder.instance.getString("b", ""), Integer.class);
                 if (tipShows == null) {
                     tipShows = new ArrayList<>();
                 }
@@ -156,12 +156,12 @@ public class NetworkQualityTester {
                 // stored [10, 50] plus 40 gives 33, above 30. Trimming happens afterwards, so up
                 // to three values count.
                 if (sum / tipShows.size() > 30) {
-                    long lastShowTime = DefaultConfig.Holder.INSTANCE.getLong("c", 0);
+                    long lastShowTime = DefaultConfig.Holder.instance.getLong("c", 0);
                     // Throttles the tip: it shows only when more milliseconds than
                     // tip_bad_network_interval have passed since the time saved under c.
                     if (System.currentTimeMillis() - lastShowTime > FirebaseRemoteConfig.getInstance().getLong("tip_bad_network_interval")) {
                         long now = System.currentTimeMillis();
-                        DefaultConfig.Holder.INSTANCE.putLong("c", now);
+                        DefaultConfig.Holder.instance.putLong("c", now);
                         zzjs.e();
                     }
                 }
@@ -170,7 +170,7 @@ public class NetworkQualityTester {
                     tipShows.remove(0);
                 }
 
-                DefaultConfig.Holder.INSTANCE.putString("b", AppUtils.listToJson(tipShows));
+                DefaultConfig.Holder.instance.putString("b", AppUtils.toJson(tipShows));
 
                 // Ends the round, so results from this round that arrive later are treated as
                 // stale.

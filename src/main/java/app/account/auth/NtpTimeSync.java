@@ -41,7 +41,7 @@ public class NtpTimeSync {
         }
         
         // index 0 holds the average offset, the others one offset per server
-        List<Long> timeDiffs = AppUtils.parseList(DefaultConfig.Holder.INSTANCE.getString("d", ""), Long.class);
+        List<Long> timeDiffs = AppUtils.parseList(DefaultConfig.Holder.instance.getString("d", ""), Long.class);
         if (timeDiffs == null) {
             timeDiffs = new ArrayList<>();
         }
@@ -78,7 +78,7 @@ public class NtpTimeSync {
         
         String message = "sync avg time=" + timeDiffs.get(0) + ",url=" + ntpServer[serverIndex % ntpServer.length];
         
-        DefaultConfig.Holder.INSTANCE.putString("d", AppUtils.listToJson(timeDiffs));
+        DefaultConfig.Holder.instance.putString("d", AppUtils.toJson(timeDiffs));
         
         // Each sync queries the next server, wrapping back to the first after the seventh.
         serverIndex++;

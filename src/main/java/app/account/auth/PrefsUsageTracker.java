@@ -41,7 +41,7 @@ public class PrefsUsageTracker extends UsageTracker {
 
     @Override
     public List<UseTimeData> loadUsage() {
-        List<UseTimeData> result = AppUtils.parseList(DefaultConfig.Holder.INSTANCE.getString("h", ""), UseTimeData.class);
+        List<UseTimeData> result = AppUtils.parseList(DefaultConfig.Holder.instance.getString("h", ""), UseTimeData.class);
         if (result == null) {
             return new ArrayList<>();
         }
@@ -57,12 +57,12 @@ public class PrefsUsageTracker extends UsageTracker {
 
     @Override
     public void saveUsage(List<UseTimeData> usageList) {
-        DefaultConfig.Holder.INSTANCE.putString("h", AppUtils.toJson(usageList));
+        DefaultConfig.Holder.instance.putString("h", AppUtils.toJson(usageList));
     }
 
     @Override
     public void setLastTimestamp(long timestamp) {
-        DefaultConfig.Holder.INSTANCE.putLong("g", timestamp);
+        DefaultConfig.Holder.instance.putLong("g", timestamp);
     }
 
     /**
@@ -71,6 +71,6 @@ public class PrefsUsageTracker extends UsageTracker {
      */
     @Override
     public long getLastTimestamp() {
-        return DefaultConfig.Holder.INSTANCE.getLong("g", 0L);
+        return DefaultConfig.Holder.instance.getLong("g", 0L);
     }
 }

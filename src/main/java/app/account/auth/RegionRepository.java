@@ -4,7 +4,7 @@ import com.beltalix.master.data.LevelRegionsModel;
 import com.beltalix.master.data.RegionModel;
 
 import app.config.RegionInfoConfig;
-import app.main.account.event.RegionsUpdatedEvent;
+import app.master.core.event.RegionsUpdatedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public class RegionRepository {
         }
 
         // The raw JSON is saved before parsing, so it is stored even if parsing then fails.
-        RegionInfoConfig.Holder.INSTANCE.putString("d", regionsJson);
-        RegionInfoConfig.Holder.INSTANCE.putString("e", levelRegionsJson);
+        RegionInfoConfig.Holder.instance.putString("d", regionsJson);
+        RegionInfoConfig.Holder.instance.putString("e", levelRegionsJson);
 
         List<RegionModel> regions = AppUtils.parseList(regionsJson, RegionModel.class);
         List<LevelRegionsModel> levelRegions = AppUtils.parseList(levelRegionsJson, LevelRegionsModel.class);

@@ -118,7 +118,7 @@ public abstract class UsageTracker implements Runnable {
             return;
         }
         running.set(true);
-        ExecutorHolder.Holder.INSTANCE.getDefaultPool().execute(this);
+        ExecutorHolder.PoolHolder.instance.getDefaultPool().execute(this);
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class UsageTracker implements Runnable {
                     data.setStartTime(todayMillis);
 
                     // 将未统计项添加到最后一天的统计
-                    long duration = (startTime - todayMillis);
+                    long duration = (todayMillis - startTime);
                     oneDayUsage.addData(time, duration);
                 }
             } else {

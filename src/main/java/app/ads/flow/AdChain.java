@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.data.AdCtrlModel;
 
-import app.main.common.events.AdEvent;
+import app.vpn.client.events.AdEvent;
 import app.account.auth.AppUtils;
 import app.ads.admob.InterstitialAdUnit;
 import app.ads.admob.RewardedAdUnit;

@@ -34,7 +34,7 @@ public class AdHub {
         // Units come from JSON stored under "b", or this default; a null parse result becomes an
         // empty list.
         List<AdCtrlModel.IdUnitModel> units = AppUtils.parseList(
-                AdIdConfig.Holder.store.getString("b",
+                AdIdConfig.Holder.instance.getString("b",
                         "[{\"type\":\"interstitial\",\"provider\":\"tap_joy\",\"id\":\"Startup\"},{\"type\":\"interstitial\",\"provider\":\"mo_pub\",\"id\":\"MOPUB_STARTUP_AD_UNIT_ID\"}]"),
                 AdCtrlModel.IdUnitModel.class);
         if (units == null) {
@@ -55,7 +55,7 @@ public class AdHub {
         // Interstitial ad chain for resume.
         interstitial = AdChain.newBuilder(activity);
         units = AppUtils.parseList(
-                AdIdConfig.Holder.store.getString("c",
+                AdIdConfig.Holder.instance.getString("c",
                         "[{\"type\":\"interstitial\",\"provider\":\"tap_joy\",\"id\":\"Resume\"},{\"type\":\"interstitial\",\"provider\":\"mo_pub\",\"id\":\"MOPUB_RESUME_AD_UNIT_ID\"}]"),
                 AdCtrlModel.IdUnitModel.class);
         if (units == null) {
@@ -75,7 +75,7 @@ public class AdHub {
         // Rewarded video ad chain.
         AdChain.AdChainBuilder video = AdChain.newBuilder(activity);
         units = AppUtils.parseList(
-                AdIdConfig.Holder.store.getString("a",
+                AdIdConfig.Holder.instance.getString("a",
                         "[{\"type\":\"video\",\"provider\":\"tap_joy\",\"id\":\"Reward\"},{\"type\":\"video\",\"provider\":\"mo_pub\",\"id\":\"MOPUB_REWARD_AD_UNIT_ID\"}]"),
                 AdCtrlModel.IdUnitModel.class);
         if (units == null) {
@@ -97,14 +97,14 @@ public class AdHub {
 
     // Get reward count, total, last update time.
     public static AdWatchedTimeData getWatchedData() {
-        int version = DefaultConfig.Holder.RewardPrefs.getInt("v", 0);
-        int total = DefaultConfig.Holder.RewardPrefs.getInt("u", 5);
-        long lastUpdate = DefaultConfig.Holder.RewardPrefs.getLong("ae", 0);
+        int version = DefaultConfig.Holder.instance.getInt("v", 0);
+        int total = DefaultConfig.Holder.instance.getInt("u", 5);
+        long lastUpdate = DefaultConfig.Holder.instance.getLong("ae", 0);
         if (!zzjs.b(lastUpdate)) {
             version = 0;
             DefaultConfig.setVersion(0);
             lastUpdate = System.currentTimeMillis();
-            DefaultConfig.Holder.RewardPrefs.putLong("ae", lastUpdate);
+            DefaultConfig.Holder.instance.putLong("ae", lastUpdate);
         }
         return AdWatchedTimeData.newBuilder()
                 .limitNum(total)
@@ -117,7 +117,7 @@ public class AdHub {
     public void retryResumeIfIdle() {
         long now = System.currentTimeMillis();
         long idleInterval = now - this.lastShownAt;
-        long requestInterval = DefaultConfig.Holder.RewardPrefs.getLong("i", 5_000L);
+        long requestInterval = DefaultConfig.Holder.instance.getLong("i", 5_000L);
         if (idleInterval > requestInterval) {
             this.resumeChain.show();
         }

@@ -2,7 +2,7 @@ package app.ads.flow;
 
 import com.google.android.gms.internal.firebase_auth.zzjs;
 
-import app.main.common.events.AccountChangedEvent;
+import app.main.common.event.AccountChangedEvent;
 import app.config.DefaultConfig;
 import app.network.request.CommonUtils;
 
@@ -27,9 +27,9 @@ public class RewardListener implements FlowListener {
         // Only a close with earned set counts toward the reward tally.
         if (earned) {
             // Update reward version.
-            int version = DefaultConfig.Holder.RewardPrefs.getInt("v", 0);
-            int total = DefaultConfig.Holder.RewardPrefs.getInt("u", 5);
-            long lastUpdate = DefaultConfig.Holder.RewardPrefs.getLong("ae", 0);
+            int version = DefaultConfig.Holder.instance.getInt("v", 0);
+            int total = DefaultConfig.Holder.instance.getInt("u", 5);
+            long lastUpdate = DefaultConfig.Holder.instance.getLong("ae", 0);
             // When zzjs.b(lastUpdate) is false the count restarts at 1 instead of incrementing.
             if (!zzjs.b(lastUpdate)) {
                 version = 1;
@@ -42,7 +42,7 @@ public class RewardListener implements FlowListener {
                 DefaultConfig.setVersion(version);
                 // Update last update time.
                 lastUpdate = System.currentTimeMillis();
-                DefaultConfig.Holder.RewardPrefs.putLong("ae", lastUpdate);
+                DefaultConfig.Holder.instance.putLong("ae", lastUpdate);
                 // Post account info changed event to EventBus.
                 EventBus.getDefault().post(new AccountChangedEvent());
             }

@@ -459,12 +459,12 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
 
         // Sends to the server only when no report is running, the token differs from the one
         // stored under "b", and an account is signed in.
-        if (!PurchaseGuard.inProgress.get()
-                && !data.getToken().equals(UserConfig.instance.store.getString("b", (String) null))
-                && AuthManager.instance.account != null) {
+        if (!PurchaseGuard.getInProgress().get()
+                && !data.getToken().equals(UserConfig.Holder.instance.getString("b", (String) null))
+                && AuthManager.instance.currentUser != null) {
             // Set before the request is built so another purchase event cannot start a second
             // report meanwhile.
-            PurchaseGuard.inProgress.set(true);
+            PurchaseGuard.getInProgress().set(true);
 
             RequestUrl requestUrl = CommonUtils.buildApiRequest();
             t.a chargesUrl = requestUrl.urlBuilder;
@@ -477,7 +477,7 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
             request.listener = new PurchaseCallback(data);
 
             String sku = data.getSku();
-            RequestUrl skuRequestUrl = request.requestUrl;
+            RequestUrl skuRequestUrl = request.urlBuilder;
             if (skuRequestUrl != null) {
                 t.a urlBuilder = skuRequestUrl.urlBuilder;
                 if (urlBuilder != null) {
@@ -486,7 +486,7 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
             }
 
             String orderToken = data.getToken();
-            RequestUrl tokenRequestUrl = request.requestUrl;
+            RequestUrl tokenRequestUrl = request.urlBuilder;
             if (tokenRequestUrl != null) {
                 t.a urlBuilder = tokenRequestUrl.urlBuilder;
                 if (urlBuilder != null) {
@@ -495,7 +495,7 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
             }
 
             String orderType = String.valueOf(data.getGoodsType());
-            RequestUrl typeRequestUrl = request.requestUrl;
+            RequestUrl typeRequestUrl = request.urlBuilder;
             if (typeRequestUrl != null) {
                 t.a urlBuilder = typeRequestUrl.urlBuilder;
                 if (urlBuilder != null) {

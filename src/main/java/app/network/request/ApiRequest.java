@@ -200,7 +200,7 @@ public class ApiRequest implements f_2 {
                 uBuilder7.a("tz", timeZone);
             }
             // app_env is debug only when the TestConfig flag "b" is set.
-            boolean isDebug = TestConfig.Holder.INSTANCE.getBoolean("b", false);
+            boolean isDebug = TestConfig.Holder.instance.getBoolean("b", false);
             String appEnv = isDebug ? "debug" : "release";
             t.a uBuilder8 = urlBuilder1.urlBuilder;
             if (uBuilder8 != null) {

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import app.account.auth.AppUtils;
 import app.account.auth.DelayedMessageHandler;
 import app.network.request.CommonUtils;
-import app.common.json.JsonConverter;
 import app.event.ActivityResultEvent;
 import app.event.StateChangedEvent;
 import app.receiver.OrderedResultReceiver;
@@ -23,6 +22,7 @@ import app.vpn.receiver.CoreEventReceiver;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.belvetec.ang.bean.config.ang.VmessBean;
 import com.belvetec.ang.service.VpnCoreService;
+import com.google.gson.Gson;
 
 import java.util.UUID;
 
@@ -210,7 +210,7 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
                 VpnCoreStore store = VpnCoreStore.instance;
                 // A failed save is only logged; the attempt still counts as a success.
                 try {
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     String json = converter.toJson(CommonUtils.angConfig);
 
                     //保存core配置数据[angConfig]

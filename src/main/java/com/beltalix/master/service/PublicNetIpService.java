@@ -62,7 +62,7 @@ public class PublicNetIpService extends IntentService {
                         .dispatch((flag, first, second) -> {
                             if (flag) {
                                 DefaultConfig
-                                        .holder.prefs.put("ab",
+                                        .Holder.instance.putString("ab",
                                                           AppUtils.toJson(data));
                             }
                         });
@@ -72,7 +72,7 @@ public class PublicNetIpService extends IntentService {
             requestUrl.method = "GET";
             var request = new ApiRequest(requestUrl);
             request.useSignature = false;
-            request.attachDeviceInfo = false;
+            request.useDeviceInfo = false;
             request.listener = new PublicIpCallback(this);
             var okRequest = request.buildRequest();
             if (okRequest != null) {
@@ -99,7 +99,7 @@ public class PublicNetIpService extends IntentService {
                 return;
             }
             Logger.info("Get ip address: ", ip);
-            DefaultConfig.holder.prefs.put("l", ip);
+            DefaultConfig.Holder.instance.putString("l", ip);
         });
 
         RegionLookup.lookupRegion(ip, data -> {
@@ -113,7 +113,7 @@ public class PublicNetIpService extends IntentService {
                             return;
                         }
                         DefaultConfig
-                                .holder.prefs.put("aa",
+                                .Holder.instance.putString("aa",
                                                   AppUtils.toJson(data));
                     });
         });

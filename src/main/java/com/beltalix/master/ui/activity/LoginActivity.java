@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
             zzjs.h(R.string.login_successful);
 
             final var androidId = UUID.randomUUID().toString();
-            DefaultConfig.holder.prefs.put("a", androidId);
+            DefaultConfig.Holder.instance.putString("a", androidId);
 
             AuthManager.instance.updateDisplayName();
             AuthManager.instance.loadAvatar();

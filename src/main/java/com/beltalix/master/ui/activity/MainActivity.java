@@ -29,10 +29,10 @@ import com.beltalix.master.ui.fragment.TestPrefsFragment;
 import app.master.core.event.StringEvent;
 import app.receiver.OrderedResultReceiver;
 import app.receiver.ProxyMessageReceiver;
-import app.master.core.util.AppExecutors;
 import app.account.auth.AppHelper;
 import app.account.auth.AppUtils;
 import app.account.auth.DailyUsageStore;
+import app.account.auth.ExecutorHolder;
 import app.account.auth.NtpTimeSync;
 import app.account.auth.PrefsUsageTracker;
 import app.ads.flow.AdHub;
@@ -62,9 +62,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        OrderedResultReceiver.dispatch(AdConfig.config);
-        PrefsUsageTracker.getInstance().flush();
-        DailyUsageStore.getInstance().flush();
+        OrderedResultReceiver.dispatch(AdConfig.CALLBACK);
+        PrefsUsageTracker.getInstance().schedule();
+        DailyUsageStore.getInstance().schedule();
 
         goodsPurchaser = new PurchaseFlow(this);
 
@@ -234,13 +234,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
         // Same guard for the NTP sync, which runs on the background executor.
         if (!NtpTimeSync.syncing.get()) {
             NtpTimeSync.syncing.set(true);
-            AppExecutors.ExecutorHolder.BACKGROUND_EXECUTOR.get()
-                    .submit(NtpTimeSync::syncTime);
+            ExecutorHolder.PoolHolder.instance.getBackgroundPool()
+                    .execute(NtpTimeSync::syncTime);
         }
 
         // Unlike the two calls above, this runs on every resume.
-        AppExecutors.ExecutorHolder.BACKGROUND_EXECUTOR.get()
-                .submit(AppHelper::checkUpdate);
+        ExecutorHolder.PoolHolder.instance.getBackgroundPool()
+                .execute(AppHelper::checkUpdate);
 
         if (adHelper == null) {
             adHelper = new ProxyMessageReceiver(this);

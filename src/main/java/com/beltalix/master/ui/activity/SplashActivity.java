@@ -22,14 +22,14 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (DefaultConfig.Holder.RewardPrefs.getFlag("p", false)) {
+        if (DefaultConfig.Holder.instance.getBoolean("p", false)) {
             if (AuthManager.instance.isLoggedIn()) {
                 startActivity(new Intent(this, MainActivity.class));
             } else {
                 startActivity(new Intent(this, LoginActivity.class));
             }
         } else {
-            DefaultConfig.Holder.RewardPrefs.putFlag("p", true);
+            DefaultConfig.Holder.instance.putBoolean("p", true);
 
             startActivity(new Intent(this, GuideActivity.class));
         }

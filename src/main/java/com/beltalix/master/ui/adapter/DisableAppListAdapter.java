@@ -57,8 +57,8 @@ public class DisableAppListAdapter extends BaseAdapter<DisableAppListAdapterData
 
                     model.setChecked(!model.isChecked());
                     String prefKey = "a_" + model.getPkgName();
-                    BypassAppConfig.Holder.PkgPrefsHolder
-                            .putFlag(prefKey, model.isChecked());
+                    BypassAppConfig.Holder.instance
+                            .putBoolean(prefKey, model.isChecked());
 
                     // Rebinds the row so the switch shows the new state.
                     notifyItemChanged(viewLayoutPosition);
@@ -77,8 +77,8 @@ public class DisableAppListAdapter extends BaseAdapter<DisableAppListAdapterData
 
                     model.setChecked(isChecked);
                     String prefKey = "a_" + model.getPkgName();
-                    BypassAppConfig.Holder.PkgPrefsHolder
-                            .putFlag(prefKey, isChecked);
+                    BypassAppConfig.Holder.instance
+                            .putBoolean(prefKey, isChecked);
 
                     // Only the switch path dispatches. The reconnect notice appears only when the
                     // dispatch reports success.

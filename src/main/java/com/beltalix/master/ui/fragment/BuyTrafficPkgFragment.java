@@ -60,7 +60,7 @@ public class BuyTrafficPkgFragment extends BaseLoadFragment<BuyTrafficPkgFragmen
     public void loadData() {
         // The list is built on a background executor. The adapter and load state are touched only
         // inside runOnUi.
-        ExecutorHolder.Holder.INSTANCE.background().post(() -> {
+        ExecutorHolder.PoolHolder.instance.getBackgroundPool().execute(() -> {
             // Order matters: each type 10 tile is followed by a type 11 tile. Their margins assume
             // that 10 sits in the left column and 11 in the right.
             List<BuyTrafficPkgAdapterData> dataList = new ArrayList<>();

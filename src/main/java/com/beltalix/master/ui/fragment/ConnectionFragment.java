@@ -81,12 +81,12 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         bindDismissClick(binding.titleBar);
         // Ad units are parsed from the JSON config string. A null parse result becomes an empty
         // list.
-        List<AdCtrlModel.IdUnitModel> connect = AppUtils.parseList(AdIdConfig.Holder.INSTANCE.getString("f",
+        List<AdCtrlModel.IdUnitModel> connect = AppUtils.parseList(AdIdConfig.Holder.instance.getString("f",
                 "[{\"type\":\"native\",\"provider\":\"mo_pub\",\"id\":\"MOPUB_AD_UNIT_ID_1\"}]"),
                 AdCtrlModel.IdUnitModel.class);
         binding.connectingAdView.addAdUnits(connect == null ? new ArrayList<>() : connect);
 
-        List<AdCtrlModel.IdUnitModel> disconnect = AppUtils.parseList(AdIdConfig.Holder.INSTANCE.getString("g",
+        List<AdCtrlModel.IdUnitModel> disconnect = AppUtils.parseList(AdIdConfig.Holder.instance.getString("g",
                 "[{\"type\":\"native\",\"provider\":\"mo_pub\",\"id\":\"MOPUB_AD_UNIT_ID_2\"}]"),
                 AdCtrlModel.IdUnitModel.class);
         binding.stoppingAdView.addAdUnits(disconnect == null ? new ArrayList<>() : disconnect);
@@ -172,10 +172,10 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         updateViews();
         // The rate view shows when "n" is false and the time stored under "o" is at least 7 days
         // old. Showing it stores the current time, so a resume 6 days later shows ads again.
-        long lastTime = DefaultConfig.Holder.INSTANCE.getLong("o", 0L);
+        long lastTime = DefaultConfig.Holder.instance.getLong("o", 0L);
         boolean lessThanOneWeek = System.currentTimeMillis() - lastTime < AppUtils.daysToMillis(7);
-        if (!DefaultConfig.Holder.INSTANCE.getBoolean("n", false) && !lessThanOneWeek) {
-            DefaultConfig.Holder.INSTANCE.putLong("o", System.currentTimeMillis());
+        if (!DefaultConfig.Holder.instance.getBoolean("n", false) && !lessThanOneWeek) {
+            DefaultConfig.Holder.instance.putLong("o", System.currentTimeMillis());
             binding.rateView.setVisibility(View.VISIBLE);
             binding.adPlaceholder.setVisibility(View.GONE);
             binding.connectingAdView.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.beltalix.master.ui.view.LoadStateLayout;
 import com.beltalix.master.ui.view.PullLayout;
 import com.beltalix.master.utils.glidemodel.model.ApkIconModel;
 
-import app.main.common.util.AppExecutors;
+import app.account.auth.ExecutorHolder;
 import app.account.auth.AppUtils;
 import app.config.BypassAppConfig;
 import app.config.DefaultConfig;
@@ -68,7 +68,7 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
      */
     @Override
     public void loadData() {
-        AppExecutors.ExecutorHolder.instance.getBackgroundPool().execute(() -> {
+        ExecutorHolder.PoolHolder.instance.getBackgroundPool().execute(() -> {
             PackageManager packageManager = activity.getPackageManager();
 
             List<String> popularSet = new ArrayList<>();

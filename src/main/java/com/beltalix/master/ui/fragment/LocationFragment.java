@@ -13,7 +13,7 @@ import com.beltalix.master.data.RegionInfoData;
 import com.beltalix.master.databinding.LocationFragmentBinding;
 import com.beltalix.master.ui.view.LocationItemView;
 
-import app.ads.base.data.config.state.AdConfig;
+import app.shared.config.ads.callback.defaults.AdConfig;
 import app.receiver.OrderedResultReceiver;
 import app.account.auth.RegionLookup;
 import app.account.auth.AppUtils;
@@ -53,12 +53,12 @@ public class LocationFragment extends BaseFragment<LocationFragmentBinding> impl
         bindDismissClick(binding.titleBarLayout.getBackButton());
 
         // 获取之前连接的服务器
-        String srcServer = DefaultConfig.instance.preferences.getString("aa", "");
+        String srcServer = DefaultConfig.Holder.instance.getString("aa", "");
         // Stored region JSON takes priority. Only when parsing yields null is the host under "l"
         // looked up instead.
         RegionInfoData srcRegionInfoData = AppUtils.parseJson(srcServer, RegionInfoData.class);
         if (srcRegionInfoData == null) {
-            String serverHost = DefaultConfig.instance.preferences.getString("l", (String) null);
+            String serverHost = DefaultConfig.Holder.instance.getString("l", (String) null);
             setRegionSubtitle(binding.beforeItemView, serverHost);
         } else {
             binding.beforeItemView.setSubtitle(srcRegionInfoData.getNameString());
@@ -75,7 +75,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentBinding> impl
         // first, then the host from DefaultConfig.
         if (isConnected) {
             // connected
-            String serverInfo = DefaultConfig.instance.preferences.getString("ab", "");
+            String serverInfo = DefaultConfig.Holder.instance.getString("ab", "");
             RegionInfoData regionInfoData = AppUtils.parseJson(serverInfo, RegionInfoData.class);
             if (regionInfoData == null) {
                 String serverHost = DefaultConfig.getServerHost();

@@ -112,7 +112,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
             zzjs.a();
             zzjs.h(R.string.login_successful);
             String userAlias = UUID.randomUUID().toString();
-            DefaultConfig.instance.preferences.putString("a", userAlias);
+            DefaultConfig.Holder.instance.putString("a", userAlias);
             AuthManager.instance.updateDisplayName();
             AuthManager.instance.loadAvatar();
             Intent intent = new Intent(activity, MainActivity.class);
@@ -190,12 +190,12 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
                 String deviceId;
                 // The id is generated only on the first quick login and stored, so later quick
                 // logins send the same device_id.
-                if (UserConfig.instance.preferences.getString(KEY, (String) null) == null) {
+                if (UserConfig.Holder.instance.getString(KEY, (String) null) == null) {
                     // first quick login, generate UUID
                     deviceId = UUID.randomUUID().toString();
-                    UserConfig.instance.preferences.putString(KEY, deviceId);
+                    UserConfig.Holder.instance.putString(KEY, deviceId);
                 } else {
-                    deviceId = UserConfig.instance.preferences.getString(KEY, (String) null);
+                    deviceId = UserConfig.Holder.instance.getString(KEY, (String) null);
                 }
 
                 FirebaseTokenLoginCallback firebaseCallback = new FirebaseTokenLoginCallback(this);
@@ -212,7 +212,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
                 }
                 requestUrl.method = "POST";
                 ApiRequest apiRequest = new ApiRequest(requestUrl);
-                apiRequest.callback = new CustomTokenCallback(firebaseCallback);
+                apiRequest.listener = new CustomTokenCallback(firebaseCallback);
                 apiRequest.execute();
                 break;
             }

@@ -26,13 +26,14 @@ import com.belvetec.ang.bean.config.ang.VmessBean;
 
 import app.master.core.event.BandwidthEvent;
 import app.master.core.event.ConnectEvent;
-import app.master.core.event.NodeChangeEvent;
+import app.main.core.event.ConnectionActionEvent;
 import app.master.core.event.RegionsUpdatedEvent;
-import app.master.core.event.ResetEvent;
-import app.master.core.event.StateEvent;
+import app.main.common.event.RegionChangedEvent;
+import app.main.core.event.VpnStateEvent;
 import app.master.core.event.StopEvent;
 import app.master.core.event.StringEvent;
 import app.receiver.OrderedResultReceiver;
+import app.shared.config.ads.callback.defaults.AdConfig;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
 import app.account.auth.DelayedMessageHandler;
@@ -58,7 +59,7 @@ import p.b.a.m_2;
 
 /**
  * Home screen. It drives the VPN through connectionManager and mirrors each state change into the
- * three status views and StateEvent. It also reacts to bus events about nodes, bandwidth and
+ * three status views and VpnStateEvent. It also reacts to bus events about nodes, bandwidth and
  * routes, and handles message 1015 as its own Handler.Callback.
  */
 public class MainFragment extends BaseFragment<MainFragmentBinding>
@@ -135,9 +136,9 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         long version = 52L;
         // Any stored value other than 52, including the default 0 on first run, opens the page and
         // stores 52. Changing the constant shows the page once more.
-        long current = DefaultConfig.Holder.INSTANCE.get("t", 0L);
+        long current = DefaultConfig.Holder.instance.getLong("t", 0L);
         if (current != version) {
-            DefaultConfig.Holder.INSTANCE.put("t", version);
+            DefaultConfig.Holder.instance.putLong("t", version);
             LearningFragment fragment = new LearningFragment();
             fragment.setArguments(fragment.requireArguments());
             fragment.startFromActivity(activity);
@@ -147,8 +148,8 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
         AllNativeAdView adView = binding.nativeAdView;
         // Ad units come from config key "d", and the default is a one-entry JSON array.
-        List adUnits = AppUtils.parseList(AdIdConfig.Holder.INSTANCE
-                .get("d",
+        List adUnits = AppUtils.parseList(AdIdConfig.Holder.instance
+                .getString("d",
                         "["
                                 + "{\"type\":\"native\",\"provider\":\"mo_pub\",\"id\":\"YOUR_MOPUB_AD_UNIT_ID\"}"
                                 + "]"), AdCtrlModel.IdUnitModel.class);
@@ -167,7 +168,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     /**
      * With no balance, state 1 calls zzjs.e(activity) and every other state restarts the VPN.
      * Otherwise the manager state is passed to ConnectionFragment as "aj": 1→1, 2→5, 4→4, 6→2,
-     * anything else →6. Only states 1 and 4 also post a StateEvent.
+     * anything else →6. Only states 1 and 4 also post a VpnStateEvent.
      */
     public final void connect() {
         int state = connectionManager.getState();
@@ -184,14 +185,14 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         switch (state) {
             case 1:
                 state2 = 1;
-                StateEvent.post(1);
+                VpnStateEvent.post(1);
                 break;
             case 2:
                 state2 = 5;
                 break;
             case 4:
                 state2 = 4;
-                StateEvent.post(4);
+                VpnStateEvent.post(4);
                 break;
             case 6:
                 state2 = 2;
@@ -218,16 +219,16 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
      */
     @Override
     public boolean canConnect() {
-        float balance = UserConfig.Holder.INSTANCE.get("g", 0.0F);
-        DefaultConfig.Holder.INSTANCE.put("z", balance);
-        VpnCoreStore.INSTANCE.put("e", true);
+        float balance = UserConfig.Holder.instance.getFloat("g", 0.0F);
+        DefaultConfig.Holder.instance.putFloat("z", balance);
+        VpnCoreStore.instance.putBoolean("e", true);
         Set bypassApps = new HashSet<>(DefaultConfig.getTorrentAppPackages());
         bypassApps.add("app.iproxy.free.vpn.proxy.privacy.keeper");
 
         // Any failure while reading stored entries is only printed. The VPN still starts with the
         // entries gathered so far.
         try {
-            m.a.a.d.a config = BypassAppConfig.Holder.INSTANCE.preferences.b;
+            m.a.a.d.a config = BypassAppConfig.Holder.instance.store.b;
             m.a.a.d.e_2.a queryBuilder = config.e.a();
             queryBuilder.d = config.b;
             queryBuilder.c = config.a_4;
@@ -247,8 +248,8 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             e.printStackTrace();
         }
 
-        VpnCoreStore.INSTANCE.put("d", bypassApps);
-        DefaultConfig.Holder.INSTANCE.put("ab", AppUtils.toJson(null));
+        VpnCoreStore.instance.putStringSet("d", bypassApps);
+        DefaultConfig.Holder.instance.putString("ab", AppUtils.toJson(null));
         return true;
     }
 
@@ -259,7 +260,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
      */
     @Override
     public boolean canApplyConfig(VmessBean vmessBean) {
-        boolean testCaseEnabled = TestConfig.Holder.INSTANCE.get("r", false);
+        boolean testCaseEnabled = TestConfig.Holder.instance.getBoolean("r", false);
         if (testCaseEnabled) {
             vmessBean.setNetwork("kcp");
             vmessBean.setHeaderType("srtp");
@@ -273,7 +274,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             vmessBean.setAlterId(4);
             vmessBean.setSecurity("auto");
             String server = vmessBean.getAddress();
-            DefaultConfig.Holder.INSTANCE.put("s", server);
+            DefaultConfig.Holder.instance.putString("s", server);
             return true;
         }
 
@@ -318,7 +319,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         vmessBean.setAlterId(4);
         vmessBean.setSecurity("auto");
         String server = vmessBean.getAddress();
-        DefaultConfig.Holder.INSTANCE.put("s", server);
+        DefaultConfig.Holder.instance.putString("s", server);
         return true;
     }
 
@@ -440,7 +441,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
      * reported at once.
      */
     @m_2(threadMode = ThreadMode.MAIN)
-    public void onEventReceive(NodeChangeEvent event) {
+    public void onEventReceive(ConnectionActionEvent event) {
         int state = connectionManager.getState();
         switch (state) {
             case 1:
@@ -478,7 +479,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         stopRequested = true;
         connectionManager.restartVpn();
         zzjs.a(new int[]{1015});
-        StateEvent.post(6);
+        VpnStateEvent.post(6);
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
@@ -491,7 +492,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
-    public void onEventReceive(ResetEvent event) {
+    public void onEventReceive(RegionChangedEvent event) {
         binding.routeInfoView.updateRegion();
         updateConnectionState(true);
     }
@@ -529,8 +530,8 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     }
 
     /**
-     * For states 1 and 2, connect() runs only when asked: true from ResetEvent, false from a route
-     * change. States 4 and 6 always connect and set pendingReconnect, so connect() runs again once
+     * For states 1 and 2, connect() runs only when asked: true from RegionChangedEvent, false from a
+     * route change. States 4 and 6 always connect and set pendingReconnect, so connect() runs again once
      * state 1 is reported.
      */
     public final void updateConnectionState(boolean shouldReconnect) {
@@ -560,20 +561,20 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 binding.speedometer.setModeFour();
                 binding.trafficInfoView.setModeFour();
                 binding.routeInfoView.setModeFour();
-                StateEvent.post(2);
+                VpnStateEvent.post(2);
                 break;
             case 2:
                 binding.speedometer.setModeFive();
                 binding.trafficInfoView.setModeFive();
                 binding.routeInfoView.setModeFive();
-                StateEvent.post(5);
+                VpnStateEvent.post(5);
                 break;
             case 1:
                 binding.speedometer.setModeSix();
                 binding.trafficInfoView.setModeSix();
                 binding.routeInfoView.setModeSix();
                 SocketManager.socket.a("disconnectByUser", new Object[0]);
-                StateEvent.post(6);
+                VpnStateEvent.post(6);
                 // Cleared before connect() so this follow-up runs only once per route change.
                 if (pendingReconnect) {
                     pendingReconnect = false;
@@ -581,11 +582,11 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 }
                 break;
             case 4:
-                OrderedResultReceiver.dispatch(e.f.b.d.a.a.j_2.a);
+                OrderedResultReceiver.dispatch(AdConfig.CALLBACK);
                 binding.speedometer.setModeTwo();
                 binding.trafficInfoView.setModeTwo();
                 binding.routeInfoView.setModeTwo();
-                StateEvent.post(3);
+                VpnStateEvent.post(3);
         }
     }
 
@@ -601,7 +602,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             fragment.finishSelf();
         }
 
-        StateEvent.post(6);
+        VpnStateEvent.post(6);
         if (errorCode != 6) {
             setTitleRes(R.string.try_again_later);
         } else {

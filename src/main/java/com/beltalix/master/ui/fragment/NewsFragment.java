@@ -61,7 +61,7 @@ public class NewsFragment extends BaseLoadFragment<NewsFragmentBinding> {
     @Override
     public void loadData() {
         // The list is built on a background thread and handed to the adapter on the UI thread.
-        ExecutorHolder.Holder.INSTANCE.background().execute(() -> {
+        ExecutorHolder.PoolHolder.instance.getBackgroundPool().execute(() -> {
             List<NewsAdapterData> data = new ArrayList<>();
             // Items alternate: type 1 holds only a date, and type 2 holds a title and subtitle,
             // some with a button label.

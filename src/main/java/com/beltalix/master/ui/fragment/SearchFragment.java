@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> {
                 if (TextUtils.isEmpty(keyword)) {
                     adapter.submitList(disabledApps);
                 } else {
-                    ExecutorHolder.Holder.INSTANCE.background().execute(() -> {
+                    ExecutorHolder.PoolHolder.instance.getBackgroundPool().execute(() -> {
                         List<DisableAppListAdapterData> data;
                         synchronized (SearchFragment.this) {
                             // Copied under the lock so filtering runs without holding it.

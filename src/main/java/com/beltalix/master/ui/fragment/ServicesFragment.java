@@ -21,7 +21,7 @@ import com.beltalix.master.listener.PauseOnScrollListener;
 import app.main.common.event.RegionChangedEvent;
 import app.account.auth.AppUtils;
 import app.account.auth.RegionRepository;
-import app.main.common.helper.prefs.ServerConfig;
+import app.config.DefaultConfig;
 import app.callback.RegionSelectListener;
 import app.ui.services.ServicesAdapter;
 
@@ -76,7 +76,7 @@ public class ServicesFragment extends BaseFragment<ServicesFragmentBinding> {
                 AppUtils.logEvent2("connect_click", clickBundle);
                 // The region is stored under key "r" before the event is posted. A subscriber that
                 // reads the config when the event arrives then sees the new value.
-                ServerConfig.Holder.instance.putString("r", region.name);
+                DefaultConfig.Holder.instance.putString("r", region.name);
                 EventBus.getDefault().post(new RegionChangedEvent());
                 // A successful connect closes the picker. Without permission it stays open.
                 ServicesFragment.this.dismiss();

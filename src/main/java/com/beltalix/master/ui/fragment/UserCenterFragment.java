@@ -29,7 +29,7 @@ import com.beltalix.master.ui.adapter.LevelUpDialogAdapter;
 import app.main.common.event.AccountChangedEvent;
 import app.main.common.event.UserInfoEvent;
 import app.account.auth.AppUtils;
-import app.main.common.helper.GrowthConfig;
+import app.account.auth.IntervalConfig;
 import app.ads.flow.AdHub;
 import app.config.UserConfig;
 import e.m.a.h.span.FixedWidthSpan;
@@ -90,7 +90,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
             // must exist for it. So the final entry must not be below any value under 5000. With
             // neighbouring thresholds 100 and 300 at index 1 and growth 200: (0.5 + 1) * 100 =
             // 150.
-            int[] levelValues = GrowthConfig.getLevelValues();
+            int[] levelValues = IntervalConfig.loadIntervals();
             int levelIndex = 0;
             float levelStart = 0.0F;
             float levelEnd = 0.0F;
@@ -117,7 +117,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
         if (growthValue >= 5000) {
             needValue = 0;
         } else {
-            int[] levelValues = GrowthConfig.getLevelValues();
+            int[] levelValues = IntervalConfig.loadIntervals();
             int nextLevelValue = 0;
             for (int i = 0; i < levelValues.length; i++) {
                 if (growthValue > levelValues[i]) {
@@ -133,7 +133,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
         if (growthValue >= 5000) {
             growthProgress = 100;
         } else {
-            int[] levelValues = GrowthConfig.getLevelValues();
+            int[] levelValues = IntervalConfig.loadIntervals();
             float levelStart = 0.0F;
             float levelEnd = 0.0F;
             for (int i = 0; i < levelValues.length; i++) {

@@ -119,7 +119,7 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
 
         binding.labelText.setTextColor(0xFF333333);
 
-        float usedSize = UserConfig.instance.prefs.getFloat("g", 0f) - DefaultConfig.instance.prefs.getFloat("z", 0f);
+        float usedSize = UserConfig.Holder.instance.getFloat("g", 0f) - DefaultConfig.Holder.instance.getFloat("z", 0f);
         setUsedSize(usedSize);
     }
 

@@ -102,7 +102,7 @@ public class ConnectionProgressBar extends BaseProgressView implements Animator.
     }
 
     public void loadAnimation() {
-        ExecutorHolder.Holder.instance.getExecutor().execute(() -> {
+        ExecutorHolder.PoolHolder.instance.getDefaultPool().execute(() -> {
             // The composition is parsed off the UI thread. If parsing yields null, nothing is
             // applied.
             d_2 composition = e_2.b(getContext(), "anim/connection_progress_bar_flashing.json").a;

@@ -48,7 +48,7 @@ public class ConnectionRateView extends BaseConstraintLayout<ConnectionRateViewB
     public void onClick(View v) {
         // The flag under "n" is written before zzjs.d() is called, so it is stored even if that
         // call does not return normally.
-        DefaultConfig.instance.prefs.putBoolean("n", true);
+        DefaultConfig.Holder.instance.putBoolean("n", true);
         zzjs.d();
     }
 

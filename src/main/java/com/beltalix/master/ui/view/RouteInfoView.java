@@ -279,7 +279,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         // listener.
         if (flag) {
             AppUtils.logClickButton("home_switch_to_" + route);
-            DefaultConfig.settings.store.putString("q", route);
+            DefaultConfig.Holder.instance.putString("q", route);
             if (listener != null) {
                 listener.onRouteChanged();
             }

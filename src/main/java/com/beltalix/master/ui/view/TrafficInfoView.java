@@ -16,7 +16,7 @@ import com.beltalix.master.data.AdWatchedTimeData;
 import com.beltalix.master.databinding.TrafficInfoViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
 
-import app.common.core.event.AccountChangedEvent;
+import app.main.common.event.AccountChangedEvent;
 import app.callback.Tag;
 import app.common.core.ui.view.TrafficAnimatorListener;
 import app.account.auth.AppUtils;

@@ -143,7 +143,7 @@ public class TrafficProgressBar extends BaseView {
 
     public void loadAnimation() {
         // Parsing runs on the app pool; when the composition is null nothing changes.
-        ExecutorHolder.Holder.INSTANCE.getAppPool().execute(() -> {
+        ExecutorHolder.PoolHolder.instance.getDefaultPool().execute(() -> {
             d_2 composition = (d_2) e_2.b(getContext(), "anim/traffic_info_tail.json").a;
             if (composition != null) {
                 zzjs.a(() -> {

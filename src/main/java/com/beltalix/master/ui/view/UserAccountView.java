@@ -17,7 +17,7 @@ import com.beltalix.master.databinding.UserAccountViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
 
 import app.main.core.event.AuthStateEvent;
-import app.main.core.event.UserInfoEvent;
+import app.main.common.event.UserInfoEvent;
 import app.account.auth.AuthManager;
 import app.config.UserConfig;
 

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.firebase_auth.HandlerHelper;
 import com.beltalix.master.data.AdCtrlModel;
 import com.beltalix.master.databinding.EmptyViewBinding;
 
-import app.core.main.events.AdEvent;
+import app.vpn.client.events.AdEvent;
 import app.core.main.ui.widget.base.BaseBindingView;
 import app.account.auth.AppUtils;
 import app.ads.admob.NativeViewAd;

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.beltalix.master.data.ServiceModel;
 
-import app.client.core.event.BandwidthEvent;
-import app.client.core.event.CloseEvent;
+import app.master.core.event.BandwidthEvent;
+import app.master.core.event.ConnectEvent;
 import app.account.auth.AppUtils;
 import app.account.auth.AuthManager;
 import app.callback2.NoopCallback;
-import app.client.core.util.http.ApiClient;
+import app.network.request.CommonUtils;
 import app.network.request.ApiRequest;
-import app.client.core.util.http.RequestBuilder;
+import app.network.request.RequestUrl;
 import app.config.UserConfig;
 
 import i.b.b.h_2;
@@ -56,7 +56,7 @@ public class SocketManager {
                 String uuid = SocketManager.serviceModel.uuid;
                 String ip = SocketManager.serviceModel.ip;
                 // Report the user as online with a POST request
-                RequestBuilder builder = ApiClient.newRequest();
+                RequestUrl builder = CommonUtils.buildApiRequest();
                 // Each URL step is skipped when urlBuilder is null; the request is still sent as
                 // POST.
                 t.a pathBuilder = builder.urlBuilder;
@@ -73,7 +73,7 @@ public class SocketManager {
                 }
                 builder.method = "POST";
                 ApiRequest request = new ApiRequest(builder);
-                request.callback = new NoopCallback();
+                request.listener = new NoopCallback();
                 request.execute();
             }
             postCloseEvent();
@@ -155,6 +155,6 @@ public class SocketManager {
     }
 
     public static void postCloseEvent() {
-        c.c().b(new CloseEvent());
+        c.c().b(new ConnectEvent());
     }
 }
