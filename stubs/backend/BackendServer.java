@@ -1,0 +1,330 @@
+// Stand-in for the backend HTTP API and the socket.io node server, a program of its own that runs on this machine.
+package backend;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The HTTP API under /api ({code,msg,data} envelopes, signed requests, users known by their ID
+ * token), the socket.io events of the node server, and the node itself: a TCP port that counts
+ * the bytes of each uuid it handed out against the user's traffic. Traffic is in MB.
+ */
+public class BackendServer {
+
+    static final String PKG = "app.iproxy.free.vpn.proxy.privacy.keeper";
+    static final String SECRET = "YOUR_SIGN_SECRET";
+
+    static final float NEW_USER_TRAFFIC = 1024;
+    static final float LOGIN_AWARD_TRAFFIC = 100;
+    static final int LOGIN_AWARD_SCORE = 10;
+    static final float AD_AWARD_TRAFFIC = 200;
+    static final int AD_AWARD_SCORE = 20;
+    static final int AD_AWARDS_PER_DAY = 5;
+    static final int[] LEVEL_SCORES = {0, 50, 200, 500, 1000};
+    static final Map<String, Float> SKU_TRAFFIC = new HashMap<>();
+
+    static {
+        SKU_TRAFFIC.put("consume_10", 10 * 1024f);
+        SKU_TRAFFIC.put("consume_50", 50 * 1024f);
+        SKU_TRAFFIC.put("consume_100", 100 * 1024f);
+        SKU_TRAFFIC.put("consume_1000", 1000 * 1024f);
+    }
+
+    public static class User {
+        public final String id;
+        public float total = NEW_USER_TRAFFIC;
+        public float used;
+        public int score;
+        LocalDate day = LocalDate.now();
+        boolean loginAwarded;
+        int adAwards;
+        SocketIOClient client;
+
+        User(String id) {
+            this.id = id;
+        }
+
+        public int level() {
+            int level = 0;
+            for (int i = 0; i < LEVEL_SCORES.length; i++) {
+                if (score >= LEVEL_SCORES[i]) level = i;
+            }
+            return level;
+        }
+
+        void rollDay() {
+            if (!LocalDate.now().equals(day)) {
+                day = LocalDate.now();
+                loginAwarded = false;
+                adAwards = 0;
+            }
+        }
+    }
+
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+    public final Set<String> charges = new HashSet<>();
+    final Map<String, User> nodeUsers = new ConcurrentHashMap<>();
+    final Gson gson = new Gson();
+    HttpServer http;
+    SocketIOServer socket;
+    ServerSocket node;
+
+    public int httpPort() {
+        return http.getAddress().getPort();
+    }
+
+    public int socketPort() {
+        return socket.getConfiguration().getPort();
+    }
+
+    public int nodePort() {
+        return node.getLocalPort();
+    }
+
+    /** Starts the three parts on loopback; a port of 0 takes a free one (the socket port must be given). */
+    public static BackendServer start(int httpPort, int socketPort, int nodePort) throws IOException {
+        BackendServer server = new BackendServer();
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        server.http.createContext("/api/", server::handle);
+        server.http.start();
+        server.node = new ServerSocket(nodePort, 50, java.net.InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(server::acceptNode, "node");
+        accept.setDaemon(true);
+        accept.start();
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(socketPort);
+        server.socket = new SocketIOServer(config);
+        server.socket.addConnectListener(client -> {
+            User user = server.userOf(client.getHandshakeData().getHttpHeaders().get("authorization"));
+            if (user != null) user.client = client;
+        });
+        server.socket.addMultiTypeEventListener("changeServerNode", (client, args, ack) -> {
+            User user = server.userOf(client.getHandshakeData().getHttpHeaders().get("authorization"));
+            if (user == null) return;
+            user.client = client;
+            String uuid = UUID.randomUUID().toString();
+            server.nodeUsers.put(uuid, user);
+            JsonObject node = new JsonObject();
+            node.addProperty("userId", user.id);
+            node.addProperty("uuid", uuid);
+            node.addProperty("region", args.get(0).toString());
+            node.addProperty("lineType", args.get(1).toString());
+            node.addProperty("ip", "127.0.0.1");
+            node.addProperty("port", server.nodePort());
+            client.sendEvent("finishAddUserOnClient", node.toString());
+        }, String.class, String.class);
+        server.socket.addEventListener("disconnectByUser", Object.class, (client, data, ack) ->
+                server.nodeUsers.values().removeIf(u -> u.client == client));
+        server.socket.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+        socket.stop();
+        try {
+            node.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    User userOf(String token) {
+        if (token == null || token.isEmpty()) return null;
+        return users.computeIfAbsent(token, User::new);
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) q.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String name = ex.getRequestURI().getPath().substring("/api/".length());
+        JsonObject reply;
+        if (!signed(ex)) {
+            reply = envelope(10001, "bad signature", null);
+        } else if (name.equals("custom-token")) {
+            String device = q.get("device_id");
+            JsonObject data = new JsonObject();
+            data.addProperty("customToken", device == null ? null : "device-" + device);
+            reply = device == null ? envelope(10006, "device_id missing", null) : envelope(0, "ok", data);
+        } else {
+            User user = userOf(ex.getRequestHeaders().getFirst("X-Fb-Authorization"));
+            if (user == null && name.equals("user_info")) {
+                send(ex, 401, envelope(30001, "not signed in", null));
+                return;
+            }
+            reply = user == null ? envelope(30001, "not signed in", null) : call(name, q, user);
+        }
+        send(ex, 200, reply);
+    }
+
+    synchronized JsonObject call(String name, Map<String, String> q, User user) {
+        user.rollDay();
+        switch (name) {
+            case "user_info":
+                return envelope(0, "ok", info(user, 0, 0));
+            case "awards":
+                if ("1".equals(q.get("type"))) {
+                    if (user.loginAwarded) return envelope(10002, "already awarded today", null);
+                    user.loginAwarded = true;
+                    return award(user, LOGIN_AWARD_TRAFFIC, LOGIN_AWARD_SCORE);
+                }
+                if ("2".equals(q.get("type"))) {
+                    if (user.adAwards >= AD_AWARDS_PER_DAY) return envelope(10003, "daily limit reached", null);
+                    user.adAwards++;
+                    return award(user, AD_AWARD_TRAFFIC, AD_AWARD_SCORE);
+                }
+                return envelope(10004, "unknown award type", null);
+            case "charges":
+                Float traffic = SKU_TRAFFIC.get(q.get("sku_id"));
+                String token = q.get("order_token");
+                if (traffic == null || token == null) return envelope(10005, "unknown goods", null);
+                if (!charges.add(token)) return envelope(10007, "order already recorded", null);
+                user.total += traffic;
+                JsonObject data = new JsonObject();
+                data.addProperty("ad_seen", 0);
+                return envelope(0, "ok", data);
+            case "user-online":
+                User holder = nodeUsers.get(String.valueOf(q.get("uuid")));
+                return holder == user ? envelope(0, "ok", null) : envelope(10008, "unknown node", null);
+            default:
+                return envelope(404, "no such call", null);
+        }
+    }
+
+    JsonObject award(User user, float traffic, int score) {
+        user.total += traffic;
+        user.score += score;
+        return envelope(0, "ok", info(user, traffic, score));
+    }
+
+    JsonObject info(User user, float trafficGain, int scoreGain) {
+        JsonObject score = new JsonObject();
+        score.addProperty("total", user.score);
+        score.addProperty("gain", scoreGain);
+        score.addProperty("level", user.level());
+        int next = user.level() + 1;
+        score.addProperty("diff_next_level", next < LEVEL_SCORES.length ? LEVEL_SCORES[next] - user.score : 0);
+        JsonObject bandwidth = new JsonObject();
+        bandwidth.addProperty("total", user.total);
+        bandwidth.addProperty("used", user.used);
+        bandwidth.addProperty("surplus", Math.max(0, user.total - user.used));
+        bandwidth.addProperty("gain", trafficGain);
+        JsonObject data = new JsonObject();
+        data.add("score", score);
+        data.add("bandwidth", bandwidth);
+        return data;
+    }
+
+    static boolean signed(HttpExchange ex) {
+        String t = ex.getRequestHeaders().getFirst("x-t");
+        String sign = ex.getRequestHeaders().getFirst("x-sign");
+        String ver = ex.getRequestHeaders().getFirst("x-app-ver");
+        return t != null && sign != null && sign.equals(md5(PKG + SECRET + ver + t));
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static JsonObject envelope(int code, String msg, JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    void send(HttpExchange ex, int status, JsonObject body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The node: a connection names its uuid on the first line, then every byte counts as traffic. */
+    void acceptNode() {
+        while (!node.isClosed()) {
+            try {
+                Socket s = node.accept();
+                Thread t = new Thread(() -> serveNode(s), "node-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    void serveNode(Socket s) {
+        try (Socket conn = s; InputStream in = conn.getInputStream(); OutputStream out = conn.getOutputStream()) {
+            StringBuilder line = new StringBuilder();
+            for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) line.append((char) c);
+            User user = nodeUsers.get(line.toString().trim());
+            if (user == null) return;
+            byte[] buf = new byte[8192];
+            for (int n = in.read(buf); n != -1; n = in.read(buf)) {
+                out.write(buf, 0, n);
+                if (count(user, 2L * n)) return;
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Adds bytes to the user's traffic and tells the client; true when the traffic has run out. */
+    synchronized boolean count(User user, long bytes) {
+        user.used += bytes / (1024f * 1024f);
+        boolean out = user.used >= user.total;
+        if (user.client != null) {
+            if (out) user.client.sendEvent("bandwidthRunOutOf");
+            else user.client.sendEvent("bandwidthUpdateClient", user.id, user.used);
+        }
+        return out;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int http = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        int socket = args.length > 1 ? Integer.parseInt(args[1]) : 8081;
+        int node = args.length > 2 ? Integer.parseInt(args[2]) : 8082;
+        BackendServer server = start(http, socket, node);
+        System.out.println("backend on http://127.0.0.1:" + server.httpPort() + "/api/, socket.io on "
+                + server.socketPort() + ", node on " + server.nodePort());
+        Thread.currentThread().join();
+    }
+}
