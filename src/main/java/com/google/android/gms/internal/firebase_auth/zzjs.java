@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -117,6 +118,13 @@ public class zzjs {
         return AppState.appContext.getResources().getIntArray(arrayRes);
     }
 
+    /**
+     * The bundled icon for an app that has no icon url.
+     */
+    public static int a(String packageName) {
+        return R.drawable.ic_placeholder;
+    }
+
     // Days, in the local time zone.
 
     /**
@@ -217,6 +225,14 @@ public class zzjs {
 
     // Intents and small utilities.
 
+    /**
+     * Opens MainActivity, which reads the extras in handleIntent.
+     */
+    public static Intent b() {
+        return new Intent().setClassName(AppState.appContext, "com.beltalix.master.ui.activity.MainActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
+
     public static void a(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -306,5 +322,21 @@ public class zzjs {
      */
     public static void a(NotificationCompat.Builder builder, Exception failure) {
         c().notify(1002, builder.setStyle(null).setLargeIcon(null).build());
+    }
+
+    /**
+     * Poor network: suggests the kcp route; a tap opens MainActivity with "ad" 1001.
+     */
+    public static void e() {
+        Context context = AppState.appContext;
+        PendingIntent intent = PendingIntent.getActivity(context, 1031, b().putExtra("ad", 1001),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default")
+                .setSmallIcon(R.drawable.ic_notification_small_icon)
+                .setContentTitle(e(R.string.dialog_tip_title))
+                .setContentText(e(R.string.change_route_dialog_content))
+                .setContentIntent(intent)
+                .setAutoCancel(true);
+        a(1003, builder.build(), failure -> failure.printStackTrace());
     }
 }
