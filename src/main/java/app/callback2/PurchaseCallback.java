@@ -23,7 +23,7 @@ public final class PurchaseCallback extends BaseModelCallback<UpdateOrderModel> 
     public void onDataSuccess(@NonNull BaseModel<UpdateOrderModel> baseModel) {
         // On success the token is both broadcast and saved as the user id. The in-progress flag is
         // cleared only after that.
-        p.b.a.c.c().b(new TokenEvent(purchase.getToken()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TokenEvent(purchase.getToken()));
         UserConfig.setUserId(purchase.getToken());
         PurchaseGuard.getInProgress().set(false);
     }

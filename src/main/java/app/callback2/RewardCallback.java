@@ -27,7 +27,7 @@ public final class RewardCallback extends DataCallback<UserInfoModel> {
         UserInfoModel data = baseModel.data;
         // Success must carry data with bandwidth and score set. Both gains are read before the
         // user info is applied, so missing ones throw here.
-        p.b.a.c.c().b(new ShowRewardEvent(rewardType, data.bandwidth.gain, data.score.gain));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShowRewardEvent(rewardType, data.bandwidth.gain, data.score.gain));
         AuthManager.applyUserInfo(baseModel.data);
         // Only reward type 1 records the timestamp passed at construction.
         if (rewardType == 1) {

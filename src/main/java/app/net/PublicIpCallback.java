@@ -8,8 +8,8 @@ import app.network.request.ResponseListener;
 
 import com.beltalix.master.service.PublicNetIpService;
 
-import n.e0;
-import n.e_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * A callback for handling the response of a public IP request.
@@ -30,7 +30,7 @@ public class PublicIpCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(@NonNull e_2 call, @NonNull e0 response, @NonNull String responseBody) {
+    public void onSuccess(@NonNull Call call, @NonNull Response response, @NonNull String responseBody) {
         String keyword = "<strong id=\"ip_address\">";
 
         int startIndex = responseBody.indexOf(keyword);

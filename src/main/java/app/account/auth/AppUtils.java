@@ -33,9 +33,9 @@ import app.json.adapter.IntegerAdapter;
 import app.json.adapter.LongDeserializer;
 
 import e.b.a.a.j_2;
-import e.f.d.a0.o_2;
-import e.f.d.k_2;
-import e.f.d.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import e.k.a.a.e.e_2;
 import e.k.a.a.f.c;
 import e.k.a.a.e.i_2;
@@ -168,7 +168,7 @@ public class AppUtils {
     @Nullable
     public static <T> T parseJson(String json, Class<T> clz) {
         try {
-            return createGson().a(json, clz);
+            return createGson().fromJson(json, clz);
         } catch (Throwable ex) {
             ex.printStackTrace();
         }
@@ -179,9 +179,7 @@ public class AppUtils {
     // parsing fails.
     public static <T> Set<T> parseSet(String jsonText, Class<T> clz) {
         Set<T> set = null;
-        h.a.a typeBuilder = h.a.a.b(Set.class);
-        typeBuilder.a(clz);
-        Type type = typeBuilder.a();
+        Type type = TypeToken.getParameterized(Set.class, clz).getType();
         set = parseJsonType(jsonText, type);
 
         return set;
@@ -459,28 +457,26 @@ public class AppUtils {
 
 
     public static void loadImage(String url, ImageView imageView) {
-        e.c.a.c.b(AppState.appContext)
+        com.bumptech.glide.Glide.with(AppState.appContext)
 
-                .a(url).a(R.drawable.ic_placeholder)
-                .a(imageView);
+                .load(url).placeholder(R.drawable.ic_placeholder)
+                .into(imageView);
     }
 
     // A new instance is built on each call. Number adapters are registered for both boxed and
     // primitive types because the two are looked up separately.
-    public static k_2 createGson() {
-        l_2 builder = new l_2();
-        o_2 excluder = builder.a.clone();
-        excluder.d = true;
-        builder.a = excluder;
-        builder.a(Integer.class, new IntegerAdapter());
-        builder.a(int.class, new IntegerAdapter());
-        builder.a(Long.class, new LongDeserializer());
-        builder.a(long.class, new LongDeserializer());
-        builder.a(Float.class, new FloatDeserializer());
-        builder.a(float.class, new FloatDeserializer());
-        builder.a(Double.class, new DoubleDeserializer());
-        builder.a(double.class, new DoubleDeserializer());
-        return builder.a();
+    public static Gson createGson() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        builder.registerTypeAdapter(Integer.class, new IntegerAdapter());
+        builder.registerTypeAdapter(int.class, new IntegerAdapter());
+        builder.registerTypeAdapter(Long.class, new LongDeserializer());
+        builder.registerTypeAdapter(long.class, new LongDeserializer());
+        builder.registerTypeAdapter(Float.class, new FloatDeserializer());
+        builder.registerTypeAdapter(float.class, new FloatDeserializer());
+        builder.registerTypeAdapter(Double.class, new DoubleDeserializer());
+        builder.registerTypeAdapter(double.class, new DoubleDeserializer());
+        return builder.create();
     }
 
     public static void bindIndicator(MagicIndicator magicIndicator, ViewPager2 viewPager) {
@@ -533,7 +529,7 @@ public class AppUtils {
 
     public static <T> T parseJsonType(String json, Type type) {
         try {
-            return createGson().a(json, type);
+            return createGson().fromJson(json, type);
         } catch (Throwable ex) {
             ex.printStackTrace();
         }
@@ -555,9 +551,7 @@ public class AppUtils {
     // Builds the type List<clz> at runtime, as parseSet does. Returns null when parsing fails.
     public static <T> List<T> parseList(String jsonText, Class<T> clz) {
         List<T> list = null;
-        h.a.a typeBuilder = h.a.a.b(List.class);
-        typeBuilder.a(clz);
-        Type type = typeBuilder.a();
+        Type type = TypeToken.getParameterized(List.class, clz).getType();
         list = parseJsonType(jsonText, type);
 
         return list;
@@ -600,7 +594,7 @@ public class AppUtils {
     @Nullable
     public static String toJson(Object object) {
         try {
-            return createGson().a(object);
+            return createGson().toJson(object);
         } catch (Throwable ex) {
             ex.printStackTrace();
         }

@@ -39,7 +39,7 @@ import e.m.a.h.socket.SocketManager;
 
 import java.util.Random;
 
-import p.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide auth state held in one eagerly created instance. The fields are public and written
@@ -168,7 +168,7 @@ public class AuthManager {
         }
         // Posted even when score is null, and only after the score keys are written, so listeners
         // read the new values.
-        c.c().b(new UserInfoEvent());
+        EventBus.getDefault().post(new UserInfoEvent());
         UserInfoModel.Bandwidth bandwidth = userInfo.bandwidth;
         if (bandwidth != null) {
             // Negative totals become 0. surplus and used are each clamped into [0, total].
@@ -189,7 +189,7 @@ public class AuthManager {
 
             // A total of 0, or a negative total clamped to 0, always reports true, because used is
             // then 0 and 0 >= 0.
-            c.c().b(new BandwidthEvent(used >= total));
+            EventBus.getDefault().post(new BandwidthEvent(used >= total));
         }
     }
 

@@ -8,8 +8,8 @@ import com.beltalix.master.data.RegionInfoData;
 
 import app.network.request.ResponseListener;
 
-import n.e0;
-import n.e_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Scrapes the country from an HTML table row and reports it to its RegionLookup.
@@ -23,7 +23,7 @@ public class IpPageCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(@NonNull e_2 request, @NonNull e0 cancel, @NonNull String response) {
+    public void onSuccess(@NonNull Call request, @NonNull Response cancel, @NonNull String response) {
         String countryname = null;
         String countrycode = null;
 

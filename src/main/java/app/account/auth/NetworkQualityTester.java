@@ -14,8 +14,11 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n.a0;
-import n.x;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class NetworkQualityTester {
     public String[] urls = new String[] {
@@ -25,7 +28,7 @@ public class NetworkQualityTester {
             "https://www.gstatic.com",
             "https://www.google.com"
     };
-    public x httpClient;
+    public OkHttpClient httpClient;
     /**
      * Must stay declared after urls, which it reads during field initialisation: 5 URLs × 3 gives
      * 15 results per round.
@@ -34,17 +37,17 @@ public class NetworkQualityTester {
     public AtomicInteger startIndex = new AtomicInteger(0);
     public int round = 0;
     public boolean testing = false;
-    public final List<n.e_2> calls = new ArrayList<>();
+    public final List<Call> calls = new ArrayList<>();
     public final List<NetworkTestResultData> results = new ArrayList<>();
 
     public NetworkQualityTester() {
-        x.b builder = new x.b();
-        builder.v = false;
-        builder.w = false;
-        builder.b(10, TimeUnit.SECONDS);
-        builder.c(10, TimeUnit.SECONDS);
-        builder.a(10, TimeUnit.SECONDS);
-        httpClient = new x(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.followRedirects(false);
+        builder.retryOnConnectionFailure(false);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        httpClient = builder.build();
     }
 
     /**
@@ -67,10 +70,10 @@ public class NetworkQualityTester {
             data.setIndex(index);
             long t = 0;
             try {
-                a0.a builder = new a0.a();
-                builder.a(url);
-                builder.c.c("Connection", "close");
-                a0 request = builder.a();
+                Request.Builder builder = new Request.Builder();
+                builder.url(url);
+                builder.header("Connection", "close");
+                Request request = builder.build();
 
                 // Skips the network call entirely when the round was abandoned before the request
                 // started.
@@ -79,7 +82,7 @@ public class NetworkQualityTester {
                 }
 
                 t = SystemClock.elapsedRealtime();
-                n.e_2 call = httpClient.a(request);
+                Call call = httpClient.newCall(request);
 
                 // Worker threads add here while finishRound cancels and clears, so both sides lock
                 // the same list.
@@ -87,14 +90,14 @@ public class NetworkQualityTester {
                     calls.add(call);
                 }
 
-                n.e0 response = call.b();
-                int code = response.c;
+                Response response = call.execute();
+                int code = response.code();
 
                 long len = 0;
                 t = SystemClock.elapsedRealtime() - t;
-                n.g0 body = response.g;
+                ResponseBody body = response.body();
                 if (body != null) {
-                    len = body.E();
+                    len = body.contentLength();
                 }
 
                 // A 204, or a 200 with an empty body, counts as a good connection. Anything else
@@ -196,9 +199,9 @@ public class NetworkQualityTester {
         }
         results.clear();
         synchronized (calls) {
-            for(n.e_2 call : calls) {
-                if (call != null && !call.d()) {
-                    call.a();
+            for(Call call : calls) {
+                if (call != null && !call.isCanceled()) {
+                    call.cancel();
                 }
             }
             calls.clear();

@@ -9,7 +9,7 @@ import app.master.core.event.RegionsUpdatedEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class RegionRepository {
 
@@ -55,7 +55,7 @@ public class RegionRepository {
         this.levelRegions = levelRegions;
 
         // Posted only after both lists are replaced, so receivers see the new data.
-        c.c().b(new RegionsUpdatedEvent());
+        EventBus.getDefault().post(new RegionsUpdatedEvent());
     }
 
 }

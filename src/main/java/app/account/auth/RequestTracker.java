@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n.e_2;
+import okhttp3.Call;
 
 /**
  * pendingRequests is the lock for its own contents. Code that adds to it must synchronize on it as
  * well.
  */
 public class RequestTracker {
-    public final List<e_2> pendingRequests;
+    public final List<Call> pendingRequests;
     public int counter = 0;
 
 
@@ -35,14 +35,13 @@ public class RequestTracker {
             counter = 0;
         }
 
-        // Every non-null entry must be an n.z, or the cast throws. The list is emptied even for
-        // entries whose a() is skipped.
+        // The list is emptied even for entries whose cancel() is skipped.
         synchronized (pendingRequests) {
-            for (e_2 request : pendingRequests) {
+            for (Call request : pendingRequests) {
                 if (null != request) {
-                    n.z realCall = (n.z) request;
-                    if (!realCall.d()) {
-                        realCall.a();
+                    Call realCall = request;
+                    if (!realCall.isCanceled()) {
+                        realCall.cancel();
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.ads.mopub;
 
 import app.vpn.client.events.AdEvent;
 
-import p.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class MoPubStarter {
     public static boolean moPubStarted;
@@ -12,6 +12,6 @@ public class MoPubStarter {
         moPubStarted = true;
         // Set before c.c().b runs, so any code reached from that call already sees moPubStarted as
         // true.
-        c.c().b(new AdEvent("mo_pub"));
+        EventBus.getDefault().post(new AdEvent("mo_pub"));
     }
 }

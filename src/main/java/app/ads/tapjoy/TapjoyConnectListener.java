@@ -5,14 +5,14 @@ import com.tapjoy.Tapjoy;
 
 import app.vpn.client.events.AdEvent;
 
-import p.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public final class TapjoyConnectListener implements TJConnectListener {
     @Override public void onConnectSuccess() {
         // Set only on success. A failed connect leaves connected false.
         TapjoyState.connected = true;
         Tapjoy.setDebugEnabled(false);
-        c.c().b(new AdEvent("tap_joy"));
+        EventBus.getDefault().post(new AdEvent("tap_joy"));
     }
     
     @Override public void onConnectFailure() {

@@ -65,11 +65,12 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import n.t;
+import okhttp3.HttpUrl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Owns one billing client for the activity and handles its connection, purchase updates and
@@ -108,7 +109,7 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
         }
 
         // Registers for events so TokenEvent delivery reaches onEventReceive.
-        p.b.a.c.c().d(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -196,7 +197,7 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
     /**
      * Delivered on the main thread, so pendingToken is read and written on that thread here.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(final TokenEvent event) {
         consumeToken(event.token);
     }
@@ -467,9 +468,9 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
             PurchaseGuard.getInProgress().set(true);
 
             RequestUrl requestUrl = CommonUtils.buildApiRequest();
-            t.a chargesUrl = requestUrl.urlBuilder;
+            HttpUrl.Builder chargesUrl = requestUrl.urlBuilder;
             if (chargesUrl != null) {
-                chargesUrl.a("charges");
+                chargesUrl.addPathSegment("charges");
             }
             requestUrl.method = "POST";
 
@@ -479,27 +480,27 @@ public class BillingManager implements k_2, i_2, Handler.Callback {
             String sku = data.getSku();
             RequestUrl skuRequestUrl = request.urlBuilder;
             if (skuRequestUrl != null) {
-                t.a urlBuilder = skuRequestUrl.urlBuilder;
+                HttpUrl.Builder urlBuilder = skuRequestUrl.urlBuilder;
                 if (urlBuilder != null) {
-                    urlBuilder.a("sku_id", sku);
+                    urlBuilder.addQueryParameter("sku_id", sku);
                 }
             }
 
             String orderToken = data.getToken();
             RequestUrl tokenRequestUrl = request.urlBuilder;
             if (tokenRequestUrl != null) {
-                t.a urlBuilder = tokenRequestUrl.urlBuilder;
+                HttpUrl.Builder urlBuilder = tokenRequestUrl.urlBuilder;
                 if (urlBuilder != null) {
-                    urlBuilder.a("order_token", orderToken);
+                    urlBuilder.addQueryParameter("order_token", orderToken);
                 }
             }
 
             String orderType = String.valueOf(data.getGoodsType());
             RequestUrl typeRequestUrl = request.urlBuilder;
             if (typeRequestUrl != null) {
-                t.a urlBuilder = typeRequestUrl.urlBuilder;
+                HttpUrl.Builder urlBuilder = typeRequestUrl.urlBuilder;
                 if (urlBuilder != null) {
-                    urlBuilder.a("order_type", orderType);
+                    urlBuilder.addQueryParameter("order_type", orderType);
                 }
             }
 

@@ -8,8 +8,8 @@ import app.account.auth.AppUtils;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import n.e0;
-import n.e_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Parses the body into T, validates it, then calls exactly one of onDataSuccess or
@@ -18,7 +18,7 @@ import n.e_2;
 public abstract class ApiCallback<T> implements ResponseListener {
 
     @Override
-    public void onSuccess(@NonNull e_2 call, @NonNull e0 response, @NonNull String responseBody) {
+    public void onSuccess(@NonNull Call call, @NonNull Response response, @NonNull String responseBody) {
         final Type type = getType();
         // Without a type argument nothing can be parsed, so this fails with 880006.
         if (type == null) {

@@ -15,34 +15,32 @@ import app.config.TestConfig;
 import app.config.UserConfig;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import n.a0;
-import n.d0;
-import n.e0;
-import n.e_2;
-import n.f_2;
-import n.g0;
-import n.q;
-import n.t;
-import n.w;
-import n.x;
-import n.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One instance per request: the timestamp fixed at construction is sent as x-t and used in the
  * signature.
  */
-public class ApiRequest implements f_2 {
+public class ApiRequest implements Callback {
 
     public final RequestUrl urlBuilder;
     public Map<String, String> headers;
-    public w.a requestBuilder;
+    public MultipartBody.Builder requestBuilder;
     public ResponseListener listener;
-    public static x sharedClient;
+    public static OkHttpClient sharedClient;
     public boolean useDeviceInfo = true;
     public boolean useSignature = true;
     public long timestamp;
@@ -51,15 +49,15 @@ public class ApiRequest implements f_2 {
     /**
      * Created once under the class lock and reused by every request.
      */
-    public static x getClient() {
+    public static OkHttpClient getClient() {
         if (sharedClient == null) {
             synchronized (ApiRequest.class) {
                 if (sharedClient == null) { //如果线程A判空，B进不来
-                    x.b b = new x.b();
-                    b.y = n.l0.c.a("timeout", 20L, TimeUnit.SECONDS);
-                    b.A = n.l0.c.a("timeout", 20L, TimeUnit.SECONDS);
-                    b.z = n.l0.c.a("timeout", 20L, TimeUnit.SECONDS);
-                    sharedClient = new x(b);
+                    OkHttpClient.Builder b = new OkHttpClient.Builder();
+                    b.connectTimeout(20L, TimeUnit.SECONDS);
+                    b.writeTimeout(20L, TimeUnit.SECONDS);
+                    b.readTimeout(20L, TimeUnit.SECONDS);
+                    sharedClient = b.build();
                 }
             }
         }
@@ -73,24 +71,24 @@ public class ApiRequest implements f_2 {
     }
 
     @Override
-    public void a(@NonNull e_2 call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         e.printStackTrace();
         reportError(880008, e.getMessage());
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void a(@NonNull e_2 call, @NonNull e0 response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
         // Body checks come before the status check, so an unsuccessful response with an empty body
         // reports 880009, not its own code.
         try {
-            g0 body = response.g;
+            ResponseBody body = response.body();
             if (body == null) {
                 reportError(880009, "response.body() Null");
                 return;
             }
 
-            String responseBody = body.H();
+            String responseBody = body.string();
             if (TextUtils.isEmpty(responseBody)) {
                 reportError(880009, "response.body().string() null");
                 return;
@@ -98,8 +96,8 @@ public class ApiRequest implements f_2 {
 
             // Only here does the response's own code reach the listener, with the body in the
             // message.
-            if (!response.d()) {
-                reportError(response.c, "Response not successful,body=" + responseBody);
+            if (!response.isSuccessful()) {
+                reportError(response.code(), "Response not successful,body=" + responseBody);
                 return;
             }
 
@@ -117,70 +115,70 @@ public class ApiRequest implements f_2 {
         }
     }
 
-    public final d0 buildBody() {
-        // Without requestBuilder, POST and DELETE fall back to a q built from two empty lists.
+    public final RequestBody buildBody() {
+        // Without requestBuilder, POST and DELETE fall back to an empty FormBody.
         return requestBuilder != null
-                ? requestBuilder.a()
-                : new q(new ArrayList<String>(), new ArrayList<String>());
+                ? requestBuilder.build()
+                : new FormBody.Builder().build();
     }
 
     public void execute() {
-        final a0 request = buildRequest();
+        final Request request = buildRequest();
         // buildRequest has already reported the error when it returns null.
         if (request == null) return;
 
-        e_2 call = null;
+        Call call = null;
         try {
-            call = getClient().a(request);
+            call = getClient().newCall(request);
         } catch (Throwable t) {
             t.printStackTrace();
             reportError(880011, t.getMessage());
             return;
         }
 
-        final z realCall = (z) call;
+        final Call realCall = call;
         try {
-            realCall.a(this);
+            realCall.enqueue(this);
         } catch (Throwable t) {
             t.printStackTrace();
             reportError(880011, t.getMessage());
         }
     }
 
-    public final a0 buildRequest() {
-        final a0.a builder = new a0.a();
+    public final Request buildRequest() {
+        final Request.Builder builder = new Request.Builder();
         // Dereferences this.urlBuilder, so with useDeviceInfo it must not be null; a null inner
         // builder only skips each parameter.
         if (useDeviceInfo) {
             RequestUrl urlBuilder1 = this.urlBuilder;
             String brand = Build.BRAND;
-            t.a uBuilder = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder = urlBuilder1.urlBuilder;
             if (uBuilder != null) {
-                uBuilder.a("device_brand", brand);
+                uBuilder.addQueryParameter("device_brand", brand);
             }
             String model = Build.MODEL;
-            t.a uBuilder2 = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder2 = urlBuilder1.urlBuilder;
             if (uBuilder2 != null) {
-                uBuilder2.a("device_model", model);
+                uBuilder2.addQueryParameter("device_model", model);
             }
-            t.a uBuilder3 = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder3 = urlBuilder1.urlBuilder;
             if (uBuilder3 != null) {
-                uBuilder3.a("pkg_name", "app.iproxy.free.vpn.proxy.privacy.keeper");
+                uBuilder3.addQueryParameter("pkg_name", "app.iproxy.free.vpn.proxy.privacy.keeper");
             }
-            t.a uBuilder4 = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder4 = urlBuilder1.urlBuilder;
             if (uBuilder4 != null) {
-                uBuilder4.a("device_type", "0");
+                uBuilder4.addQueryParameter("device_type", "0");
             }
-            t.a uBuilder5 = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder5 = urlBuilder1.urlBuilder;
             if (uBuilder5 != null) {
-                uBuilder5.a("app_ver", "1.0.6");
+                uBuilder5.addQueryParameter("app_ver", "1.0.6");
             }
             // ut is 1 when the user level is 0, otherwise 0.
             urlBuilder1.addQueryParam("ut", UserConfig.getLevel() == 0 ? 1 : 0);
             String appVersionCode = String.valueOf(52);
-            t.a uBuilder6 = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder6 = urlBuilder1.urlBuilder;
             if (uBuilder6 != null) {
-                uBuilder6.a("app_ver_code", appVersionCode);
+                uBuilder6.addQueryParameter("app_ver_code", appVersionCode);
             }
             // whole hours of the raw time zone offset, with sign
             int offsetHours = TimeZone.getDefault().getRawOffset() / 60000 / 60;
@@ -195,32 +193,32 @@ public class ApiRequest implements f_2 {
             }
             tzBuilder.append(offsetHours);
             String timeZone = tzBuilder.toString();
-            t.a uBuilder7 = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder7 = urlBuilder1.urlBuilder;
             if (uBuilder7 != null) {
-                uBuilder7.a("tz", timeZone);
+                uBuilder7.addQueryParameter("tz", timeZone);
             }
             // app_env is debug only when the TestConfig flag "b" is set.
             boolean isDebug = TestConfig.Holder.instance.getBoolean("b", false);
             String appEnv = isDebug ? "debug" : "release";
-            t.a uBuilder8 = urlBuilder1.urlBuilder;
+            HttpUrl.Builder uBuilder8 = urlBuilder1.urlBuilder;
             if (uBuilder8 != null) {
-                uBuilder8.a("app_env", appEnv);
+                uBuilder8.addQueryParameter("app_env", appEnv);
             }
             RegionInfoData regionInfo = DefaultConfig.getRegionInfo();
             // bl is sent only when a region with a non-empty country code is known.
             if (regionInfo != null && !TextUtils.isEmpty(regionInfo.getCountryCode())) {
                 String country = regionInfo.getCountryCode();
-                t.a uBuilder9 = urlBuilder1.urlBuilder;
+                HttpUrl.Builder uBuilder9 = urlBuilder1.urlBuilder;
                 if (uBuilder9 != null) {
-                    uBuilder9.a("bl", country);
+                    uBuilder9.addQueryParameter("bl", country);
                 }
             }
             // These headers are also added only when useDeviceInfo is set; the token header only
             // when a saved id token exists.
-            builder.c.a("Accept", "application/json");
+            builder.addHeader("Accept", "application/json");
             String ddl = AuthManager.instance.getSavedIdToken();
             if (!TextUtils.isEmpty(ddl)) {
-                builder.c.a("X-Fb-Authorization", ddl);
+                builder.addHeader("X-Fb-Authorization", ddl);
             }
         }
 
@@ -229,12 +227,12 @@ public class ApiRequest implements f_2 {
         // time text sent as x-t, joined in that order.
         if (useSignature) {
             long time = timestamp;
-            builder.c.a("x-pkg", "app.iproxy.free.vpn.proxy.privacy.keeper");
-            builder.c.a("x-app-ver", "1.0.6");
+            builder.addHeader("x-pkg", "app.iproxy.free.vpn.proxy.privacy.keeper");
+            builder.addHeader("x-app-ver", "1.0.6");
             String versionCode = String.valueOf(52);
-            builder.c.a("x-app-ver-code", versionCode);
+            builder.addHeader("x-app-ver-code", versionCode);
             String timeText = String.valueOf(time);
-            builder.c.a("x-t", timeText);
+            builder.addHeader("x-t", timeText);
             try {
                 sign = AppState.md5("app.iproxy.free.vpn.proxy.privacy.keeper" + ("YOUR_SIGN_SECRET" + ("1.0.6" + timeText)));
             } catch (Exception e) {
@@ -243,31 +241,31 @@ public class ApiRequest implements f_2 {
             }
             // If hashing throws, the request still goes out, just without x-sign.
             if (sign != null) {
-                builder.c.a("x-sign", sign);
+                builder.addHeader("x-sign", sign);
             }
         }
 
-        final t finalUrl;
+        final HttpUrl finalUrl;
         boolean urlError = false;
         final RequestUrl requestUrl = this.urlBuilder;
         {
             // A missing RequestUrl or inner builder ends the build with 880000 and a null result.
             finalUrl = requestUrl == null ? null
-                    : (requestUrl.urlBuilder == null ? null : requestUrl.urlBuilder.a());
+                    : (requestUrl.urlBuilder == null ? null : requestUrl.urlBuilder.build());
             if (finalUrl != null) {
                 final String msg1 = "finalUrl=" + finalUrl;
-                builder.a(finalUrl);
+                builder.url(finalUrl);
                 // method must be set before building, since a switch on a null String throws
                 // NullPointerException; only POST and DELETE carry buildBody.
                 switch (requestUrl.method) {
                     case "POST":
-                        builder.a("POST", buildBody());
+                        builder.method("POST", buildBody());
                         break;
                     case "DELETE":
-                        builder.a("DELETE", buildBody());
+                        builder.method("DELETE", buildBody());
                         break;
                     case "GET":
-                        builder.a("GET", null);
+                        builder.method("GET", null);
                         break;
                 }
                 urlError = false;
@@ -285,11 +283,11 @@ public class ApiRequest implements f_2 {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                builder.c.a(key, value);
+                builder.addHeader(key, value);
             }
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

@@ -3,6 +3,7 @@ package app.network.request;
 import androidx.annotation.NonNull;
 
 import com.beltalix.master.data.BaseModel;
+import com.google.gson.reflect.TypeToken;
 
 import app.account.auth.AppState;
 import app.account.auth.AuthManager;
@@ -32,9 +33,7 @@ public abstract class BaseModelCallback<T> extends ApiCallback<BaseModel<T>> {
         if (type == null) {
             return null;
         } else {
-            h.a.a b = h.a.a.b(BaseModel.class);
-            b.a(type);
-            return b.a();
+            return TypeToken.getParameterized(BaseModel.class, type).getType();
         }
     }
 

@@ -2,8 +2,6 @@ package app.network.request;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
@@ -33,12 +31,12 @@ import com.belvetec.ang.bean.config.core.outbound.stream_setting.tcpsettings.Tcp
 import com.belvetec.ang.bean.config.core.outbound.stream_setting.wssettings.HeadersBean;
 import com.belvetec.ang.bean.config.core.outbound.stream_setting.wssettings.WssettingsBean;
 
-import e.f.d.k_2;
-import e.f.d.l_2;
-import e.f.d.n_2;
-import e.f.d.q;
-import e.f.d.r;
-import e.f.d.s;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import app.account.auth.AppHelper;
 import app.account.auth.AppState;
@@ -49,6 +47,9 @@ import app.config.DefaultConfig;
 import app.vpn.core.ConnectResult;
 import app.vpn.core.VpnCoreStore;
 
+import io.socket.client.On;
+import io.socket.emitter.Emitter;
+import io.socket.utf8.UTF8;
 import io.socket.utf8.UTF8Exception;
 
 import java.io.UnsupportedEncodingException;
@@ -60,17 +61,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import k.i.i_2;
-
-import n.t;
-
-import net.grandcentrix.tray.core.TrayRuntimeException;
-import net.grandcentrix.tray.provider.TrayContentProvider;
+import okhttp3.HttpUrl;
+import okio.Buffer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -83,15 +82,12 @@ public class CommonUtils {
 
     public static int utf8ByteIndex;
 
-    public static s requestObj;
+    public static JsonObject requestObj;
 
     public static AngConfig angConfig;
 
-    public static String trayAuthority;
-
-    public static i.b.b.g_2 on(i.b.c.a emitter, String event, i.b.c.a.a_2 listener) {
-        emitter.b(event, listener);
-        return new i.b.b.f_2(emitter, event, listener);
+    public static On.Handle on(Emitter emitter, String event, Emitter.Listener listener) {
+        return On.on(emitter, event, listener);
     }
 
     public static String urlDecode(String s) {
@@ -147,7 +143,7 @@ public class CommonUtils {
         }
         RequestUrl requestUrl = buildApiRequest();
         if (requestUrl.urlBuilder != null) {
-            requestUrl.urlBuilder.a("awards");
+            requestUrl.urlBuilder.addPathSegment("awards");
         }
         requestUrl.addQueryParam("type", type);
         requestUrl.method = "POST";
@@ -196,15 +192,15 @@ public class CommonUtils {
 
     public static RequestUrl buildApiRequest() {
         RequestUrl requestUrl = new RequestUrl();
-        requestUrl.urlBuilder = new t.a();
+        requestUrl.urlBuilder = new HttpUrl.Builder();
         if (requestUrl.urlBuilder != null) {
-            requestUrl.urlBuilder.d("https");
+            requestUrl.urlBuilder.scheme("https");
         }
         if (requestUrl.urlBuilder != null) {
-            requestUrl.urlBuilder.c("service-host.example");
+            requestUrl.urlBuilder.host("service-host.example");
         }
         if (requestUrl.urlBuilder != null) {
-            requestUrl.urlBuilder.a("api");
+            requestUrl.urlBuilder.addPathSegment("api");
         }
         return requestUrl;
     }
@@ -285,7 +281,7 @@ public class CommonUtils {
     public static void requestUserInfo() {
         RequestUrl requestUrl = buildApiRequest();
         if (requestUrl.urlBuilder != null) {
-            requestUrl.urlBuilder.a("user_info");
+            requestUrl.urlBuilder.addPathSegment("user_info");
         }
         requestUrl.method = "GET";
         ApiRequest apiRequest = new ApiRequest(requestUrl);
@@ -300,8 +296,8 @@ public class CommonUtils {
             if (TextUtils.isEmpty(vmessConfig)) {
                 return result;
             }
-            k_2 converter = new k_2();
-            CoreConfig coreConfig = converter.a(vmessConfig, CoreConfig.class);
+            Gson converter = new Gson();
+            CoreConfig coreConfig = converter.fromJson(vmessConfig, CoreConfig.class);
             if (coreConfig == null) {
                 return result;
             }
@@ -318,9 +314,9 @@ public class CommonUtils {
             DnsBean dnsBean = new DnsBean();
             dnsBean.setServers(Collections.singletonList("8.8.8.8"));
             coreConfig.setDns(dnsBean);
-            l_2 writerBuilder = new l_2();
-            writerBuilder.n = true;
-            final String data = writerBuilder.a().a(coreConfig);
+            GsonBuilder writerBuilder = new GsonBuilder();
+            writerBuilder.setPrettyPrinting();
+            final String data = writerBuilder.create().toJson(coreConfig);
             result.success = true;
             result.message = data;
         } catch (Exception e) {
@@ -363,9 +359,9 @@ public class CommonUtils {
                 | ((startB + (int) (ratio * (endB - startB))));
     }
 
-    public static s getRequestObj() {
+    public static JsonObject getRequestObj() {
         if (requestObj == null) {
-            requestObj = new k_2().a(AppHelper.readAssetText("request_obj.json"), s.class);
+            requestObj = new Gson().fromJson(AppHelper.readAssetText("request_obj.json"), JsonObject.class);
         }
         return requestObj;
     }
@@ -377,17 +373,17 @@ public class CommonUtils {
             if (TextUtils.isEmpty(vmessConfig)) {
                 return result;
             }
-            k_2 converter = new k_2();
-            CoreConfig coreConfig = converter.a(vmessConfig, CoreConfig.class);
+            Gson converter = new Gson();
+            CoreConfig coreConfig = converter.fromJson(vmessConfig, CoreConfig.class);
             if (coreConfig == null) {
                 return result;
             }
             if (!applyOutbound(vmess, coreConfig)) {
                 return result;
             }
-            l_2 writerBuilder = new l_2();
-            writerBuilder.n = true;
-            final String data = writerBuilder.a().a(coreConfig);
+            GsonBuilder writerBuilder = new GsonBuilder();
+            writerBuilder.setPrettyPrinting();
+            final String data = writerBuilder.create().toJson(coreConfig);
             result.success = true;
             result.message = data;
         } catch (Exception e) {
@@ -419,8 +415,8 @@ public class CommonUtils {
         }
     }
 
-    public static String decodeUtf8(String string, i.b.h.a options) throws UTF8Exception {
-        boolean strict = options.a;
+    public static String decodeUtf8(String string, UTF8.Options options) throws UTF8Exception {
+        boolean strict = options.strict;
         utf8Bytes = toCodePoints(string);
         utf8ByteLength = utf8Bytes.length;
         utf8ByteIndex = 0;
@@ -504,9 +500,9 @@ public class CommonUtils {
         return Character.toChars(codePoint >> shift & 63 | 128);
     }
 
-    public static String buildUrlString(t uri) {
-        String result = uri.b();
-        String q = uri.d();
+    public static String buildUrlString(HttpUrl uri) {
+        String result = uri.encodedPath();
+        String q = uri.encodedQuery();
         if (q != null) {
             result = result + "?" + q;
         }
@@ -685,7 +681,7 @@ public class CommonUtils {
                 if (position < 0) {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
-                if (k.f.b.d_2.a(element, item)) {
+                if (Objects.equals(element, item)) {
                     index = position;
                     break;
                 }
@@ -705,49 +701,25 @@ public class CommonUtils {
         }
     }
 
-    public static m.b.a.a.e.a.d.a getPointOrExtrapolate(List<m.b.a.a.e.a.d.a> pathPoints, int index) {
-        if (index < 0 || index > pathPoints.size() - 1) { // need to extrapolate
-            m.b.a.a.e.a.d.a outPoint = new m.b.a.a.e.a.d.a();
-            int referenceIndex, offset;
-            if (index < 0) { // extrapolate path start
-                referenceIndex = 0;
-                offset = index;
-            } else { // extrapolate path end
-                referenceIndex = pathPoints.size() - 1;
-                offset = index - pathPoints.size() + 1;
-            }
-            outPoint.a = pathPoints.get(referenceIndex).a + offset * pathPoints.get(referenceIndex).b();
-            outPoint.b = pathPoints.get(referenceIndex).b;
-            outPoint.c = pathPoints.get(referenceIndex).c + offset * pathPoints.get(referenceIndex).b();
-            outPoint.d = pathPoints.get(referenceIndex).d;
-            outPoint.e = pathPoints.get(referenceIndex).e + offset * pathPoints.get(referenceIndex).b();
-            outPoint.f = pathPoints.get(referenceIndex).f;
-            outPoint.g = pathPoints.get(referenceIndex).g + offset * pathPoints.get(referenceIndex).b();
-            outPoint.h = pathPoints.get(referenceIndex).h;
-            return outPoint;
-        }
-        return pathPoints.get(index);
-    }
-
     // XOR-masks every segment of the buffer with the repeating key
-    public static void xorStream(o.e_2.b buffer, byte[] pwd) {
+    public static void xorStream(Buffer.UnsafeCursor buffer, byte[] pwd) {
         int xc = 0;
         int passwordLength = pwd.length;
         long offset;
         do {
-            byte[] s = buffer.e;
-            int var7 = buffer.f;
-            for (int var8 = buffer.g; var7 < var8; ++var7) {
+            byte[] s = buffer.data;
+            int var7 = buffer.start;
+            for (int var8 = buffer.end; var7 < var8; ++var7) {
                 int keyIndex = xc % passwordLength;
                 s[var7] = (byte) (s[var7] ^ pwd[keyIndex]);
                 xc = keyIndex + 1;
             }
 
-            offset = buffer.d;
-            if (offset == buffer.a.b) {
+            offset = buffer.offset;
+            if (offset == buffer.buffer.size()) {
                 throw new IllegalStateException();
             }
-        } while ((offset == -1L ? buffer.m(0L) : buffer.m(offset + (buffer.g - buffer.f))) != -1);
+        } while ((offset == -1L ? buffer.seek(0L) : buffer.seek(offset + (buffer.end - buffer.start))) != -1);
 
     }
 
@@ -785,11 +757,6 @@ public class CommonUtils {
         }
     }
 
-    @NonNull
-    public static Uri getContentUri(@NonNull Context context, String path) {
-        return Uri.withAppendedPath(Uri.parse("content://" + getTrayAuthority(context)), path);
-    }
-
     public static String validateCloseCode(int code) {
         if (code >= 1000 && code < 5000) {
             if (code >= 1004 && code <= 1006 || code >= 1012 && code <= 2999) {
@@ -798,31 +765,6 @@ public class CommonUtils {
             return null;
         }
         return "Code must be in range [1000,5000): " + code;
-    }
-
-    @NonNull
-    public static String getTrayAuthority(@NonNull Context context) {
-        String authority;
-        synchronized (m.a.a.d.b.class) {
-            if (trayAuthority == null) {
-                "legacyTrayAuthority".equals(context.getString(m.a.a.a.tray__authority));
-                List<ProviderInfo> providers = context.getPackageManager()
-                        .queryContentProviders(context.getPackageName(), android.os.Process.myUid(), 0);
-                if (providers != null) {
-                    for (ProviderInfo info : providers) {
-                        if (info.name.equals(TrayContentProvider.class.getName())) {
-                            trayAuthority = info.authority;
-                            String message = "" + trayAuthority;
-                            boolean debug = m.a.a.c.e_2.b;
-                            return trayAuthority;
-                        }
-                    }
-                }
-                throw new TrayRuntimeException("Internal tray error. Could not find the provider authority. Please fill an issue at https://github.com/grandcentrix/tray/issues");
-            }
-            authority = trayAuthority;
-        }
-        return authority;
     }
 
     public static boolean isScalarValue(int codePoint, boolean strict) throws UTF8Exception {
@@ -1029,18 +971,18 @@ public class CommonUtils {
                             for (String host : vmess.getRequestHost().split(",")) {
                                 hosts.add("\"" + host + "\"");
                             }
-                            s headers = (s) getRequestObj().a.get("headers");
-                            q hostElement = new k_2().a(hosts.toString(), n_2.class);
-                            headers.a.put("Host", hostElement == null ? r.a : hostElement);
+                            JsonObject headers = (JsonObject) getRequestObj().get("headers");
+                            JsonElement hostElement = new Gson().fromJson(hosts.toString(), JsonArray.class);
+                            headers.add("Host", hostElement == null ? JsonNull.INSTANCE : hostElement);
                         }
                         if (!TextUtils.isEmpty(vmess.getPath())) {
                             ArrayList<String> paths = new ArrayList<>();
                             for (String path : vmess.getPath().split(",")) {
                                 paths.add("\"" + path + "\"");
                             }
-                            s request = getRequestObj();
-                            q pathElement = new k_2().a(paths.toString(), n_2.class);
-                            request.a.put("path", pathElement == null ? r.a : pathElement);
+                            JsonObject request = getRequestObj();
+                            JsonElement pathElement = new Gson().fromJson(paths.toString(), JsonArray.class);
+                            request.add("path", pathElement == null ? JsonNull.INSTANCE : pathElement);
                         }
                         tcpSettings.getHeader().setRequest(getRequestObj());
                         streamSettings.setTcpSettings(tcpSettings);
@@ -1090,31 +1032,10 @@ public class CommonUtils {
                 : text.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
-    // splits the text into a sequence and joins the parts with newValue
+    // splits the text at each oldValue and joins the parts with newValue
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int defaultMask) {
-        int count = 0;
         boolean effectiveIgnoreCase = (defaultMask & 4) != 0 ? false : ignoreCase;
-        k.h.a ranges = i_2.a(text, new String[]{}, 0, effectiveIgnoreCase, 0, 2);
-        k.i.h_2 transform = new k.i.h_2(text);
-        k.h.c parts = new k.h.c<>(ranges, transform);
-        StringBuilder builder = new StringBuilder();
-        builder.append((CharSequence) "");
-        for (Iterator iterator = parts.iterator(); iterator.hasNext();) {
-            Object part = iterator.next();
-            if (++count > 1) {
-                builder.append((CharSequence) newValue);
-            }
-            if (part == null || part instanceof CharSequence) {
-                builder.append((CharSequence) part);
-                continue;
-            }
-            if (part instanceof Character) {
-                builder.append(((Character) part).charValue());
-                continue;
-            }
-            builder.append((CharSequence) String.valueOf(part));
-        }
-        builder.append((CharSequence) "");
-        return builder.toString();
+        int flags = effectiveIgnoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0;
+        return Pattern.compile(Pattern.quote(oldValue), flags).matcher(text).replaceAll(Matcher.quoteReplacement(newValue));
     }
 }

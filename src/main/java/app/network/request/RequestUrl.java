@@ -2,22 +2,22 @@ package app.network.request;
 
 import androidx.annotation.NonNull;
 
-import n.t;
+import okhttp3.HttpUrl;
 
 /**
  * parse never sets method; callers must assign it before the request is built.
  */
 public final class RequestUrl {
     public String method;
-    public t.a urlBuilder;
+    public HttpUrl.Builder urlBuilder;
 
     @NonNull
     public static RequestUrl parse(String url) {
-        t parse = t.d(url);
+        HttpUrl parse = HttpUrl.parse(url);
         RequestUrl requestUrl = new RequestUrl();
-        // When t.d returns null, urlBuilder stays null: parameters are skipped and the request
+        // When HttpUrl.parse returns null, urlBuilder stays null: parameters are skipped and the request
         // fails with 880000.
-        if (parse != null) requestUrl.urlBuilder = parse.f();
+        if (parse != null) requestUrl.urlBuilder = parse.newBuilder();
         return requestUrl;
     }
 
@@ -33,7 +33,7 @@ public final class RequestUrl {
     public RequestUrl addQueryParam(String name, int valueInt) {
         final String value = String.valueOf(valueInt);
         if (urlBuilder != null) {
-            urlBuilder.a(name, value);
+            urlBuilder.addQueryParameter(name, value);
         }
         return this;
     }

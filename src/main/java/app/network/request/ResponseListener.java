@@ -2,11 +2,11 @@ package app.network.request;
 
 import androidx.annotation.NonNull;
 
-import n.e0;
-import n.e_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public interface ResponseListener {
-    void onSuccess(@NonNull e_2 call, @NonNull e0 response, @NonNull String responseBody);
+    void onSuccess(@NonNull Call call, @NonNull Response response, @NonNull String responseBody);
 
     /**
      * Receives either a local 8800xx code or the unsuccessful response's own code.

@@ -18,7 +18,7 @@ import com.beltalix.master.ui.adapter.BaseAdapter;
 import com.beltalix.master.ui.adapter.ServiceItemAppAdapter;
 import com.beltalix.master.ui.fragment.ServicesFragment;
 
-import e.c.a.c;
+import com.bumptech.glide.Glide;
 
 import i.a.a.a.d_2;
 
@@ -68,10 +68,10 @@ public class ServicesAdapter extends i.a.a.a.a {
 
         RegionModel regionItem = regions.get(position);
 
-        ((e.c.a.j_2) c.a(this.fragment)
-                .a(regionItem.icon).
-                a(R.drawable.ic_placeholder)).
-                a(itemHolder.icon);
+        Glide.with(this.fragment)
+                .load(regionItem.icon).
+                placeholder(R.drawable.ic_placeholder).
+                into(itemHolder.icon);
 
         itemHolder.nameText.setText(regionItem.fullName);
 

@@ -30,8 +30,8 @@ import libv2ray.Libv2ray;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.EventBus;
-import p.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drives the VPN through numeric states: 1 idle, 2 stopping, and 4 and 6 active (6 after

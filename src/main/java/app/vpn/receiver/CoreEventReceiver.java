@@ -20,7 +20,7 @@ import com.google.android.gms.internal.firebase_auth.zzjs;
 
 import java.lang.ref.SoftReference;
 
-import p.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Maps the int extra "ad" of app broadcasts to VpnManager actions. The manager is held through a

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public class PauseOnScrollListener extends RecyclerView.OnScrollListener {
     public final RequestManager requestManager;
 
     public PauseOnScrollListener(Fragment fragment) {
-        requestManager = ImageLoader.with(fragment);
+        requestManager = Glide.with(fragment);
     }
 
     @Override

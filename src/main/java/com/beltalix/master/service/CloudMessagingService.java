@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -22,8 +24,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
-import lib.image.loader.ImageLoader;
-import lib.logging.output.core.Logger;
 
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -52,7 +52,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(@NonNull String token) {
-        Logger.info("Refreshed token: ", token);
+        Log.i("CloudMessagingService", "Refreshed token: " + token);
     }
 
     /**
@@ -81,9 +81,8 @@ public class CloudMessagingService extends FirebaseMessagingService {
                     // A failed or interrupted load leaves iconImage null, and the notification is
                     // still posted without a picture.
                     try {
-                        iconImage = ImageLoader.with(AppState.appContext)
+                        iconImage = Glide.with(AppState.appContext)
                                 .asBitmap()
-                                .withDefaults()
                                 .load(source)
                                 .submit(requestWidth, requestHeight)
                                 .get();

@@ -3,9 +3,11 @@ package com.beltalix.master.service;
 import android.app.IntentService;
 import android.content.Intent;
 
+import android.util.Log;
+
 import androidx.annotation.Nullable;
 
-import http.RealCall;
+import okhttp3.Call;
 
 import app.net.PublicIpCallback;
 import app.receiver.OrderedResultReceiver;
@@ -15,7 +17,6 @@ import app.account.auth.RegionLookup;
 import app.config.DefaultConfig;
 import app.network.request.ApiRequest;
 import app.network.request.RequestUrl;
-import lib.logging.output.core.Logger;
 
 /**
  * An IntentService handles intents one at a time on a worker thread, so the blocking network call
@@ -79,7 +80,7 @@ public class PublicNetIpService extends IntentService {
                 // The call runs synchronously and its response is passed to the request, so
                 // PublicIpCallback receives it. Any failure is reported with code 880008.
                 try {
-                    var call = (RealCall) ApiRequest.getClient().newCall(okRequest);
+                    Call call = ApiRequest.getClient().newCall(okRequest);
                     request.onResponse(call, call.execute());
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
@@ -98,7 +99,7 @@ public class PublicNetIpService extends IntentService {
             if (flag) {
                 return;
             }
-            Logger.info("Get ip address: ", ip);
+            Log.i("PublicNetIpService", "Get ip address: " + ip);
             DefaultConfig.Holder.instance.putString("l", ip);
         });
 

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.gyf.immersionbar.ImmersionBar;
 import com.beltalix.master.ui.fragment.BaseFragment;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback.ValueProvider;
 

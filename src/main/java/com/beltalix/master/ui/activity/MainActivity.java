@@ -44,8 +44,8 @@ import app.vpn.core.VpnManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.c;
-import p.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Main screen with a start and an end drawer. It drives the three ads held by AdHub through the
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
      * Handled on the main thread because it touches views. Types 3, 2 and 1 each show the score
      * tip, type 2 also the traffic tip, and any other type is ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(ShowRewardEvent event) {
         switch (event.getType()) {
             case 3:
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
             }
 
             case 1001: {
-                c.c().c(new StringEvent("kcp"));
+                EventBus.getDefault().postSticky(new StringEvent("kcp"));
                 break;
             }
 

@@ -16,7 +16,7 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import com.beltalix.master.ui.view.viewholder.BaseViewHolder;
 
-import e.c.a.c;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -195,9 +195,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
             }
         }
 
-        (fragment != null ? c.a(fragment) : c.b(context))
-                .a(url)
-                .a(getPlaceholderRes())
-                .a(imageView);
+        (fragment != null ? Glide.with(fragment) : Glide.with(context))
+                .load(url)
+                .placeholder(getPlaceholderRes())
+                .into(imageView);
     }
 }

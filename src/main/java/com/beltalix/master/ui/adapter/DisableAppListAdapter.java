@@ -16,7 +16,7 @@ import com.beltalix.master.ui.view.viewholder.BaseViewHolder;
 
 import app.receiver.OrderedResultReceiver;
 import app.config.BypassAppConfig;
-import e.c.a.c;
+import com.bumptech.glide.Glide;
 
 /**
  * One layout for every row. Each row toggles an app's flag, stored under "a_" plus its package
@@ -104,9 +104,9 @@ public class DisableAppListAdapter extends BaseAdapter<DisableAppListAdapterData
         // Icon source precedence: the icon model, then a non-empty icon url, then a resource
         // chosen from the package name.
         if (model.getIconModel() != null) {
-            c.a(fragment)
-                    .a(model.getIconModel())
-                    .a(itemBinding.iconImage);
+            Glide.with(fragment)
+                    .load(model.getIconModel())
+                    .into(itemBinding.iconImage);
         } else {
             if (!TextUtils.isEmpty(model.getIconUrl())) {
                 loadImage(model.getIconUrl(), itemBinding.iconImage);

@@ -37,8 +37,8 @@ import com.beltalix.master.data.FragmentParams;
 import com.beltalix.master.ui.activity.MainActivity;
 import com.beltalix.master.ui.view.TitleBarLayout;
 
-import e.g.a.a.a;
-import e.g.a.a.b;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import app.callback.ValueProvider;
 import app.network.request.CommonUtils;
 
@@ -53,12 +53,12 @@ import me.yokeyword.fragmentation.helper.internal.ResultRecord;
  * @param <T> The view object class type.
  */
 @SuppressWarnings("unchecked")
-public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFragment implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, a {
+public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFragment implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, SimpleImmersionOwner {
 
     /**
      * The helper is built with this fragment. Its field a is cleared in onDestroy.
      */
-    public b fragmentHelper = new b(this);
+    public SimpleImmersionProxy fragmentHelper = new SimpleImmersionProxy(this);
     public Activity activity;
     public View rootView;
     public T binding;
@@ -110,7 +110,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         try {
             // A registration failure is only logged. onDestroyView unregisters only if
             // registration succeeded.
-            p.b.a.c.c().d(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -200,7 +200,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        this.fragmentHelper.b = true;
+        this.fragmentHelper.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -223,7 +223,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        this.fragmentHelper.a();
+        this.fragmentHelper.onConfigurationChanged(newConfig);
     }
 
     /**
@@ -281,12 +281,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         zzjs.h(title);
     }
 
-    /**
-     * Initializes the immersion bar.
-     */
     @Override
-    public final void h() {
-        initImmersionBar();
+    public boolean immersionBarEnabled() {
+        return true;
     }
 
     /**
@@ -426,7 +423,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     @Override
     public void onDestroy() {
         // The helper is cleared before the host is told about the destroy.
-        this.fragmentHelper.a = null;
+        this.fragmentHelper.onDestroy();
         if (this.host != null && this.isHostCallbackEnabled()) {
             this.host.provide(1001, this);
         }
@@ -442,11 +439,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         removeLayoutListener();
 
         try {
-            p.b.a.c bus = p.b.a.c.c();
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
             // Unregisters only when registered, so views that never called registerBus pass
             // through.
-            if (bus.a(this)) {
-                bus.f(this);
+            if (bus.isRegistered(this)) {
+                bus.unregister(this);
             }
         } catch (Exception exc) {
             exc.printStackTrace();
@@ -591,7 +588,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         if (this.host != null && this.isHostCallbackEnabled()) {
             this.host.provide(1002, this);
         }
-        this.fragmentHelper.a();
+        this.fragmentHelper.onHiddenChanged(isHidden());
     }
 
     @Override
@@ -602,8 +599,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         // Once state is saved, a direct super call would throw IllegalStateException, so the
         // bundle goes through CommonUtils instead.
         if (isStateSaved()) {
+            final Bundle bundle = args;
             CommonUtils.runWithStateReset(j(),
-                    new l.a.a.b(this, args));
+                    () -> super.setArguments(bundle));
         } else {
             super.setArguments(args);
         }

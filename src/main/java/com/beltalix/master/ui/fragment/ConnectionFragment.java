@@ -26,8 +26,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.c;
-import p.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows connection progress for the state code held in state, which is kept in step with
@@ -44,7 +44,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
             case 1:
                 binding.titleBar.showConnecting();
                 binding.speedView.showConnecting();
-                c.c().b(new ConnectionActionEvent());
+                EventBus.getDefault().post(new ConnectionActionEvent());
                 break;
             case 2:
                 binding.titleBar.showConnecting();
@@ -57,7 +57,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
             case 4:
                 binding.titleBar.showDisconnecting();
                 binding.speedView.showDisconnecting();
-                c.c().b(new ConnectionActionEvent());
+                EventBus.getDefault().post(new ConnectionActionEvent());
                 break;
             case 5:
                 binding.titleBar.showDisconnecting();
@@ -119,7 +119,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         return R.layout.connection_fragment;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(SpeedBean speed) {
         // Speed samples are shown only while connected (state 3).
         if (state != 3) {
@@ -130,7 +130,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         binding.speedView.setUploadSpeed(speed.getTxRate());
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(VpnStateEvent e) {
         int newState = e.state;
         // A repeated state is ignored, so ConnectionActionEvent is not posted twice.

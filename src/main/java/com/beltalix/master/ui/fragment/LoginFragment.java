@@ -33,7 +33,7 @@ import app.callback2.CustomTokenCallback;
 
 import java.util.UUID;
 
-import n.t;
+import okhttp3.HttpUrl;
 
 public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements View.OnLongClickListener {
 
@@ -202,13 +202,13 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
                 RequestUrl requestUrl = CommonUtils.buildApiRequest();
                 // Both calls use the same urlBuilder. If it is null, the path and parameter are
                 // skipped while the POST still runs.
-                t.a pathBuilder = requestUrl.urlBuilder;
+                HttpUrl.Builder pathBuilder = requestUrl.urlBuilder;
                 if (pathBuilder != null) {
-                    pathBuilder.a("custom-token");
+                    pathBuilder.addPathSegment("custom-token");
                 }
-                t.a queryBuilder = requestUrl.urlBuilder;
+                HttpUrl.Builder queryBuilder = requestUrl.urlBuilder;
                 if (queryBuilder != null) {
-                    queryBuilder.a("device_id", deviceId);
+                    queryBuilder.addQueryParameter("device_id", deviceId);
                 }
                 requestUrl.method = "POST";
                 ApiRequest apiRequest = new ApiRequest(requestUrl);

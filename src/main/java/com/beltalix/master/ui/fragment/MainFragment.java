@@ -53,9 +53,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen. It drives the VPN through connectionManager and mirrors each state change into the
@@ -440,7 +441,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
      * socket is skipped and a close event is posted after 1000 ms. Without a socket, code 7 is
      * reported at once.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(ConnectionActionEvent event) {
         int state = connectionManager.getState();
         switch (state) {
@@ -454,9 +455,9 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                     sent = true;
                     zzjs.a(SocketManager::postCloseEvent, 1000L);
                 } else {
-                    i.b.b.h_2 socket = SocketManager.socket;
+                    io.socket.client.Socket socket = SocketManager.socket;
                     if (socket != null) {
-                        socket.a("changeServerNode", countryCode, routeType);
+                        socket.emit("changeServerNode", countryCode, routeType);
                         sent = true;
                     }
                 }
@@ -473,7 +474,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(StopEvent event) {
         // Set before the restart so a ConnectEvent arriving in between does not resume.
         stopRequested = true;
@@ -482,7 +483,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         VpnStateEvent.post(6);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(ConnectEvent event) {
         zzjs.a(new int[]{1015});
         // Resumes only if no stop came since the last node change request.
@@ -491,7 +492,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(RegionChangedEvent event) {
         binding.routeInfoView.updateRegion();
         updateConnectionState(true);
@@ -501,7 +502,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
      * The speedometer always refreshes. Only while connected, in state 4 or 6, message 104 is
      * broadcast and connect() runs again.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(BandwidthEvent event) {
         binding.speedometer.updateValues(UserConfig.getBalance(), UserConfig.getRate());
         if (event.isConnected) {
@@ -516,15 +517,15 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventReceive(StringEvent event) {
         // Sticky event: drop it so it is handled only once
-        p.b.a.c.c().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         AppUtils.logClickButton("notification_switch_route");
         zzjs.a(() -> binding.routeInfoView.highlightRoute(event.value));
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(RegionsUpdatedEvent event) {
         binding.routeInfoView.updateRegion();
     }
@@ -573,7 +574,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 binding.speedometer.setModeSix();
                 binding.trafficInfoView.setModeSix();
                 binding.routeInfoView.setModeSix();
-                SocketManager.socket.a("disconnectByUser", new Object[0]);
+                SocketManager.socket.emit("disconnectByUser", new Object[0]);
                 VpnStateEvent.post(6);
                 // Cleared before connect() so this follow-up runs only once per route change.
                 if (pendingReconnect) {

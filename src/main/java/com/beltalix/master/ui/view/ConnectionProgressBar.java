@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.firebase_auth.zzjs;
 
-import e.a.a.d_2;
-import e.a.a.e_2;
-import e.a.a.f_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import app.vpn.core.ui.widget.progress.BaseProgressView;
 import app.account.auth.AppState;
 import app.account.auth.ExecutorHolder;
@@ -36,7 +36,7 @@ public class ConnectionProgressBar extends BaseProgressView implements Animator.
     public long max = 100;
     public float percent;
     public boolean animating;
-    public f_2 animationDrawable;
+    public LottieDrawable animationDrawable;
     public Paint paint;
     public int animWidth;
     public int animHeight;
@@ -66,15 +66,15 @@ public class ConnectionProgressBar extends BaseProgressView implements Animator.
         initPaint();
         obtainAttributes(context, attrs, defStyleAttr, defStyleRes);
 
-        animationDrawable = new f_2();
+        animationDrawable = new LottieDrawable();
         animationDrawable.setCallback(this);
         if (animationDrawable.isStateful()) {
             animationDrawable.setState(getDrawableState());
         }
         // A repeat count of 0 plays the animation once per trigger. Registering this view as
         // listener toggles animating on start and end.
-        animationDrawable.c_2.setRepeatCount(0);
-        animationDrawable.c_2.b.add(this);
+        animationDrawable.setRepeatCount(0);
+        animationDrawable.addAnimatorListener(this);
 
         // Loading is asynchronous. Until it completes, animWidth and animHeight stay 0.
         loadAnimation();
@@ -105,12 +105,12 @@ public class ConnectionProgressBar extends BaseProgressView implements Animator.
         ExecutorHolder.PoolHolder.instance.getDefaultPool().execute(() -> {
             // The composition is parsed off the UI thread. If parsing yields null, nothing is
             // applied.
-            d_2 composition = e_2.b(getContext(), "anim/connection_progress_bar_flashing.json").a;
+            LottieComposition composition = LottieCompositionFactory.fromAssetSync(getContext(), "anim/connection_progress_bar_flashing.json").getValue();
             if (composition != null) {
                 zzjs.a(() -> {
                     // software layer for compositions that need it, hardware layer otherwise
-                    boolean useHardwareLayer = (composition == null || !composition.n || Build.VERSION.SDK_INT >= 28)
-                            && (composition == null || composition.o <= 4);
+                    boolean useHardwareLayer = (composition == null || !composition.hasDashPattern() || Build.VERSION.SDK_INT >= 28)
+                            && (composition == null || composition.getMaskAndMatteCount() <= 4);
                     int newLayerType = useHardwareLayer ? LAYER_TYPE_HARDWARE : LAYER_TYPE_SOFTWARE;
 
                     if (newLayerType != getLayerType()) {
@@ -118,10 +118,10 @@ public class ConnectionProgressBar extends BaseProgressView implements Animator.
                     }
                     // The composition bounds are kept so onDraw can scale the animation to the
                     // bar.
-                    Rect rect = composition.j;
+                    Rect rect = composition.getBounds();
                     ConnectionProgressBar.this.animHeight = rect.height();
                     ConnectionProgressBar.this.animWidth = rect.width();
-                    animationDrawable.a(composition);
+                    animationDrawable.setComposition(composition);
                 });
             }
         });
@@ -206,8 +206,7 @@ public class ConnectionProgressBar extends BaseProgressView implements Animator.
             float scaleX = 1f * w / animWidth;
             float scaleY = 1f * h / animHeight;
             float scale = Math.max(scaleX, scaleY);
-            animationDrawable.d = scale;
-            animationDrawable.k();
+            animationDrawable.setScale(scale);
             animationDrawable.setBounds(0, 0, w, h);
             animationDrawable.draw(canvas);
         }
@@ -238,7 +237,7 @@ public class ConnectionProgressBar extends BaseProgressView implements Animator.
         // This compares the raw argument, not the clamped value, so only an exact hit on max plays
         // the animation. With max 100, progress 150 fills the bar without playing it.
         if (progress == this.max) {
-            animationDrawable.i();
+            animationDrawable.playAnimation();
         }
         invalidate();
     }

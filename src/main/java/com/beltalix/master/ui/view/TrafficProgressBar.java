@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.firebase_auth.zzjs;
 
-import e.a.a.d_2;
-import e.a.a.e_2;
-import e.a.a.f_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import app.main.core.ui.view.base.BaseView;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
@@ -47,7 +47,7 @@ public class TrafficProgressBar extends BaseView {
     public PointF indicatorPosition;
     public ArcPathDrawer progressArc;
     public ArcPathDrawer trackArc;
-    public f_2 animationDrawable;
+    public LottieDrawable animationDrawable;
 
     public TrafficProgressBar(Context context) {
         super(context);
@@ -102,14 +102,14 @@ public class TrafficProgressBar extends BaseView {
         // One position per color; SweepGradient needs both arrays to have the same length.
         positions = new float[]{0f, 0.25f, 0.5f, 0.75f, 1f};
 
-        animationDrawable = new f_2();
+        animationDrawable = new LottieDrawable();
         // The callback lets the drawable invalidate this view; verifyDrawable must accept it too.
         animationDrawable.setCallback(this);
         if (animationDrawable.isStateful()) {
             animationDrawable.setState(getDrawableState());
         }
         // Repeats until stop() cancels it.
-        animationDrawable.c_2.setRepeatCount(ValueAnimator.INFINITE);
+        animationDrawable.setRepeatCount(ValueAnimator.INFINITE);
 
         loadAnimation();
     }
@@ -144,23 +144,22 @@ public class TrafficProgressBar extends BaseView {
     public void loadAnimation() {
         // Parsing runs on the app pool; when the composition is null nothing changes.
         ExecutorHolder.PoolHolder.instance.getDefaultPool().execute(() -> {
-            d_2 composition = (d_2) e_2.b(getContext(), "anim/traffic_info_tail.json").a;
+            LottieComposition composition = LottieCompositionFactory.fromAssetSync(getContext(), "anim/traffic_info_tail.json").getValue();
             if (composition != null) {
                 zzjs.a(() -> {
                     // fall back to a software layer for compositions the hardware layer cannot render
-                    int layerType = composition != null && Build.VERSION.SDK_INT < 28 && composition.n ||
-                            composition != null && composition.o > 4 ? LAYER_TYPE_SOFTWARE : LAYER_TYPE_HARDWARE;
+                    int layerType = composition != null && Build.VERSION.SDK_INT < 28 && composition.hasDashPattern() ||
+                            composition != null && composition.getMaskAndMatteCount() > 4 ? LAYER_TYPE_SOFTWARE : LAYER_TYPE_HARDWARE;
                     // Skips the call when the layer type already matches.
                     if (layerType != getLayerType()) {
                         setLayerType(layerType, null);
                     }
-                    final f_2 drawable = animationDrawable;
-                    // Scales so the height of composition.j equals the stroke width, e.g. a 26 px
+                    final LottieDrawable drawable = animationDrawable;
+                    // Scales so the bounds height of the composition equals the stroke width, e.g. a 26 px
                     // stroke over a 52 px height gives 0.5.
-                    final float scale = strokeWidth / composition.j.height();
-                    drawable.d = scale;
-                    drawable.k();
-                    animationDrawable.a(composition);
+                    final float scale = strokeWidth / composition.getBounds().height();
+                    drawable.setScale(scale);
+                    animationDrawable.setComposition(composition);
                 });
             }
         });
@@ -168,15 +167,14 @@ public class TrafficProgressBar extends BaseView {
 
     public void start() {
         running = true;
-        animationDrawable.i();
+        animationDrawable.playAnimation();
         invalidate();
     }
 
     public void stop() {
         // With running false, onDraw no longer draws the tail.
         running = false;
-        animationDrawable.g.clear();
-        animationDrawable.c_2.cancel();
+        animationDrawable.cancelAnimation();
         invalidate();
     }
 

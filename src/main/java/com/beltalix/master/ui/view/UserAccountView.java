@@ -23,8 +23,8 @@ import app.config.UserConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.c;
-import p.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's name or level, avatar and an optional log-out view, refreshed on auth and
@@ -72,7 +72,7 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow, so events arrive only while attached.
-        c.c().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -83,18 +83,18 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        c.c().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread, since updateState touches views.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(AuthStateEvent event) {
         updateState();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(UserInfoEvent event) {
         updateState();
     }

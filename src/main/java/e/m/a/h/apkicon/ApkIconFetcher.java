@@ -13,15 +13,16 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.utils.glidemodel.model.ApkIconModel;
 
-import e.c.a.h_2;
-import e.c.a.p.l.d_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.InputStream;
 
-public class ApkIconFetcher implements d_2<InputStream> {
+public class ApkIconFetcher implements DataFetcher<InputStream> {
     public final int width;
     public final int height;
     public final PackageManager packageManager;
@@ -35,7 +36,7 @@ public class ApkIconFetcher implements d_2<InputStream> {
     }
 
     @Override
-    public void a(@NonNull h_2 priority, @NonNull d_2.a<? super InputStream> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
         ActivityInfo activityInfo = model.activityInfo;
         Drawable drawable;
         String pkgName;
@@ -55,14 +56,14 @@ public class ApkIconFetcher implements d_2<InputStream> {
             }
             if (packageInfo == null) {
                 // Failures go to the callback as exceptions rather than being thrown.
-                callback.a(new NullPointerException("Get application info is null: " + pkgName));
+                callback.onLoadFailed(new NullPointerException("Get application info is null: " + pkgName));
                 return;
             }
             drawable = packageInfo.loadIcon(packageManager);
         }
 
         if (drawable == null) {
-            callback.a(new NullPointerException("Get icon drawable failed: " + pkgName));
+            callback.onLoadFailed(new NullPointerException("Get icon drawable failed: " + pkgName));
             return;
         }
 
@@ -85,22 +86,22 @@ public class ApkIconFetcher implements d_2<InputStream> {
         drawable.draw(canvas);
 
         if (bitmap == null) {
-            callback.a(new NullPointerException("Get application icon bitmap is null: " + pkgName));
+            callback.onLoadFailed(new NullPointerException("Get application icon bitmap is null: " + pkgName));
             return;
         }
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 100 is ignored.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        callback.a(new ByteArrayInputStream(out.toByteArray()));
+        callback.onDataReady(new ByteArrayInputStream(out.toByteArray()));
         zzjs.a(new Closeable[]{out});
     }
 
     /**
-     * Nothing is held after a() returns, so b() and cancel() have nothing to release or stop.
+     * Nothing is held after loadData() returns, so cleanup() and cancel() have nothing to release or stop.
      */
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
@@ -111,13 +112,13 @@ public class ApkIconFetcher implements d_2<InputStream> {
 
     @NonNull
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @NonNull
     @Override
-    public e.c.a.p.a c() {
-        return e.c.a.p.a.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

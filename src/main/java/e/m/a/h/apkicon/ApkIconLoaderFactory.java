@@ -5,22 +5,22 @@ import androidx.annotation.NonNull;
 import com.beltalix.master.utils.glidemodel.model.ApkIconModel;
 
 import app.account.auth.AppState;
-import e.c.a.p.n.n_2;
-import e.c.a.p.n.o_2;
-import e.c.a.p.n.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-public class ApkIconLoaderFactory implements o_2<ApkIconModel, InputStream> {
+public class ApkIconLoaderFactory implements ModelLoaderFactory<ApkIconModel, InputStream> {
 
     @Override
-    public void a() {
+    public void teardown() {
 
     }
 
     @NonNull
     @Override
-    public n_2<ApkIconModel, InputStream> a(@NonNull r multiFactory) {
+    public ModelLoader<ApkIconModel, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
         // multiFactory is unused. AppState.appContext must be set first, or the fetcher's
         // constructor fails on getPackageManager.
         return new ApkIconLoader(AppState.appContext);

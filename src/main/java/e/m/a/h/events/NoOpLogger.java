@@ -2,20 +2,20 @@ package e.m.a.h.events;
 
 import java.util.logging.Level;
 
-import p.b.a.g_2;
+import org.greenrobot.eventbus.Logger;
 
 /**
  * Discards every message and throwable, at any level.
  */
-public class NoOpLogger implements g_2 {
+public class NoOpLogger implements Logger {
 
     @Override
-    public void a(Level level, String s) {
+    public void log(Level level, String s) {
 
     }
 
     @Override
-    public void a(Level level, String s, Throwable throwable) {
+    public void log(Level level, String s, Throwable throwable) {
 
     }
 }

@@ -1,19 +1,19 @@
 package e.m.a.h.socket;
 
-import i.b.c.a;
-import i.b.d.a.m_2;
+import io.socket.emitter.Emitter;
+import io.socket.engineio.client.Transport;
 
-public final class RequestHeadersHook implements a.a_2 {
+public final class RequestHeadersHook implements Emitter.Listener {
 
     public static final RequestHeadersHook INSTANCE = new RequestHeadersHook();
 
     private RequestHeadersHook() {}
 
     /**
-     * objects[0] must be an m_2, or the cast throws ClassCastException.
+     * objects[0] must be a Transport, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(Object[] objects) {
-        ((m_2)objects[0]).b("requestHeaders", SocketManager::addAuthHeaders);
+    public final void call(Object... objects) {
+        ((Transport)objects[0]).on(Transport.EVENT_REQUEST_HEADERS, SocketManager::addAuthHeaders);
     }
 }

@@ -14,19 +14,20 @@ import app.network.request.ApiRequest;
 import app.network.request.RequestUrl;
 import app.config.UserConfig;
 
-import i.b.b.h_2;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-import n.t;
-import p.b.a.c;
+import okhttp3.HttpUrl;
+import org.greenrobot.eventbus.EventBus;
 
 public class SocketManager {
 
     public static boolean connected;
-    public static h_2 socket;
+    public static Socket socket;
 
     public static ServiceModel serviceModel;
 
@@ -38,14 +39,14 @@ public class SocketManager {
             return;
         }
         connected = true;
-        SocketManager.socket.a();
-        SocketManager.socket.a_4.clear();
-        SocketManager.socket.b("connect", objects -> new StringBuilder("EVENT_CONNECT --- ").append(Arrays.toString(objects)).toString());
-        SocketManager.socket.f.b("transport", RequestHeadersHook.INSTANCE);
-        SocketManager.socket.b("connect_error", objects -> new StringBuilder("EVENT_CONNECT_ERROR --- ").append(Arrays.toString(objects)).toString());
-        SocketManager.socket.b("disconnect", objects -> new StringBuilder("EVENT_DISCONNECT --- ").append(Arrays.toString(objects)).toString());
-        SocketManager.socket.b("error", objects -> new StringBuilder("EVENT_ERROR --- ").append(Arrays.toString(objects)).toString());
-        SocketManager.socket.b("finishAddUserOnClient", objects -> {
+        SocketManager.socket.connect();
+        SocketManager.socket.off();
+        SocketManager.socket.on("connect", objects -> new StringBuilder("EVENT_CONNECT --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.io().on(Manager.EVENT_TRANSPORT, RequestHeadersHook.INSTANCE);
+        SocketManager.socket.on("connect_error", objects -> new StringBuilder("EVENT_CONNECT_ERROR --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.on("disconnect", objects -> new StringBuilder("EVENT_DISCONNECT --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.on("error", objects -> new StringBuilder("EVENT_ERROR --- ").append(Arrays.toString(objects)).toString());
+        SocketManager.socket.on("finishAddUserOnClient", objects -> {
 
             new StringBuilder("FinishAddUserOnClient -- ").append(Arrays.toString(objects)).toString();
             // objects[0] is parsed as JSON; a null result skips the online report, but the close
@@ -59,17 +60,17 @@ public class SocketManager {
                 RequestUrl builder = CommonUtils.buildApiRequest();
                 // Each URL step is skipped when urlBuilder is null; the request is still sent as
                 // POST.
-                t.a pathBuilder = builder.urlBuilder;
+                HttpUrl.Builder pathBuilder = builder.urlBuilder;
                 if (pathBuilder != null) {
-                    pathBuilder.a("user-online");
+                    pathBuilder.addPathSegment("user-online");
                 }
-                t.a ipBuilder = builder.urlBuilder;
+                HttpUrl.Builder ipBuilder = builder.urlBuilder;
                 if (ipBuilder != null) {
-                    ipBuilder.a("ip", ip);
+                    ipBuilder.addQueryParameter("ip", ip);
                 }
-                t.a uuidBuilder = builder.urlBuilder;
+                HttpUrl.Builder uuidBuilder = builder.urlBuilder;
                 if (uuidBuilder != null) {
-                    uuidBuilder.a("uuid", uuid);
+                    uuidBuilder.addQueryParameter("uuid", uuid);
                 }
                 builder.method = "POST";
                 ApiRequest request = new ApiRequest(builder);
@@ -78,7 +79,7 @@ public class SocketManager {
             }
             postCloseEvent();
         });
-        SocketManager.socket.b("bandwidthUpdateClient", objects -> {
+        SocketManager.socket.on("bandwidthUpdateClient", objects -> {
 
             new StringBuilder("BandWidthUpdateClient -- ").append(Arrays.toString(objects)).toString();
             float rate;
@@ -102,21 +103,21 @@ public class SocketManager {
             if (rate >= offeredRate) {
                 UserConfig.setBalance(0);
                 UserConfig.setRate(offeredRate);
-                c.c().b(new BandwidthEvent(true));
+                EventBus.getDefault().post(new BandwidthEvent(true));
             } else {
                 rate = Math.max(rate, 0);
                 UserConfig.setBalance(offeredRate - rate);
                 UserConfig.setRate(rate);
-                c.c().b(new BandwidthEvent(false));
+                EventBus.getDefault().post(new BandwidthEvent(false));
             }
         });
-        socket.b("bandwidthRunOutOf", objects -> {
+        socket.on("bandwidthRunOutOf", objects -> {
 
             new StringBuilder("BandWidthRunOutOf -- ").append(Arrays.toString(objects)).toString();
             UserConfig.setBalance(0);
             // The rate is written back unchanged; only the balance is zeroed.
             UserConfig.setRate(UserConfig.getRate());
-            c.c().b(new BandwidthEvent(true));
+            EventBus.getDefault().post(new BandwidthEvent(true));
 
         });
     }
@@ -142,19 +143,19 @@ public class SocketManager {
         if (!connected) {
             return;
         }
-        socket.c();
+        socket.disconnect();
         // These names must match the events registered in connect().
-        SocketManager.socket.a_4.remove("connect");
-        SocketManager.socket.a_4.remove("connect_error");
-        SocketManager.socket.a_4.remove("disconnect");
-        SocketManager.socket.a_4.remove("error");
-        SocketManager.socket.a_4.remove("finishAddUserOnClient");
-        SocketManager.socket.a_4.remove("bandwidthUpdateClient");
-        SocketManager.socket.a_4.remove("bandwidthRunOutOf");
+        SocketManager.socket.off("connect");
+        SocketManager.socket.off("connect_error");
+        SocketManager.socket.off("disconnect");
+        SocketManager.socket.off("error");
+        SocketManager.socket.off("finishAddUserOnClient");
+        SocketManager.socket.off("bandwidthUpdateClient");
+        SocketManager.socket.off("bandwidthRunOutOf");
         connected = false;
     }
 
     public static void postCloseEvent() {
-        c.c().b(new ConnectEvent());
+        EventBus.getDefault().post(new ConnectEvent());
     }
 }

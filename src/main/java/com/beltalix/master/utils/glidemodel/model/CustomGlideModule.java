@@ -6,12 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
 import e.m.a.h.apkicon.ApkIconLoaderFactory;
 
 import java.io.InputStream;
 
+@GlideModule
 public class CustomGlideModule extends AppGlideModule {
 
     /**

@@ -6,7 +6,7 @@ import com.belvetec.ang.bean.config.core.outbound.OutboundBean;
 import com.belvetec.ang.bean.config.core.policy.PolicyBean;
 import com.belvetec.ang.bean.config.core.routing.RoutingBean;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -16,23 +16,23 @@ import java.util.ArrayList;
  */
 public class CoreConfig {
 
-    @c("dns")
+    @SerializedName("dns")
     public DnsBean mDns;
-    @c("inbounds")
+    @SerializedName("inbounds")
     public ArrayList<InboundBean> mInbounds;
-    @c("log")
+    @SerializedName("log")
     public LogBean mLog;
-    @c("outbounds")
+    @SerializedName("outbounds")
     public ArrayList<OutboundBean> mOutbounds;
-    @c("policy")
+    @SerializedName("policy")
     public PolicyBean mPolicy;
-    @c("routing")
+    @SerializedName("routing")
     public RoutingBean mRouting;
     /**
      * Held as a plain Object, so a value of any type can be set here. It starts null like the
      * other sections.
      */
-    @c("stats")
+    @SerializedName("stats")
     public Object mStats = null;
 
     public DnsBean getDns() {

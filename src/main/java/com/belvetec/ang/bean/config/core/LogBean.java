@@ -1,17 +1,17 @@
 package com.belvetec.ang.bean.config.core;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Logging section. All three fields are plain strings that start null, and nothing here checks
  * their content.
  */
 public class LogBean {
-    @c("access")
+    @SerializedName("access")
     public String mAccess;
-    @c("error")
+    @SerializedName("error")
     public String mError;
-    @c("loglevel")
+    @SerializedName("loglevel")
     public String mLoglevel;
 
     public String getAccess() {

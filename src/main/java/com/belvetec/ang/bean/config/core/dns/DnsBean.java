@@ -1,6 +1,6 @@
 package com.belvetec.ang.bean.config.core.dns;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -11,9 +11,9 @@ public class DnsBean {
      * Elements are typed Object, so one list may mix entries of different kinds. Nothing here
      * checks them.
      */
-    @c("servers")
+    @SerializedName("servers")
     public List<Object> mServers = null;
-    @c("hosts")
+    @SerializedName("hosts")
     public Map<String, String> mHosts = null;
 
     public Map<String, String> getHosts() {

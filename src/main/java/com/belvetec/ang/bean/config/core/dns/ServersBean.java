@@ -1,6 +1,6 @@
 package com.belvetec.ang.bean.config.core.dns;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class ServersBean {
      * Address starts as the empty string and port as 0, never null, so an unset entry still has
      * both values.
      */
-    @c("address")
+    @SerializedName("address")
     public String mAddress = "";
-    @c("domains")
+    @SerializedName("domains")
     public List<String> mDomains;
-    @c("port")
+    @SerializedName("port")
     public int mPort = 0;
 
     public String getAddress() {

@@ -1,6 +1,6 @@
 package com.belvetec.ang.bean.config.core.inbound;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for one inbound. Every field is a boxed type starting null, so an unset value stays
@@ -9,17 +9,17 @@ import e.f.d.z.c;
  */
 public class InSettingsBean {
 
-    @c("auth")
+    @SerializedName("auth")
     public String mAuth = null;
-    @c("udp")
+    @SerializedName("udp")
     public Boolean mUdp = null;
-    @c("userLevel")
+    @SerializedName("userLevel")
     public Integer mUserLevel = null;
-    @c("address")
+    @SerializedName("address")
     public String mAddress = null;
-    @c("port")
+    @SerializedName("port")
     public Integer mPort = null;
-    @c("network")
+    @SerializedName("network")
     public String mNetwork = null;
 
     public String getAddress() {

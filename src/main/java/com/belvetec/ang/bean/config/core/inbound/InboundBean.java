@@ -1,27 +1,27 @@
 package com.belvetec.ang.bean.config.core.inbound;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One inbound entry. Listen starts null, while port is a primitive int, so an unset port reads 0
  * rather than null.
  */
 public class InboundBean {
-    @c("listen")
+    @SerializedName("listen")
     public String mListen = null;
-    @c("port")
+    @SerializedName("port")
     public int mPort;
-    @c("protocol")
+    @SerializedName("protocol")
     public String mProtocol;
     /**
      * Settings and sniffing are not created here and stay null until set, so callers must check
      * them before use.
      */
-    @c("settings")
+    @SerializedName("settings")
     public InSettingsBean mSettings;
-    @c("sniffing")
+    @SerializedName("sniffing")
     public SniffingBean mSniffing;
-    @c("tag")
+    @SerializedName("tag")
     public String mTag;
 
     public String getListen() {

@@ -1,6 +1,6 @@
 package com.belvetec.ang.bean.config.core.inbound;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class SniffingBean {
      * The override list starts null until set. The flag is a primitive boolean, so an unset flag
      * reads false.
      */
-    @c("destOverride")
+    @SerializedName("destOverride")
     public List<String> mDestOverride;
-    @c("enabled")
+    @SerializedName("enabled")
     public boolean mEnabled;
 
     public List<String> getDestOverride() {

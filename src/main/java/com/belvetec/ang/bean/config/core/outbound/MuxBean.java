@@ -1,13 +1,13 @@
 package com.belvetec.ang.bean.config.core.outbound;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 public class MuxBean {
 
     /**
      * Primitive boolean, so a new instance reads false until enabled.
      */
-    @c("enabled")
+    @SerializedName("enabled")
     public boolean mEnabled;
 
     public boolean isEnabled() {

@@ -3,7 +3,7 @@ package com.belvetec.ang.bean.config.core.outbound;
 import com.belvetec.ang.bean.config.core.outbound.out_settings.OutSettingsBean;
 import com.belvetec.ang.bean.config.core.outbound.stream_setting.StreamSettingsBean;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One outbound entry. No field is initialized, so mux, settings and stream settings all stay null
@@ -11,19 +11,19 @@ import e.f.d.z.c;
  */
 public class OutboundBean {
 
-    @c("mux")
+    @SerializedName("mux")
     public MuxBean mMux;
-    @c("protocol")
+    @SerializedName("protocol")
     public String mProtocol;
     /**
      * Holds vnext, servers and response side by side. Which of them are filled is left to the
      * caller.
      */
-    @c("settings")
+    @SerializedName("settings")
     public OutSettingsBean mSettings;
-    @c("streamSettings")
+    @SerializedName("streamSettings")
     public StreamSettingsBean mStreamSettings;
-    @c("tag")
+    @SerializedName("tag")
     public String mTag;
 
     public MuxBean getMux() {

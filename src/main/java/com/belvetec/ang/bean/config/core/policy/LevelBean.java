@@ -1,19 +1,19 @@
 package com.belvetec.ang.bean.config.core.policy;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields are boxed Integers left null by default, so an unset value stays distinct from
  * zero. Unboxing an unset getter result into an int throws.
  */
 public class LevelBean {
-    @c("handshake")
+    @SerializedName("handshake")
     public Integer mHandshake = null;
-    @c("connIdle")
+    @SerializedName("connIdle")
     public Integer mConnIdle = null;
-    @c("uplinkOnly")
+    @SerializedName("uplinkOnly")
     public Integer mUplinkOnly = null;
-    @c("downlinkOnly")
+    @SerializedName("downlinkOnly")
     public Integer mDownlinkOnly = null;
 
     public Integer getConnIdle() {

@@ -1,6 +1,6 @@
 package com.belvetec.ang.bean.config.core.policy;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -8,9 +8,9 @@ import java.util.Map;
  * levels starts null rather than as an empty map, so check it before iterating. system is untyped.
  */
 public class PolicyBean {
-    @c("levels")
+    @SerializedName("levels")
     public Map<String, LevelBean> Levels;
-    @c("system")
+    @SerializedName("system")
     public Object mSystem = null;
 
     public Map<String, LevelBean> getLevels() {

@@ -2,7 +2,7 @@ package com.belvetec.ang.bean.config.core.outbound.out_settings;
 
 import com.belvetec.ang.bean.config.core.outbound.out_settings.vnext.VnextBean;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * that a list is non-empty.
  */
 public class OutSettingsBean {
-    @c("vnext")
+    @SerializedName("vnext")
     public List<VnextBean> mVnext;
-    @c("response")
+    @SerializedName("response")
     public Response mResponse;
-    @c("servers")
+    @SerializedName("servers")
     public List<ServersBean> mServers;
 
     public Response getResponse() {

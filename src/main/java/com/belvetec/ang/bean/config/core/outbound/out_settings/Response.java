@@ -1,13 +1,13 @@
 package com.belvetec.ang.bean.config.core.outbound.out_settings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Response {
 
     /**
      * Type starts null, and no value is checked or restricted here.
      */
-    @c("type")
+    @SerializedName("type")
     public String mType;
 
     public String getType() {

@@ -1,27 +1,27 @@
 package com.belvetec.ang.bean.config.core.outbound.out_settings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One server entry in outbound settings, not the DNS class of the same simple name; code importing
  * both needs a qualified name.
  */
 public class ServersBean {
-    @c("address")
+    @SerializedName("address")
     public String mAddress;
     /**
      * Level, port and ota are primitives, so unset values read 0 and false. Address, method and
      * password start null.
      */
-    @c("level")
+    @SerializedName("level")
     public int mLevel;
-    @c("method")
+    @SerializedName("method")
     public String mMethod;
-    @c("ota")
+    @SerializedName("ota")
     public boolean mOta;
-    @c("password")
+    @SerializedName("password")
     public String mPassword;
-    @c("port")
+    @SerializedName("port")
     public int mPort;
 
     public String getAddress() {

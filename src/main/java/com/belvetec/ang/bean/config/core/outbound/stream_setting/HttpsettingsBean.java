@@ -1,6 +1,6 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
  * A new instance starts with an empty host list and an empty path rather than null.
  */
 public class HttpsettingsBean {
-    @c("host")
+    @SerializedName("host")
     public List<String> mHost = new ArrayList();
-    @c("path")
+    @SerializedName("path")
     public String mPath = "";
 
     public List<String> getHost() {

@@ -5,7 +5,7 @@ import com.belvetec.ang.bean.config.core.outbound.stream_setting.quicksetting.Qu
 import com.belvetec.ang.bean.config.core.outbound.stream_setting.tcpsettings.TcpsettingsBean;
 import com.belvetec.ang.bean.config.core.outbound.stream_setting.wssettings.WssettingsBean;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other beans here, every field starts null and is set only through the constructor or
@@ -16,21 +16,21 @@ public class StreamSettingsBean {
      * network and security are free strings. Nothing in this class ties them to which sub-setting
      * object is filled in.
      */
-    @c("network")
+    @SerializedName("network")
     public String mNetwork;
-    @c("security")
+    @SerializedName("security")
     public String mSecurity;
-    @c("tcpSettings")
+    @SerializedName("tcpSettings")
     public TcpsettingsBean mTcpSettings;
-    @c("kcpSettings")
+    @SerializedName("kcpSettings")
     public KcpsettingsBean mKcpSettings;
-    @c("wsSettings")
+    @SerializedName("wsSettings")
     public WssettingsBean mWsSettings;
-    @c("httpSettings")
+    @SerializedName("httpSettings")
     public HttpsettingsBean mHttpSettings;
-    @c("tlsSettings")
+    @SerializedName("tlsSettings")
     public TlssettingsBean mTlsSettings;
-    @c("quicSettings")
+    @SerializedName("quicSettings")
     public QuicsettingBean mQuicSettings;
 
     /**

@@ -1,15 +1,15 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults are allowInsecure false and an empty server name. allowInsecure becomes true only when
  * it is set explicitly.
  */
 public class TlssettingsBean {
-    @c("allowInsecure")
+    @SerializedName("allowInsecure")
     public boolean mAllowInsecure = false;
-    @c("serverName")
+    @SerializedName("serverName")
     public String mServerName = "";
 
     public boolean getAllowInsecure() {

@@ -1,6 +1,6 @@
 package com.belvetec.ang.bean.config.core.outbound.out_settings.vnext;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 public class UsersBean {
 
@@ -8,13 +8,13 @@ public class UsersBean {
      * alterId and level are primitive ints, so an unset value reads 0. Id and security start null
      * until set.
      */
-    @c("alterId")
+    @SerializedName("alterId")
     public int mAlterId;
-    @c("id")
+    @SerializedName("id")
     public String mId;
-    @c("level")
+    @SerializedName("level")
     public int mLevel;
-    @c("security")
+    @SerializedName("security")
     public String mSecurity;
 
     public int getAlterId() {

@@ -1,20 +1,20 @@
 package com.belvetec.ang.bean.config.core.outbound.out_settings.vnext;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class VnextBean {
 
-    @c("address")
+    @SerializedName("address")
     public String mAddress;
-    @c("port")
+    @SerializedName("port")
     public int mPort;
     /**
      * Users starts null, not empty. The setter keeps the caller's list rather than a copy, so
      * later edits to that list show through.
      */
-    @c("users")
+    @SerializedName("users")
     public List<UsersBean> mUsers;
 
     public String getAddress() {

@@ -1,12 +1,12 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.kcpsettings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The header type defaults to the string "none", not to null or empty.
  */
 public class HeaderBean {
-    @c("type")
+    @SerializedName("type")
     public String mType = "none";
 
     public String getType() {

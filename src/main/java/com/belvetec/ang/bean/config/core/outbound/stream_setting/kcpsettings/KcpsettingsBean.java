@@ -1,31 +1,31 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.kcpsettings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults are mtu 1350, tti 20, uplink 12, downlink 100, both buffer sizes 1 and congestion off.
  * The setters store plain ints with no range checks.
  */
 public class KcpsettingsBean {
-    @c("mtu")
+    @SerializedName("mtu")
     public int mMtu = 1350;
-    @c("tti")
+    @SerializedName("tti")
     public int mTti = 20;
-    @c("uplinkCapacity")
+    @SerializedName("uplinkCapacity")
     public int mUplinkCapacity = 12;
-    @c("downlinkCapacity")
+    @SerializedName("downlinkCapacity")
     public int mDownlinkCapacity = 100;
-    @c("congestion")
+    @SerializedName("congestion")
     public boolean mCongestion = false;
-    @c("readBufferSize")
+    @SerializedName("readBufferSize")
     public int mReadBufferSize = 1;
-    @c("writeBufferSize")
+    @SerializedName("writeBufferSize")
     public int mWriteBufferSize = 1;
     /**
      * Each instance gets its own header object, so changing one bean's header type never affects
      * another bean.
      */
-    @c("header")
+    @SerializedName("header")
     public HeaderBean mHeader = new HeaderBean();
 
 

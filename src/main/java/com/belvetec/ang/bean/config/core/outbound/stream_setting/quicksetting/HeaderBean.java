@@ -1,12 +1,12 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.quicksetting;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This has the same "none" default as the other HeaderBean classes, but it is a distinct type.
  */
 public class HeaderBean {
-    @c("type")
+    @SerializedName("type")
     public String mType = "none";
 
     public String getType() {

@@ -1,16 +1,16 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.quicksetting;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Security defaults to "none" and key to empty. Each instance gets its own header object.
  */
 public class QuicsettingBean {
-    @c("security")
+    @SerializedName("security")
     public String mSecurity = "none";
-    @c("key")
+    @SerializedName("key")
     public String mKey = "";
-    @c("header")
+    @SerializedName("header")
     public HeaderBean mHeader = new HeaderBean();
 
     public HeaderBean getHeader() {

@@ -1,17 +1,17 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.tcpsettings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * request and response are untyped and null by default. Whatever object is set is stored
  * unchanged, so its shape is the caller's concern.
  */
 public class HeaderBean {
-    @c("type")
+    @SerializedName("type")
     public String mType = "none";
-    @c("request")
+    @SerializedName("request")
     public Object mRequest = null;
-    @c("response")
+    @SerializedName("response")
     public Object mResponse = null;
 
     public Object getRequest() {

@@ -1,15 +1,15 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.tcpsettings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * connectionReuse defaults to true, and each instance starts with its own header whose type is
  * "none".
  */
 public class TcpsettingsBean {
-    @c("connectionReuse")
+    @SerializedName("connectionReuse")
     public boolean mConnectionReuse = true;
-    @c("header")
+    @SerializedName("header")
     public HeaderBean mHeader = new HeaderBean();
 
     public boolean getConnectionReuse() {

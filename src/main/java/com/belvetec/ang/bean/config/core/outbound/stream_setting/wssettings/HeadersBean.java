@@ -1,12 +1,12 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.wssettings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 public class HeadersBean {
     /**
      * This key is capitalised "Host", unlike the lowercase keys in the other beans.
      */
-    @c("Host")
+    @SerializedName("Host")
     public String mHost = "";
 
     public String getHost() {

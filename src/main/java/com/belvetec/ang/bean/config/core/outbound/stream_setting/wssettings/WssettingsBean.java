@@ -1,17 +1,17 @@
 package com.belvetec.ang.bean.config.core.outbound.stream_setting.wssettings;
 
-import e.f.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults are connectionReuse true, an empty path and a fresh headers object with an empty Host.
  * getHeaders returns null only if null was set.
  */
 public class WssettingsBean {
-    @c("connectionReuse")
+    @SerializedName("connectionReuse")
     public boolean mConnectionReuse = true;
-    @c("path")
+    @SerializedName("path")
     public String mPath = "";
-    @c("headers")
+    @SerializedName("headers")
     public HeadersBean mHeaders = new HeadersBean();
 
     public boolean getConnectionReuse() {
