@@ -10,8 +10,8 @@ public class MoPubStarter {
 
     public static void start() {
         moPubStarted = true;
-        // Set before c.c().b runs, so any code reached from that call already sees moPubStarted as
-        // true.
+        // Set before the event is posted, so any code reached from that call already sees
+        // moPubStarted as true.
         EventBus.getDefault().post(new AdEvent("mo_pub"));
     }
 }
