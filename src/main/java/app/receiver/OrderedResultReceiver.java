@@ -29,7 +29,7 @@ public class OrderedResultReceiver extends BroadcastReceiver {
 
         OrderedResultReceiver receiver = new OrderedResultReceiver(callback);
 
-        AppState.getContext().sendOrderedBroadcast(intent, null, receiver, null, 0, null, null);
+        AppState.getCurrentContext().sendOrderedBroadcast(intent, null, receiver, null, 0, null, null);
     }
 
     @Override

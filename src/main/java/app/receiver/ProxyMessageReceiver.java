@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import app.account.auth.AppState;
@@ -38,14 +39,18 @@ public class ProxyMessageReceiver extends BroadcastReceiver {
         // abort before others see the message.
         filter.setPriority(1000);
 
-        AppState.context.registerReceiver(this, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            AppState.appContext.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            AppState.appContext.registerReceiver(this, filter);
+        }
     }
 
     /**
      * Unregisters this receiver from handling proxy messages.
      */
     public void unregister() {
-        AppState.context.unregisterReceiver(this);
+        AppState.appContext.unregisterReceiver(this);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class CommonUtils {
 
     public static void broadcastActivity(int msgID) {
         Intent intent = createActivityIntent(msgID);
-        intent.putExtra("", 0);
+        intent.putExtra("af", 0);
         broadcastIntent(intent);
     }
 
@@ -206,7 +206,7 @@ public class CommonUtils {
     }
 
     public static void sendServiceIntent() {
-        Intent intent = createIntent("com.example.client.action.service", 14);
+        Intent intent = createIntent("app.iproxy.free.vpn.proxy.privacy.keeper.action.service", 14);
         intent.putExtra("", (String) null);
         broadcastIntent(intent);
     }
@@ -590,7 +590,7 @@ public class CommonUtils {
     }
 
     public static Intent createActivityIntent(int msgId) {
-        return createIntent("com.example.client.action.activity", msgId);
+        return createIntent("app.iproxy.free.vpn.proxy.privacy.keeper.action.activity", msgId);
     }
 
     public static String appendWhereClause(@Nullable String where1, @Nullable String where2) {
@@ -607,13 +607,13 @@ public class CommonUtils {
     public static Intent createIntent(String action, int msgId) {
         Intent intent = new Intent();
         intent.setAction(action);
-        intent.setPackage("com.example.client");
-        intent.putExtra("", msgId);
+        intent.setPackage("app.iproxy.free.vpn.proxy.privacy.keeper");
+        intent.putExtra("ad", msgId);
         return intent;
     }
 
     public static Intent createMessageIntent(int msgId) {
-        return createIntent("com.example.client.action.MSG", msgId);
+        return createIntent("app.iproxy.free.vpn.proxy.privacy.keeper.action.MSG", msgId);
     }
 
     public static int readContinuationByte() throws UTF8Exception {

@@ -5,12 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import app.account.auth.AppState;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
@@ -38,7 +38,11 @@ public class CoreEventReceiver extends BroadcastReceiver {
         filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.activity");
         filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.MSG");
         // Not exported, so broadcasts sent from other apps are not delivered here.
-        ContextCompat.registerReceiver(AppState.appContext, this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            AppState.appContext.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            AppState.appContext.registerReceiver(this, filter);
+        }
     }
 
     /**
@@ -79,7 +83,7 @@ public class CoreEventReceiver extends BroadcastReceiver {
                         Context postApp = AppState.getCurrentContext();
                         // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent
                         // with request code 1033 instead of creating a second one.
-                        PendingIntent view = PendingIntent.getActivity(postApp, 1033, zzjs.b().putExtra("ad", 1003), PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent view = PendingIntent.getActivity(postApp, 1033, zzjs.b().putExtra("ad", 1003), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         String title = postApp.getString(R.string.traffic_run_out_notification_title);
                         String subtitle = postApp.getString(R.string.traffic_run_out_notification_subtitle);
                         RemoteViews views = new RemoteViews(postApp.getPackageName(), R.layout.notification_layout);
