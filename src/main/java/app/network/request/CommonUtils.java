@@ -509,13 +509,13 @@ public class CommonUtils {
         return result;
     }
 
-    public static <T extends l.a.a.g_2> T findFragmentByClass(FragmentManager fragmentManager, Class<T> cls) {
+    public static <T extends me.yokeyword.fragmentation.ISupportFragment> T findFragmentByClass(FragmentManager fragmentManager, Class<T> cls) {
         if (fragmentManager != null) {
             List<Fragment> fragments = fragmentManager.getFragments();
             int index = fragments.size();
             while (--index >= 0) {
                 Fragment fragment = fragments.get(index);
-                if (fragment instanceof l.a.a.g_2 && fragment.getClass().getName().equals(cls.getName())) {
+                if (fragment instanceof me.yokeyword.fragmentation.ISupportFragment && fragment.getClass().getName().equals(cls.getName())) {
                     return cls.cast(fragment);
                 }
             }
@@ -523,30 +523,30 @@ public class CommonUtils {
         return null;
     }
 
-    public static l.a.a.g_2 findTopFragment(FragmentManager fragmentManager) {
+    public static me.yokeyword.fragmentation.ISupportFragment findTopFragment(FragmentManager fragmentManager) {
         final int count = fragmentManager.getBackStackEntryCount();
         int index = count;
         while (--index >= 0) {
             FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(index);
             Fragment fragment = fragmentManager.findFragmentByTag(backStackEntry.getName());
-            if (fragment instanceof l.a.a.g_2) {
-                return (l.a.a.g_2) fragment;
+            if (fragment instanceof me.yokeyword.fragmentation.ISupportFragment) {
+                return (me.yokeyword.fragmentation.ISupportFragment) fragment;
             }
         }
         return null;
 
     }
 
-    public static l.a.a.g_2 findResumedFragment(FragmentManager fragmentManager, l.a.a.g_2 srcFragment) {
+    public static me.yokeyword.fragmentation.ISupportFragment findResumedFragment(FragmentManager fragmentManager, me.yokeyword.fragmentation.ISupportFragment srcFragment) {
         List<Fragment> fragmentList = fragmentManager.getFragments();
         final int count = fragmentList.size();
         int index = count;
         while (--index >= 0) {
             Fragment fragment = fragmentList.get(index);
-            if (fragment instanceof l.a.a.g_2) {
+            if (fragment instanceof me.yokeyword.fragmentation.ISupportFragment) {
                 if (!fragment.isResumed()) continue;
                 if (fragment.isHidden()) continue;
-                return findResumedFragment(fragment.getChildFragmentManager(), (l.a.a.g_2) fragment);
+                return findResumedFragment(fragment.getChildFragmentManager(), (me.yokeyword.fragmentation.ISupportFragment) fragment);
             }
         }
         return srcFragment;

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callback.ValueProvider;
 
-import me.yokeyword.fragment.support.SupportActivity;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Base for data-bound activities. onCreate runs in this order: set the layout, handle the launch

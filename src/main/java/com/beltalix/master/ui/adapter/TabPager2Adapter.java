@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import me.yokeyword.fragment.support.SupportActivity;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Class representing the adapter for the fragments being displayed by the view pager 2.

@@ -24,8 +24,8 @@ public class AboutFragment
      * @param savedInstanceState The saved instance state bundle.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // The page-open event is logged before the view is set up.
         AppUtils.logPageOpen("about");

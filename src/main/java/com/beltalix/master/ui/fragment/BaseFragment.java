@@ -45,7 +45,8 @@ import app.network.request.CommonUtils;
 import java.util.List;
 import java.util.UUID;
 
-import me.yokeyword.fragment.support.SupportFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.helper.internal.ResultRecord;
 
 /**
@@ -198,8 +199,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * @param savedInstanceState The saved instance state bundle.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         this.fragmentHelper.onActivityCreated(savedInstanceState);
     }
 
@@ -248,9 +249,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * Dismisses the fragment.
      */
     public void dismiss() {
-        // Order: l() may consume the dismissal; an exit animation defers finishSelf until it ends;
-        // otherwise the fragment finishes immediately.
-        if (l()) {
+        // Order: a child fragment may take the dismissal; an exit animation defers finishSelf until
+        // it ends; otherwise the fragment finishes immediately.
+        if (dispatchBackPressedToChildren()) {
             return;
         }
         if (playExitAnimation()) {
@@ -374,8 +375,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         this.binding = DataBindingUtil.inflate(inflater,
                 layoutId, container, false);
         this.rootView = this.binding.getRoot();
-        // c runs after binding and rootView are assigned, so it can use them.
-        c(savedInstanceState);
+        // initView runs after binding and rootView are assigned, so it can use them.
+        initView(savedInstanceState);
         return this.rootView;
     }
 
@@ -461,7 +462,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         } catch (IllegalStateException exc) {
             return true;
         }
-        return j() == null || getActivity() == null || zzjs.a(this.activity);
+        return getFragmentManager() == null || getActivity() == null || zzjs.a(this.activity);
     }
 
     /**
@@ -506,9 +507,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * when this is the last top-level fragment on the back stack.
      */
     public void finishSelf() {
-        k();
+        hideSoftInput();
         if (getParams().isAddToBackStack()) {
-            FragmentManager fragmentManager = j();
+            FragmentManager fragmentManager = getFragmentManager();
             // Only for the last back-stack entry of a top-level fragment: MainActivity's task goes
             // to the background; any other activity finishes.
             if (fragmentManager != null && fragmentManager.getBackStackEntryCount() <= 1 && getParentFragment() == null) {
@@ -524,11 +525,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
             } else {
                 // When not leaving the activity, onPrepareExit runs before the fragment is closed.
                 onPrepareExit();
-                m();
+                pop();
             }
         } else {
             onPrepareExit();
-            n();
+            pop();
         }
     }
 
@@ -537,7 +538,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * @return True if the animation has been started, false otherwise.
      */
     public boolean playExitAnimation() {
-        k();
+        hideSoftInput();
         int exitAnimId = getParams().getExitAnimId();
         // Zero or negative means no exit animation, so dismiss finishes directly.
         if (exitAnimId <= 0) {
@@ -570,9 +571,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * Closes this fragment; the call is always consumed.
      */
     @Override
-    public boolean a() {
+    public boolean onBackPressedSupport() {
         // Always returns true, so the back press never passes beyond this fragment.
-        if (l()) {
+        if (dispatchBackPressedToChildren()) {
             return true;
         }
         finishSelf();
@@ -600,7 +601,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         // bundle goes through CommonUtils instead.
         if (isStateSaved()) {
             final Bundle bundle = args;
-            CommonUtils.runWithStateReset(j(),
+            CommonUtils.runWithStateReset(getFragmentManager(),
                     () -> super.setArguments(bundle));
         } else {
             super.setArguments(args);
@@ -642,7 +643,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * Hides this fragment and caps its lifecycle at STARTED.
      */
     public void hideSelf() {
-        FragmentManager fragmentManager = j();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             return;
         }
@@ -650,7 +651,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         // Reverses startFragment: the top fragment goes back to RESUMED while this one is capped
         // at STARTED and hidden.
         if (getParams().isPressTopLifecycle()) {
-            l.a.a.g_2 topFragment = CommonUtils.findTopFragment(fragmentManager);
+            ISupportFragment topFragment = CommonUtils.findTopFragment(fragmentManager);
             if (topFragment != null) {
                 fragmentTransaction.setMaxLifecycle((Fragment) topFragment, Lifecycle.State.RESUMED);
             }
@@ -810,7 +811,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
                 setArguments(resultArguments);
             }
             ResultRecord resultRecord = new ResultRecord();
-            resultRecord.a = requestCode;
+            resultRecord.requestCode = requestCode;
             resultArguments.putParcelable("fragment_arg_result_record", resultRecord);
             fragmentManager.putFragment(resultArguments, "fragmentation_state_save_result", requestFragment);
         }
@@ -820,7 +821,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         // animations are not applied.
         if (isAdded()) {
             if (params.isPressTopLifecycle()) {
-                l.a.a.g_2 topFragment = CommonUtils.findTopFragment(fragmentManager);
+                ISupportFragment topFragment = CommonUtils.findTopFragment(fragmentManager);
                 if (topFragment != null) {
                     fragmentTransaction.setMaxLifecycle((Fragment) topFragment, Lifecycle.State.STARTED);
                 }
@@ -846,7 +847,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
             if (params.isHideOnAdded()) {
                 fragmentTransaction.setMaxLifecycle(this, Lifecycle.State.STARTED).hide(this);
             } else if (params.isPressTopLifecycle()) {
-                l.a.a.g_2 topFragment = CommonUtils.findTopFragment(fragmentManager);
+                ISupportFragment topFragment = CommonUtils.findTopFragment(fragmentManager);
                 if (topFragment != null) {
                     fragmentTransaction.setMaxLifecycle((Fragment) topFragment, Lifecycle.State.STARTED);
                 }

@@ -96,7 +96,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // In states 1 and 2 the back press is consumed and a cancel-confirmation dialog is shown.
         // Otherwise default handling applies.
         if (state == 2 || state == 1) {

@@ -42,7 +42,7 @@ public class InAppTipFragment extends BaseFragment<InAppTipFragmentBinding> {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 }

@@ -49,7 +49,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // In login mode, back finishes the whole activity. In other modes the base handling runs,
         // and the press is still reported as consumed.
         if (mode.contentEquals("login")) {
@@ -57,7 +57,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
             return true;
         }
 
-        super.onBackPressed();
+        super.onBackPressedSupport();
         return true;
     }
 

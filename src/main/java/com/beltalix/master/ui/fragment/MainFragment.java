@@ -407,7 +407,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // A true answer means another page took the back press. Either way the press is reported
         // as handled.
         boolean interceptByLocationFragment = (boolean) requestValue(1014);
@@ -415,7 +415,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             return true;
         }
 
-        super.onBackPressed();
+        super.onBackPressedSupport();
         return true;
     }
 

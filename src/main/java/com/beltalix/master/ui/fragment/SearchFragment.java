@@ -67,13 +67,13 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> {
         binding.searchView.setFocusable(true);
         binding.searchView.setFocusableInTouchMode(true);
         binding.searchView.requestFocus();
-        showKeyboard(binding.searchView);
+        showSoftInput(binding.searchView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new DisableAppListAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         binding.searchView.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard();
+                hideSoftInput();
                 binding.searchView.clearFocus();
                 String keyword = binding.searchView.getText().toString();
                 // An empty query shows the full list at once, without background work.

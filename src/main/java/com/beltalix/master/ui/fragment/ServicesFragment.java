@@ -90,7 +90,7 @@ public class ServicesFragment extends BaseFragment<ServicesFragmentBinding> {
      * The back key is always consumed here and routed through dismiss().
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         dismiss();
         return true;
     }
