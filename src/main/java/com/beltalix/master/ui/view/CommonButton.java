@@ -14,12 +14,11 @@ import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.ruffian.library.widget.RTextView;
 
 import e.j.a.a.c.c;
-import app.vpn.core.Styleable;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
 
 /**
- * Text view styled from the Styleable.CommonButton attributes, with a left-to-right gradient
+ * Text view styled from the R.styleable.CommonButton attributes, with a left-to-right gradient
  * background set up through the RTextView helper.
  */
 public class CommonButton extends RTextView{
@@ -43,7 +42,7 @@ public class CommonButton extends RTextView{
 
         // Dimensions default to -1, which later means "not set". All reads happen before
         // recycle(), since the TypedArray can't be used after it.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CommonButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonButton);
         int gravity = a.getInt(2, Gravity.CENTER);
         int paddingTop = a.getDimensionPixelSize(3, -1);
         int paddingBottom = a.getDimensionPixelSize(4, -1);

@@ -14,7 +14,6 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.beltalix.master.databinding.DrawerItemViewBinding;
 import com.beltalix.master.ui.view.helperview.RConstraintLayout;
 
-import core.master.common.Styleable;
 
 import java.util.Queue;
 
@@ -43,7 +42,7 @@ public class DrawerItemView extends RConstraintLayout<DrawerItemViewBinding> imp
 
     @Override
     public void addAttributeIds(Queue<int[]> attributeIds) {
-        attributeIds.offer(Styleable.DrawerItemView);
+        attributeIds.offer(R.styleable.DrawerItemView);
     }
 
     public Drawable icon;

@@ -5,10 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.ruffian.library.widget.RView;
 
-import core.master.common.Styleable;
 import app.account.auth.AppState;
 
 /**
@@ -29,7 +30,7 @@ public class GradientView extends RView {
         // Gives code that reads AppState.appContext a context in the layout editor.
         if (isInEditMode())
             AppState.appContext = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.GradientView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientView);
         int startColor = typedArray.getColor(2, Color.BLACK);
         int endColor = typedArray.getColor(1, Color.BLACK);
         int resId = typedArray.getResourceId(0, 0);

@@ -13,7 +13,6 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.beltalix.master.databinding.LevelUpItemViewBinding;
 import com.beltalix.master.ui.view.helperview.RConstraintLayout;
 
-import core.master.common.Styleable;
 
 import java.util.Queue;
 
@@ -41,7 +40,7 @@ public class LevelUpItemView extends RConstraintLayout<LevelUpItemViewBinding> i
 
     @Override
     public void addAttributeIds(Queue<int[]> attributeIds) {
-        attributeIds.offer(Styleable.LevelUpItemView);
+        attributeIds.offer(R.styleable.LevelUpItemView);
     }
 
     public OnClickListener clickListener;

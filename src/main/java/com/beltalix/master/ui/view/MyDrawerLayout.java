@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.core.common.Styleable;
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import java.lang.reflect.Field;
 
@@ -34,7 +34,7 @@ public class MyDrawerLayout extends DrawerLayout {
     public final void applyDrawerMinMargin(@NonNull Context context, @Nullable AttributeSet attrs,
                                       int defStyleAttr) {
         TypedArray array = context.obtainStyledAttributes(
-                attrs, Styleable.MyDrawerLayout, defStyleAttr, 0);
+                attrs, R.styleable.MyDrawerLayout, defStyleAttr, 0);
         // -1 marks the attribute as absent. Any negative value keeps the default, while 0 is
         // applied.
         int margin = array.getDimensionPixelOffset(0, -1);

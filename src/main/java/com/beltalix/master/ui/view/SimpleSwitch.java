@@ -11,7 +11,6 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import com.beltalix.master.ui.view.helperview.RippleImageView;
 
-import app.common.core.Styleable;
 import app.callback.SwitchListener;
 
 import java.util.Queue;
@@ -45,7 +44,7 @@ public class SimpleSwitch extends RippleImageView implements View.OnClickListene
     @Override
     public void addAttributeIds(Queue<int[]> attrSet) {
         super.addAttributeIds(attrSet);
-        attrSet.offer(Styleable.SimpleSwitch);
+        attrSet.offer(R.styleable.SimpleSwitch);
     }
 
     @Override

@@ -34,7 +34,6 @@ import com.beltalix.master.data.TitleBarButtonParams;
 import com.beltalix.master.databinding.TitleBarLayoutBinding;
 
 import e.j.a.a.c.c;
-import app.common.core.Styleable;
 import app.account.auth.AppUtils;
 import app.account.auth.AppState;
 
@@ -89,9 +88,9 @@ public class TitleBarLayout extends FrameLayout {
         // The binding's views are inflated as direct children of this frame, and those are the
         // children whose margins onLayout adjusts.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_bar_layout, this, true);
-        // The indices below are positions within Styleable.TitleBarLayout and must follow its
+        // The indices below are positions within R.styleable.TitleBarLayout and must follow its
         // order. Every value is read before recycle.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.TitleBarLayout, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout, defStyleAttr, defStyleRes);
         statusBarPadding = a.getBoolean(5, false);
         String title = a.getString(7);
         binding.titleBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(12, AppUtils.spToPx(16.0F)));

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+
 import com.google.android.gms.internal.firebase_auth.HandlerHelper;
 import com.beltalix.master.data.AdCtrlModel;
 import com.beltalix.master.databinding.EmptyViewBinding;
@@ -88,7 +90,7 @@ public class AllNativeAdView extends BaseBindingView<EmptyViewBinding> implement
 
     @Override public void collectStyleables(Queue<int[]> queue) {
         super.collectStyleables(queue);
-        queue.offer(app.core.main.Styleable.AllNativeAdView);
+        queue.offer(R.styleable.AllNativeAdView);
     }
 
     @Override public void readAttributes(Queue<TypedArray> queue) {
