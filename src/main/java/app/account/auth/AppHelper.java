@@ -11,8 +11,8 @@ import com.beltalix.master.data.InAppTipData;
 import com.beltalix.master.data.UpdateVersionModel;
 
 import app.config.DefaultConfig;
-import app.tip.TipType;
-import app.ui.TipPresenter;
+import core.master.common.type.TipType;
+import core.master.common.ui.tip.TipPresenter;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.beltalix.master.data;
 
-import app.main.core.common.TipType;
+import core.master.common.type.TipType;
 
 /**
  * 应用内部 消息提示 显示数据

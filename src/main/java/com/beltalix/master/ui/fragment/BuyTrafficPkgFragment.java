@@ -23,7 +23,7 @@ import com.beltalix.master.ui.view.LoadStateLayout;
 import com.beltalix.master.ui.view.PullLayout;
 import com.beltalix.master.utils.span.SpSizeSpan;
 
-import app.main.core.type.Align;
+import app.client.core.model.TextAlignment;
 import app.account.auth.AppUtils;
 import app.account.auth.ExecutorHolder;
 import e.m.a.h.span.FixedWidthSpan;
@@ -76,7 +76,7 @@ public class BuyTrafficPkgFragment extends BaseLoadFragment<BuyTrafficPkgFragmen
             // FixedWidthSpan(9) keeps the gap between the two prices at a fixed width.
             headerPrice.append(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new FixedWidthSpan(9)});
             headerPrice.append("$20", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                    new CharacterStyle[]{new StyledTextSpan(Align.CENTER,
+                    new CharacterStyle[]{new StyledTextSpan(TextAlignment.CENTER,
                             new ForegroundColorSpan(0xffC8C8C8),
                             new StrikethroughSpan(), new SpSizeSpan(16))});
             dataList.add(headerBuilder.price(headerPrice).build());
@@ -95,7 +95,7 @@ public class BuyTrafficPkgFragment extends BaseLoadFragment<BuyTrafficPkgFragmen
             leftPrice.append("$8.4", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[0]);
             leftPrice.append(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new FixedWidthSpan(9)});
             leftPrice.append("$20", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                    new CharacterStyle[]{new StyledTextSpan(Align.CENTER,
+                    new CharacterStyle[]{new StyledTextSpan(TextAlignment.CENTER,
                             new ForegroundColorSpan(0xffC8C8C8),
                             new StrikethroughSpan(), new SpSizeSpan(16))});
             dataList.add(leftBuilder.price(leftPrice)
@@ -118,7 +118,7 @@ public class BuyTrafficPkgFragment extends BaseLoadFragment<BuyTrafficPkgFragmen
             secondLeftPrice.append(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     new CharacterStyle[]{new FixedWidthSpan(9)});
             secondLeftPrice.append("$20", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                    new CharacterStyle[]{new StyledTextSpan(Align.CENTER,
+                    new CharacterStyle[]{new StyledTextSpan(TextAlignment.CENTER,
                             new ForegroundColorSpan(0xffC8C8C8),
                             new StrikethroughSpan(), new SpSizeSpan(16))});
             dataList.add(secondLeftBuilder.price(secondLeftPrice)

@@ -20,8 +20,7 @@ public class TestPrefsFragment extends PreferenceFragment implements Preference.
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        // super.initView is not called. Setup is limited to logging and the back button.
-        appHolder.logger.log("initView: ");
+        // super.initView is not called. Setup is limited to the back button.
         bindBackButton();
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
-import app.vpn.core.ui.widget.progress.BaseProgressView;
+import app.common.core.ui.view.base.BaseView;
 import app.account.auth.AppState;
 import app.account.auth.ExecutorHolder;
 
@@ -28,7 +28,7 @@ import app.account.auth.ExecutorHolder;
  * Blue gradient track with a green filled part. A one-shot flashing animation is drawn over it
  * while it plays.
  */
-public class ConnectionProgressBar extends BaseProgressView implements Animator.AnimatorListener {
+public class ConnectionProgressBar extends BaseView implements Animator.AnimatorListener {
     public long progress;
     /**
      * The default range is 0 to 100.

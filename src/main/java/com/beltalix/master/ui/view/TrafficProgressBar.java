@@ -21,7 +21,7 @@ import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
-import app.main.core.ui.view.base.BaseView;
+import app.common.core.ui.view.base.BaseView;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
 import app.account.auth.ArcPathDrawer;
