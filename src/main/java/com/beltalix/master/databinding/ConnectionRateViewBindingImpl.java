@@ -36,9 +36,9 @@ public class ConnectionRateViewBindingImpl extends ConnectionRateViewBinding {
         // -1 sets every dirty bit; invalidateAll below narrows it to 1 and schedules a rebind.
         this.dirtyFlags = -1;
         // These tags were only needed to locate the views during mapping.
-        this.iconView.setTag(null);
-        this.rateButton.setTag(null);
-        this.titleText.setTag(null);
+        this.iconImageView.setTag(null);
+        this.actionButton.setTag(null);
+        this.valueTextView.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
