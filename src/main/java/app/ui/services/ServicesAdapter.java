@@ -16,7 +16,6 @@ import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.ui.adapter.BaseAdapter;
 import com.beltalix.master.ui.adapter.ServiceItemAppAdapter;
-import com.beltalix.master.ui.fragment.ServicesFragment;
 
 import com.bumptech.glide.Glide;
 
@@ -80,7 +79,7 @@ public class ServicesAdapter extends i.a.a.a.a {
             // rebinding. Equal rank counts as unlocked.
             boolean unlocked = UserConfig.getRank() >= this.requiredLevel;
 
-            ((ServicesFragment.RegionSelectHandler) this.listener).onRegionSelected(regionItem, unlocked);
+            this.listener.onRegionConnect(regionItem, unlocked);
         });
 
         // A fresh layout manager is built per bind because one LayoutManager cannot be attached to

@@ -106,17 +106,17 @@ public class DisableAppListAdapter extends BaseAdapter<DisableAppListAdapterData
         if (model.getIconModel() != null) {
             Glide.with(fragment)
                     .load(model.getIconModel())
-                    .into(itemBinding.iconImage);
+                    .into(itemBinding.appIcon);
         } else {
             if (!TextUtils.isEmpty(model.getIconUrl())) {
-                loadImage(model.getIconUrl(), itemBinding.iconImage);
+                loadImage(model.getIconUrl(), itemBinding.appIcon);
             } else {
                 int iconRes = zzjs.a(model.getPkgName());
-                itemBinding.iconImage.setImageResource(iconRes);
+                itemBinding.appIcon.setImageResource(iconRes);
             }
         }
 
-        itemBinding.titleText.setText(model.getName());
+        itemBinding.appNameText.setText(model.getName());
         itemBinding.switchButton.setChecked(model.isChecked());
 
         if (model.isCanCheck()) {

@@ -50,7 +50,7 @@ public class NewsAdapter extends BaseAdapter {
         // not on every bind.
         if (type == 2) {
             ((NewsAdapterItemMainBinding) holder.getBinding())
-                    .gotoButton.setOnClickListener(IgnoreClickListener.instance);
+                    .gotoTextView.setOnClickListener(IgnoreClickListener.instance);
         }
     }
 
@@ -64,20 +64,20 @@ public class NewsAdapter extends BaseAdapter {
         if (type == 2) {
             NewsAdapterItemMainBinding binding = (NewsAdapterItemMainBinding) holder.getBinding();
             binding.titleTextView.setText(obj.getTitle());
-            binding.subTextView.setText(obj.getSubtitle());
+            binding.subtitleTextView.setText(obj.getSubtitle());
 
             // A null button text hides the whole button group. Both branches set visibility
             // because recycled holders keep the previous item's state.
             if (obj.getGotoButtonTxt() != null) {
-                binding.buttonGroup.setVisibility(View.VISIBLE);
-                binding.gotoButton.setText(obj.getGotoButtonTxt());
+                binding.gotoGroup.setVisibility(View.VISIBLE);
+                binding.gotoTextView.setText(obj.getGotoButtonTxt());
             } else {
-                binding.buttonGroup.setVisibility(View.GONE);
+                binding.gotoGroup.setVisibility(View.GONE);
             }
         } else if (type == 1) {
             // Time items show only the time string; title and subtitle are not used.
             NewsAdapterItemTimeBinding binding = (NewsAdapterItemTimeBinding) holder.getBinding();
-            binding.timeTextView.setText(obj.getTimeStr());
+            binding.textView.setText(obj.getTimeStr());
         }
     }
 

@@ -12,7 +12,6 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.databinding.ServiceItemAppItemBinding;
-import com.beltalix.master.ui.fragment.ServicesFragment;
 import com.beltalix.master.ui.view.viewholder.BaseViewHolder;
 
 import app.callback.RegionSelectListener;
@@ -25,8 +24,7 @@ public class ServiceItemAppAdapter
         extends BaseAdapter {
 
     /**
-     * bindApp casts this to ServicesFragment.RegionClickHandler on every click, so any other
-     * listener type throws there.
+     * Told of a click on any cell through onRegionDetail.
      */
     public RegionSelectListener callback;
     public RegionModel region;
@@ -66,7 +64,7 @@ public class ServiceItemAppAdapter
     @Override
     public RegionModel.BanApp getItem(int i) {
         // Position 3 is the "more apps" cell.
-        return (i == 3) ? null : items.get(i);
+        return (i == 3) ? null : (RegionModel.BanApp) items.get(i);
     }
 
     @Override
@@ -108,7 +106,7 @@ public class ServiceItemAppAdapter
         // Every cell, including the overflow cell, reports the whole region rather than the tapped
         // app.
         binding.rootLayout.setOnClickListener((v) -> {
-            ((ServicesFragment.RegionClickHandler) this.callback).onRegionClick(region);
+            this.callback.onRegionDetail(region);
         });
     }
 

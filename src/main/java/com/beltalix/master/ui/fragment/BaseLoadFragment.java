@@ -167,12 +167,12 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
                 // loadmore is passed unchanged to the refresh layout calls.
                 layout.a(300, true, (Boolean) loadmore).a(loadmore).b(true);
             }
-            // Checked before the increment. At pageIndex 0 this calls showLoaded(isEmpty) and
-            // pageIndex becomes 1; later successes call showMoreLoaded.
+            // Checked before the increment. At pageIndex 0 this shows empty or content and
+            // pageIndex becomes 1; later successes show the content.
             if (isFirstPage()) { // success
-                stateLayout.showLoaded(isEmpty);
+                stateLayout.setEmptyOrContent(isEmpty);
             } else {
-                stateLayout.showMoreLoaded();
+                stateLayout.showContent();
             }
             pageIndex++;
         } else {
@@ -187,7 +187,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
             if (isFirstPage()) { // error
                 stateLayout.showError();
             } else {
-                stateLayout.showMoreFailed();
+                stateLayout.showContent();
             }
         }
     }

@@ -42,30 +42,30 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         // 1 and 4 also post a ConnectionActionEvent.
         switch (state) {
             case 1:
-                binding.titleBar.showConnecting();
-                binding.speedView.showConnecting();
+                binding.titleBar.setConnectingState();
+                binding.speedView.setConnectingState();
                 EventBus.getDefault().post(new ConnectionActionEvent());
                 break;
             case 2:
-                binding.titleBar.showConnecting();
-                binding.speedView.showConnecting();
+                binding.titleBar.setConnectingState();
+                binding.speedView.setConnectingState();
                 break;
             case 3:
-                binding.titleBar.showConnected();
-                binding.speedView.showConnected();
+                binding.titleBar.setConnectedState();
+                binding.speedView.setConnectedState();
                 break;
             case 4:
-                binding.titleBar.showDisconnecting();
-                binding.speedView.showDisconnecting();
+                binding.titleBar.setDisconnectingState();
+                binding.speedView.setDisconnectingState();
                 EventBus.getDefault().post(new ConnectionActionEvent());
                 break;
             case 5:
-                binding.titleBar.showDisconnecting();
-                binding.speedView.showDisconnecting();
+                binding.titleBar.setDisconnectingState();
+                binding.speedView.setDisconnectingState();
                 break;
             case 6:
-                binding.titleBar.showDisconnected();
-                binding.speedView.showDisconnected();
+                binding.titleBar.setDisconnectedState();
+                binding.speedView.setDisconnectedState();
                 break;
             default:
                 break;

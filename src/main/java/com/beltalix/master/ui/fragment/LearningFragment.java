@@ -39,8 +39,8 @@ public class LearningFragment extends BaseFragment<LearningFragmentBinding> {
 
         AppUtils.logPageOpen("learning");
         // server learning
-        binding.serverBinding.serverLayout.setVisibility(View.VISIBLE);
-        binding.serverBinding.serverGotItButton.setOnClickListener(this);
+        binding.serverBinding.contentGroup.setVisibility(View.VISIBLE);
+        binding.serverBinding.actionButton.setOnClickListener(this);
         // bypass learning
         SpanBuilder spanBuilder = new SpanBuilder();
         CharacterStyle[] setAppWhiteListSpans = new CharacterStyle[]{
@@ -61,13 +61,13 @@ public class LearningFragment extends BaseFragment<LearningFragmentBinding> {
         // and the next replace a single space character.
         spanBuilder.append(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new FixedWidthSpan(3)});
         spanBuilder.append(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new CenteredImageSpan(activity, R.drawable.ic_learning_bypass_goto_arrow)});
-        binding.bypassBinding.bypassTipTextView.setText(spanBuilder);
+        binding.bypassBinding.descriptionTextView.setText(spanBuilder);
         // Without LinkMovementMethod the ClickableSpan gets no taps and the text is not clickable.
-        binding.bypassBinding.bypassTipTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.bypassBinding.descriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // The bypass step starts hidden and is shown only after the server step's button is
         // pressed, so the two steps appear one at a time.
-        binding.bypassBinding.bypassLayout.setVisibility(View.GONE);
-        binding.bypassBinding.bypassGotItButton.setOnClickListener(this);
+        binding.bypassBinding.contentGroup.setVisibility(View.GONE);
+        binding.bypassBinding.actionButton.setOnClickListener(this);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class LearningFragment extends BaseFragment<LearningFragmentBinding> {
             case R.id.server_got_it_button: {
                 // The server step hides before the bypass step shows. The bypass button then
                 // closes the whole fragment.
-                binding.serverBinding.serverLayout.setVisibility(View.GONE);
-                binding.bypassBinding.bypassLayout.setVisibility(View.VISIBLE);
+                binding.serverBinding.contentGroup.setVisibility(View.GONE);
+                binding.bypassBinding.contentGroup.setVisibility(View.VISIBLE);
                 break;
             }
             // bypass

@@ -95,8 +95,8 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         AppUtils.logPageOpen("main");
-        binding.titleBar.setBackButtonClick(this);
-        binding.titleBar.setBackButtonLongClick(this);
+        binding.titleBarLayout.setBackButtonClick(this);
+        binding.titleBarLayout.setBackButtonLongClick(this);
 
         backButtonBadge = new View(activity);
         int size = AppUtils.dpToPx(9);
@@ -115,23 +115,22 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         backButtonBadge.setVisibility(View.GONE);
         // The same layoutParams are passed again so the margins and END|TOP gravity apply inside
         // the back button container.
-        binding.titleBar.getBackButton().addView(backButtonBadge, layoutParams);
+        binding.titleBarLayout.getBackButton().addView(backButtonBadge, layoutParams);
 
         // onClick treats right_0_button as the location page and right_1_button as the app list,
         // so these two calls must keep this order.
-        binding.titleBar.addRightButton(R.drawable.ic_main_location, this);
-        binding.titleBar.addRightButton(R.drawable.ic_main_bypass_settings, this);
+        binding.titleBarLayout.addIconButton(R.drawable.ic_main_location, this);
+        binding.titleBarLayout.addIconButton(R.drawable.ic_main_bypass_settings, this);
 
-        binding.connectionButton.setOnClickListener(this);
-        binding.progressBar.setOnSeekBarChangeListener(this);
-        binding.progressBar.setVisibility(View.GONE);
+        binding.connectStateButton.setOnClickListener(this);
+        binding.seekBar.setOnSeekBarChangeListener(this);
+        binding.seekBar.setVisibility(View.GONE);
         binding.trafficInfoView.setOnLongClickListener(this);
         binding.trafficInfoView.setOnClickListener(this);
         binding.routeInfoView.setListener(this);
         // Created before any click or bus event can reach connect(). registerBus() runs last,
         // after all views are bound.
         connectionManager = new VpnManager(activity, this);
-        binding.speedometer.setOnClickListener(this);
 
         // The learning page is shown once until the stored version matches
         long version = 52L;
@@ -147,7 +146,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
         DelayedMessageHandler.getInstance().schedule(this, 1015, 0, this);
 
-        AllNativeAdView adView = binding.nativeAdView;
+        AllNativeAdView adView = binding.allNativeAdView;
         // Ad units come from config key "d", and the default is a one-entry JSON array.
         List adUnits = AppUtils.parseList(AdIdConfig.Holder.instance
                 .getString("d",
@@ -157,10 +156,10 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         // A null parse result becomes an empty list, so addAdUnits never receives null.
         adView.addAdUnits(adUnits == null ? new ArrayList() : adUnits);
 
-        binding.nativeAdView.setTag("home_banner");
+        binding.allNativeAdView.setTag("home_banner");
         zzjs.a(() -> {
-            binding.speedometer.updateValues(UserConfig.getBalance(), UserConfig.getRate(),
-                    () -> binding.nativeAdView.refresh());
+            binding.trafficInfoView.animateTraffic(UserConfig.getBalance(), UserConfig.getRate(),
+                    () -> binding.allNativeAdView.refresh());
         });
 
         registerBus();
@@ -394,7 +393,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        binding.speedometer.setProgress(progress);
+        binding.trafficInfoView.setProgress(progress);
     }
 
     @Override
@@ -403,7 +402,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        binding.speedometer.setProgress(seekBar.getProgress());
+        binding.trafficInfoView.setProgress(seekBar.getProgress());
     }
 
     @Override
@@ -504,7 +503,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(BandwidthEvent event) {
-        binding.speedometer.updateValues(UserConfig.getBalance(), UserConfig.getRate());
+        binding.trafficInfoView.setTraffic(UserConfig.getBalance(), UserConfig.getRate());
         if (event.isConnected) {
             switch (connectionManager.getState()) {
                 case 4:
@@ -559,21 +558,18 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     public void onStateChanged(int status) {
         switch (status) {
             case 6:
-                binding.speedometer.setModeFour();
-                binding.trafficInfoView.setModeFour();
-                binding.routeInfoView.setModeFour();
+                binding.trafficInfoView.showExpiredMode();
+                binding.routeInfoView.setModeSix();
                 VpnStateEvent.post(2);
                 break;
             case 2:
-                binding.speedometer.setModeFive();
-                binding.trafficInfoView.setModeFive();
-                binding.routeInfoView.setModeFive();
+                binding.trafficInfoView.showPausedMode();
+                binding.routeInfoView.setModeTwo();
                 VpnStateEvent.post(5);
                 break;
             case 1:
-                binding.speedometer.setModeSix();
-                binding.trafficInfoView.setModeSix();
-                binding.routeInfoView.setModeSix();
+                binding.trafficInfoView.showIdleMode();
+                binding.routeInfoView.setModeOne();
                 SocketManager.socket.emit("disconnectByUser", new Object[0]);
                 VpnStateEvent.post(6);
                 // Cleared before connect() so this follow-up runs only once per route change.
@@ -583,10 +579,9 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 }
                 break;
             case 4:
-                OrderedResultReceiver.dispatch(AdConfig.CALLBACK);
-                binding.speedometer.setModeTwo();
-                binding.trafficInfoView.setModeTwo();
-                binding.routeInfoView.setModeTwo();
+                OrderedResultReceiver.dispatch(e.f.b.d.a.a.j_2.a);
+                binding.trafficInfoView.showTimerMode();
+                binding.routeInfoView.setModeFour();
                 VpnStateEvent.post(3);
         }
     }
@@ -613,6 +608,6 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
     @Override
     public void onTrafficLimit(long time) {
-        binding.speedometer.setTime(time);
+        binding.trafficInfoView.setTime(time);
     }
 }

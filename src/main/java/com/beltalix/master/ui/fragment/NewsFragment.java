@@ -44,14 +44,14 @@ public class NewsFragment extends BaseLoadFragment<NewsFragmentBinding> {
 
     @Override
     public PullLayout getRefreshLayout() {
-        return binding.refreshLayout;
+        return binding.pullLayout;
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         AppUtils.logPageOpen("news");
-        bindDismissClick(binding.titleBar.getBackButton());
+        bindDismissClick(binding.titleBarLayout.getBackButton());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NewsAdapter(this);
         binding.recyclerView.setAdapter(adapter);

@@ -164,7 +164,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
         binding.firstLevelUpItemView.setOnClickListener(this);
         binding.secondLevelUpItemView.setOnClickListener(this);
         binding.thirdLevelUpItemView.setOnClickListener(this);
-        binding.firstLevelUpItemView.highlight();
+        binding.firstLevelUpItemView.showProgress();
         binding.titleBarLayout.setBackButtonClick(v -> {
             dismiss();
         });

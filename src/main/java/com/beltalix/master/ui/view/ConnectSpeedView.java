@@ -76,17 +76,17 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      */
     @SuppressLint("RestrictedApi")
     public void setConnectedState() {
-        binding.contentGroup.setVisibility(VISIBLE);
-        binding.detailGroup.setVisibility(GONE);
+        binding.leftGroup.setVisibility(VISIBLE);
+        binding.rightGroup.setVisibility(GONE);
 
-        binding.arrowImage.setSupportImageTintList(null);
-        binding.iconImage.setSupportImageTintList(null);
+        binding.leftIcon.setSupportImageTintList(null);
+        binding.mainIcon.setSupportImageTintList(null);
 
-        // Upload goes to valueText and download goes to titleText.
+        // Upload goes to leftText and download goes to mainText.
         setUploadSpeed(0);
-        binding.valueText.setTextColor(0xFF333333);
+        binding.leftText.setTextColor(0xFF333333);
         setDownloadSpeed(0);
-        binding.titleText.setTextColor(0xFF333333);
+        binding.mainText.setTextColor(0xFF333333);
     }
 
     /**
@@ -94,19 +94,19 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      */
     @SuppressLint("RestrictedApi")
     public void setConnectingState() {
-        binding.contentGroup.setVisibility(VISIBLE);
-        binding.detailGroup.setVisibility(GONE);
+        binding.leftGroup.setVisibility(VISIBLE);
+        binding.rightGroup.setVisibility(GONE);
 
         ColorStateList tintColor =
                 ColorStateList.valueOf(0xFFC8C8C8);
 
-        binding.arrowImage.setSupportImageTintList(tintColor);
-        binding.iconImage.setSupportImageTintList(tintColor);
+        binding.leftIcon.setSupportImageTintList(tintColor);
+        binding.mainIcon.setSupportImageTintList(tintColor);
 
         setUploadSpeed(0);
-        binding.valueText.setTextColor(0xFFC8C8C8);
+        binding.leftText.setTextColor(0xFFC8C8C8);
         setDownloadSpeed(0);
-        binding.titleText.setTextColor(0xFFC8C8C8);
+        binding.mainText.setTextColor(0xFFC8C8C8);
     }
 
     /**
@@ -114,10 +114,10 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      * nothing stored the label reads "0 Mb".
      */
     public void setDisconnectedState() {
-        binding.contentGroup.setVisibility(GONE);
-        binding.detailGroup.setVisibility(VISIBLE);
+        binding.leftGroup.setVisibility(GONE);
+        binding.rightGroup.setVisibility(VISIBLE);
 
-        binding.labelText.setTextColor(0xFF333333);
+        binding.rightValue.setTextColor(0xFF333333);
 
         float usedSize = UserConfig.Holder.instance.getFloat("g", 0f) - DefaultConfig.Holder.instance.getFloat("z", 0f);
         setUsedSize(usedSize);
@@ -127,10 +127,10 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      * Greys out the label and shows "0 Mb" instead of the stored usage.
      */
     public void setDisconnectingState() {
-        binding.contentGroup.setVisibility(GONE);
-        binding.detailGroup.setVisibility(VISIBLE);
+        binding.leftGroup.setVisibility(GONE);
+        binding.rightGroup.setVisibility(VISIBLE);
 
-        binding.labelText.setTextColor(0xFFC8C8C8);
+        binding.rightValue.setTextColor(0xFFC8C8C8);
 
         setUsedSize(0);
     }
@@ -138,13 +138,13 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
     public void setDownloadSpeed(long delta) {
         String formated = formatSpeed(delta);
         SpanBuilder spanBuilder = buildSpeedText(formated);
-        binding.titleText.setText(spanBuilder);
+        binding.mainText.setText(spanBuilder);
     }
 
     public void setUploadSpeed(long delta) {
         String formated = formatSpeed(delta);
         SpanBuilder spanBuilder = buildSpeedText(formated);
-        binding.valueText.setText(spanBuilder);
+        binding.leftText.setText(spanBuilder);
     }
 
     /**
@@ -155,7 +155,7 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
         usedSize = Math.max(0f, usedSize);
         usedSize = Math.min(usedSize, UserConfig.getRate());
         String fmtText = (Math.round(usedSize) + " Mb");
-        binding.labelText.setText(fmtText);
+        binding.rightValue.setText(fmtText);
     }
 
     /**

@@ -72,7 +72,7 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
         }
         this.state = 4;
         binding.titleText.setText(R.string.connected);
-        binding.iconImage.setVisibility(VISIBLE);
+        binding.iconView.setVisibility(VISIBLE);
         updateIcon();
         // The climbing animator is cancelled so it stops writing progress. The finishing run
         // starts from the current value to avoid a jump, so at 63 it goes from 63 to 100 in 200
@@ -91,7 +91,7 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
         this.state = 6;
         binding.titleText.setText(R.string.connecting_dot);
         updateIcon();
-        binding.iconImage.setVisibility(VISIBLE);
+        binding.iconView.setVisibility(VISIBLE);
         // Reset to 0 before the climb starts, so progress never begins at a stale value.
         binding.progressBar.setProgress(0);
         progressAnimator.start();
@@ -103,7 +103,7 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
         }
         this.state = 1;
         binding.titleText.setText(R.string.disconnected);
-        binding.iconImage.setVisibility(GONE);
+        binding.iconView.setVisibility(GONE);
         binding.progressBar.setProgress(0);
     }
 
@@ -113,7 +113,7 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
         }
         this.state = 2;
         binding.titleText.setText(R.string.disconnecting_dot);
-        binding.iconImage.setVisibility(GONE);
+        binding.iconView.setVisibility(GONE);
         binding.progressBar.setProgress(0);
     }
 
@@ -127,13 +127,13 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
 
             for (RegionModel model : RegionRepository.instance.regions) {
                 if (TextUtils.equals(model.name, countryCode)) {
-                    AppUtils.loadImage(model.icon, binding.iconImage);
+                    AppUtils.loadImage(model.icon, binding.iconView);
                     return;
                 }
             }
         }
         // no matching region: default icon
-        binding.iconImage.setImageResource(R.drawable.ic_region_icon_us);
+        binding.iconView.setImageResource(R.drawable.ic_region_icon_us);
     }
 
     public long getProgress() {
@@ -150,10 +150,10 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
 
     public void setIcon(Drawable icon) {
         if (icon != null) {
-            binding.iconImage.setImageDrawable(icon);
-            binding.iconImage.setVisibility(VISIBLE);
+            binding.iconView.setImageDrawable(icon);
+            binding.iconView.setVisibility(VISIBLE);
         } else {
-            binding.iconImage.setVisibility(GONE);
+            binding.iconView.setVisibility(GONE);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import app.core.common.Styleable;
 
 import com.google.android.gms.internal.firebase_auth.zzjs;
 
@@ -59,7 +58,7 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
         inflater = LayoutInflater.from(context);
         // Index 0 is the content layout, 1 the empty image, 2 the empty layout, 3 the error image,
         // 4 the error layout and 5 the loading layout. All are read before recycle().
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.LoadStateLayout,
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadStateLayout,
                 defStyleAttr, 0);
 
         int emptyResId = array.getResourceId(2, 0);
@@ -190,8 +189,8 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
         setErrorImg(errorImage);
 
         if (!isInEditMode()) {
-            findViewById(R.id.error_image_view);
-            findViewById(R.id.empty_image_view);
+            findViewById(R.id.error_image_view).setOnClickListener(this);
+            findViewById(R.id.empty_image_view).setOnClickListener(this);
         }
         // A state set later with setDefLoadState is not shown until updateState runs again.
         updateState();

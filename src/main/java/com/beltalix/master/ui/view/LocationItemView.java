@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import app.core.common.Styleable;
 
 import com.beltalix.master.databinding.LocationItemViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
@@ -47,7 +46,7 @@ public class LocationItemView extends BaseConstraintLayout<LocationItemViewBindi
      */
     @Override
     public void addAttributeIds(Queue<int[]> queue) {
-        queue.offer(Styleable.LocationItemView);
+        queue.offer(R.styleable.LocationItemView);
     }
 
     @Override
@@ -68,11 +67,11 @@ public class LocationItemView extends BaseConstraintLayout<LocationItemViewBindi
     }
 
     public void setSubtitle(CharSequence subtitle) {
-        binding.titleTextView.setText(subtitle);
+        binding.subtitleTextView.setText(subtitle);
     }
 
     public void setTitle(CharSequence title) {
-        binding.subtitleTextView.setText(title);
+        binding.titleTextView.setText(title);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         helper.refreshBackground();
         // In the layout editor only tcp is checked and no configuration is read.
         if (isInEditMode()) {
-            binding.tcpRouteItemView.setChecked(true);
+            binding.firstRouteItemView.setChecked(true);
         } else {
             String protocol = DefaultConfig.getProtocol();
             CharSequence name = null;
@@ -108,27 +108,27 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
             // name.
             switch (protocol) {
                 case "tcp":
-                    binding.tcpRouteItemView.setChecked(true);
-                    name = binding.tcpRouteItemView.getName();
+                    binding.firstRouteItemView.setChecked(true);
+                    name = binding.firstRouteItemView.getName();
                     break;
                 case "kcp":
-                    binding.kcpRouteItemView.setChecked(true);
-                    name = binding.kcpRouteItemView.getName();
+                    binding.secondRouteItemView.setChecked(true);
+                    name = binding.secondRouteItemView.getName();
                     break;
                 case "ws":
-                    binding.wsRouteItemView.setChecked(true);
-                    name = binding.wsRouteItemView.getName();
+                    binding.thirdRouteItemView.setChecked(true);
+                    name = binding.thirdRouteItemView.getName();
                     break;
             }
-            binding.routeNameTextView.setText(name);
+            binding.subtitleTextView.setText(name);
             updateRegion();
         }
         // Listeners are attached last, so the initial setChecked calls above never reach
         // onItemChecked.
-        binding.locationView.setOnClickListener(this);
-        binding.tcpRouteItemView.setListener(this);
-        binding.kcpRouteItemView.setListener(this);
-        binding.wsRouteItemView.setListener(this);
+        binding.trafficView.setOnClickListener(this);
+        binding.firstRouteItemView.setListener(this);
+        binding.secondRouteItemView.setListener(this);
+        binding.thirdRouteItemView.setListener(this);
     }
 
     public void setListener(RouteInfoListener listener) {
@@ -170,13 +170,13 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
     public void highlightRoute(final String route) {
         switch (route) {
             case "tcp":
-                binding.tcpRouteItemView.toggleSwitch();
+                binding.firstRouteItemView.toggleSwitch();
                 break;
             case "kcp":
-                binding.kcpRouteItemView.toggleSwitch();
+                binding.secondRouteItemView.toggleSwitch();
                 break;
             case "ws":
-                binding.wsRouteItemView.toggleSwitch();
+                binding.thirdRouteItemView.toggleSwitch();
                 break;
         }
     }
@@ -190,18 +190,18 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
             String cc = DefaultConfig.getCountryCode();
             for (RegionModel item : RegionRepository.instance.regions) {
                 if (TextUtils.equals(item.name, cc)) {
-                    binding.regionNameTextView.setText(item.fullName);
-                    AppUtils.loadImage(item.icon, binding.regionIconImageView);
+                    binding.titleTextView.setText(item.fullName);
+                    AppUtils.loadImage(item.icon, binding.iconImageView);
                     return;
                 }
             }
         }
-        binding.regionNameTextView.setText(R.string.united_states);
-        binding.regionIconImageView.setImageResource(R.drawable.ic_region_icon_us);
+        binding.titleTextView.setText(R.string.united_states);
+        binding.iconImageView.setImageResource(R.drawable.ic_region_icon_us);
     }
 
     /**
-     * Only locationView is registered here, so every click reports onInfoClick.
+     * Only trafficView (the region row) is registered here, so every click reports onInfoClick.
      */
     @Override
     public void onClick(View v) {
@@ -252,17 +252,17 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
      * re-enables the others. An empty name keeps the current text.
      */
     public final void selectRoute(String route, CharSequence name, boolean flag) {
-        if (!TextUtils.isEmpty(name)) binding.routeNameTextView.setText(name);
+        if (!TextUtils.isEmpty(name)) binding.subtitleTextView.setText(name);
         switch (route) {
             case "tcp":
-                binding.tcpRouteItemView.setCheckedEnabled(false);
-                binding.kcpRouteItemView.setChecked(false);
-                binding.wsRouteItemView.setChecked(false);
+                binding.firstRouteItemView.setCheckedEnabled(false);
+                binding.secondRouteItemView.setChecked(false);
+                binding.thirdRouteItemView.setChecked(false);
                 break;
             case "kcp":
-                binding.tcpRouteItemView.setChecked(false);
-                binding.kcpRouteItemView.setCheckedEnabled(false);
-                binding.wsRouteItemView.setChecked(false);
+                binding.firstRouteItemView.setChecked(false);
+                binding.secondRouteItemView.setCheckedEnabled(false);
+                binding.thirdRouteItemView.setChecked(false);
                 // Choosing kcp also cancels notification 1003 when a manager is available.
                 NotificationManager manager = zzjs.c();
                 if (manager != null) {
@@ -270,9 +270,9 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
                 }
                 break;
             case "ws":
-                binding.tcpRouteItemView.setChecked(false);
-                binding.kcpRouteItemView.setChecked(false);
-                binding.wsRouteItemView.setCheckedEnabled(false);
+                binding.firstRouteItemView.setChecked(false);
+                binding.secondRouteItemView.setChecked(false);
+                binding.thirdRouteItemView.setCheckedEnabled(false);
                 break;
         }
         // Only a confirmed change logs the click, stores the route under "q" and notifies the
@@ -287,9 +287,9 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
     }
 
     public final void setSwitchesEnabled(boolean enabled) {
-        binding.tcpRouteItemView.setCheckedEnabled(enabled);
-        binding.kcpRouteItemView.setCheckedEnabled(enabled);
-        binding.wsRouteItemView.setCheckedEnabled(enabled);
+        binding.firstRouteItemView.setCheckedEnabled(enabled);
+        binding.secondRouteItemView.setCheckedEnabled(enabled);
+        binding.thirdRouteItemView.setCheckedEnabled(enabled);
     }
 
     public interface RouteInfoListener {

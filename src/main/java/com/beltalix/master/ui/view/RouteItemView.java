@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import app.core.common.Styleable;
 import app.callback.SwitchListener;
 
 import com.suke.widget.SwitchButton;
@@ -50,9 +49,9 @@ public class RouteItemView extends BaseConstraintLayout<RouteItemViewBinding>
         setName(name);
         setDesc(desc);
         setChecked(checked);
-        // switchVisible controls badgeView. The switch itself always stays visible.
-        binding.badgeView.setVisibility(switchVisible ? VISIBLE : GONE);
-        binding.switchView.setOnCheckedChangeListener(this);
+        // switchVisible controls the badge (iconImageView). The switch itself always stays visible.
+        binding.iconImageView.setVisibility(switchVisible ? VISIBLE : GONE);
+        binding.switchButton.setOnCheckedChangeListener(this);
 
     }
 
@@ -61,12 +60,12 @@ public class RouteItemView extends BaseConstraintLayout<RouteItemViewBinding>
     }
 
     public void toggleSwitch() {
-        binding.switchView.toggle();
+        binding.switchButton.toggle();
     }
 
     @Override
     public void addAttributeIds(Queue<int[]> queue) {
-        queue.offer(Styleable.RouteItemView);
+        queue.offer(R.styleable.RouteItemView);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class RouteItemView extends BaseConstraintLayout<RouteItemViewBinding>
      * Returns the displayed text, which matches the name field only after setName.
      */
     public CharSequence getName() {
-        return binding.nameTextView.getText();
+        return binding.titleTextView.getText();
     }
 
     /**
@@ -93,24 +92,24 @@ public class RouteItemView extends BaseConstraintLayout<RouteItemViewBinding>
      */
     public void setChecked(boolean checked) {
         if (checked) {
-            binding.switchView.setChecked(true);
-            binding.switchView.setEnabled(false);
+            binding.switchButton.setChecked(true);
+            binding.switchButton.setEnabled(false);
         } else {
-            binding.switchView.setEnabled(true);
-            binding.switchView.setChecked(false);
+            binding.switchButton.setEnabled(true);
+            binding.switchButton.setChecked(false);
         }
     }
 
     public void setCheckedEnabled(boolean enabled) {
-        binding.switchView.setEnabled(enabled);
+        binding.switchButton.setEnabled(enabled);
     }
 
     public void setDesc(String desc) {
-        binding.descTextView.setText(desc);
+        binding.subtitleTextView.setText(desc);
     }
 
     public void setName(String name) {
-        binding.nameTextView.setText(name);
+        binding.titleTextView.setText(name);
     }
 
     @Override

@@ -74,13 +74,13 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
     @Override
     public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.init(context, attrs, defStyleAttr, defStyleRes);
-        binding.timeView.setText(R.string.time_zero_format);
+        binding.textView.setText(R.string.time_zero_format);
         updateResidual();
         showIdleMode();
         // Editor previews stop here, before AdHub is read or the ad icon gets a listener.
         if (isInEditMode()) return;
         updateAdCount();
-        binding.adIcon.setOnClickListener(this);
+        binding.animationView.setOnClickListener(this);
     }
 
     /**
@@ -101,55 +101,55 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
 
     public void showIdleMode() {
         mode = MODE_IDLE;
-        binding.progress.showInactive();
-        binding.timeView.setTextColor(0x80333333);
-        binding.progressValue.setTextColor(0x80333333);
-        binding.residual.setTextColor(0x80333333);
-        binding.timeView.setText(R.string.time_zero_format);
+        binding.progressBar.stop();
+        binding.textView.setTextColor(0x80333333);
+        binding.simpleTextView.setTextColor(0x80333333);
+        binding.secondTextView.setTextColor(0x80333333);
+        binding.textView.setText(R.string.time_zero_format);
     }
 
     public void showPausedMode() {
         mode = MODE_PAUSED;
-        binding.progress.showInactive();
-        binding.timeView.setTextColor(0x80333333);
-        binding.progressValue.setTextColor(0x80333333);
-        binding.residual.setTextColor(0x80333333);
-        binding.timeView.setText(R.string.time_zero_format);
+        binding.progressBar.stop();
+        binding.textView.setTextColor(0x80333333);
+        binding.simpleTextView.setTextColor(0x80333333);
+        binding.secondTextView.setTextColor(0x80333333);
+        binding.textView.setText(R.string.time_zero_format);
     }
 
     public void showTimerMode() {
         mode = MODE_AUTO;
-        binding.progress.showActive();
-        binding.timeView.setTextColor(0xff333333);
-        binding.progressValue.setTextColor(0xff333333);
-        binding.residual.setTextColor(0xff666666);
+        binding.progressBar.start();
+        binding.textView.setTextColor(0xff333333);
+        binding.simpleTextView.setTextColor(0xff333333);
+        binding.secondTextView.setTextColor(0xff666666);
     }
 
     public void showExpiredMode() {
         mode = MODE_TRAFFIC_EXPIRED;
-        binding.progress.showInactive();
-        binding.timeView.setTextColor(0x80333333);
-        binding.progressValue.setTextColor(0x80333333);
-        binding.residual.setTextColor(0x80333333);
-        binding.timeView.setText(R.string.time_zero_format);
+        binding.progressBar.stop();
+        binding.textView.setTextColor(0x80333333);
+        binding.simpleTextView.setTextColor(0x80333333);
+        binding.secondTextView.setTextColor(0x80333333);
+        binding.textView.setText(R.string.time_zero_format);
     }
 
     public void setProgress(int progress) {
-        binding.progress.setProgress(progress);
-        setPointPercent(binding.progress.getPercent());
+        binding.progressBar.setProgress(progress);
+        setPointPercent(binding.progressBar.getPercent());
         // The label shows progress / 10, so 537 shows "53%". It is rewritten only when that whole
         // number changes. lastPercent starts at 0, so a first progress below 10 leaves the
         // inflated label in place.
         int per = progress / 10;
         if (per != lastPercent) {
             lastPercent = per;
-            binding.progressValue.setText(lastPercent + "%");
+            binding.simpleTextView.setText(lastPercent + "%");
         }
     }
 
     public final void updateAdCount() {
         AdWatchedTimeData watchedData = AdHub.getWatchedData();
-        binding.adCount.setText(zzjs.a(R.string.d_d, watchedData.getWatchedNum(), watchedData.getLimitNum()));
+        binding.rTextView.setText(zzjs.a(R.string.d_d, watchedData.getWatchedNum(), watchedData.getLimitNum()));
     }
 
     /**
@@ -186,11 +186,11 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (resi < 0) {
             resi = 0;
         }
-        binding.residual.setText(zzjs.a(R.string.residual, new Object[]{resi}));
+        binding.secondTextView.setText(zzjs.a(R.string.residual, new Object[]{resi}));
         // Residual is clamped to 0 before scaling. For example, residual 250 of total 500 with a
         // max of 1000 gives progress 500.
-        int progress = (int) (((float) resi / total1) * ((float) binding.progress.getMax()));
-        int max = binding.progress.getMax();
+        int progress = (int) (((float) resi / total1) * ((float) binding.progressBar.getMax()));
+        int max = binding.progressBar.getMax();
         // sweeps up to full and back down to the target value
         ValueAnimator animator = ValueAnimator.ofInt(0, max, progress);
         float baseDuration = 1200;
@@ -216,7 +216,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         int minute = (int) ((second % 3600) / 60);
         int sec = (int) (second % 60);
 
-        binding.timeView.setText(AppUtils.formatString("%02d:%02d:%02d", hour, minute, sec));
+        binding.textView.setText(AppUtils.formatString("%02d:%02d:%02d", hour, minute, sec));
     }
 
     public final void updateResidual() {
@@ -225,14 +225,14 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (resi < 0) {
             resi = 0;
         }
-        binding.residual.setText(zzjs.a(R.string.residual, new Object[]{resi}));
-        int progress = (int) (((float) resi / total) * ((float) binding.progress.getMax()));
+        binding.secondTextView.setText(zzjs.a(R.string.residual, new Object[]{resi}));
+        int progress = (int) (((float) resi / total) * ((float) binding.progressBar.getMax()));
         setProgress(progress);
     }
 
     private void setPointPercent(float percent) {
         // maps 0..1 onto a needle angle of -135..135 degrees
-        binding.imagePoint.setRotation(percent * 270f - 135);
+        binding.imageView.setRotation(percent * 270f - 135);
     }
 
     @Override

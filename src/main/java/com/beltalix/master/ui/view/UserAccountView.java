@@ -102,7 +102,7 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
     @Override
     public boolean onLongClick(View v) {
         // Consumes the long click even when no user is signed in.
-        FirebaseUser user = AuthManager.INSTANCE.currentUser;
+        FirebaseUser user = AuthManager.instance.currentUser;
         if (user != null) {
             String uid = user.getUid();
             zzjs.d(uid);
@@ -120,7 +120,7 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
 
     public final void updateState() {
         // Signed in shows the level instead of the name text and reveals the log-out view.
-        if (AuthManager.INSTANCE.isLoggedIn()) {
+        if (AuthManager.instance.isLoggedIn()) {
             binding.nameTextView.setVisibility(GONE);
             binding.levelView.setVisibility(VISIBLE);
             binding.levelView.setLevel(UserConfig.getRank());
@@ -135,21 +135,25 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
             }
         }
         String name = null;
-        // Label order: email when present, else the guest string at level 1, else the uid.
-        if (TextUtils.isEmpty(AuthManager.INSTANCE.currentUser.getEmail())) {
+        FirebaseUser user = AuthManager.instance.currentUser;
+        // Label order: none when signed out, email when present, else the guest string at level
+        // 1, else the uid.
+        if (user == null) {
+            binding.textView.setText(null);
+        } else if (TextUtils.isEmpty(user.getEmail())) {
             if (UserConfig.getLevel() == 1) {
                 binding.textView.setText(R.string.guest);
             } else {
-                name = AuthManager.INSTANCE.currentUser.getUid();
+                name = user.getUid();
                 binding.textView.setText(name);
             }
         } else {
-            name = AuthManager.INSTANCE.currentUser.getEmail();
+            name = user.getEmail();
             binding.textView.setText(name);
         }
         binding.levelView.setLevel(UserConfig.getRank());
 
-        Drawable drawable = AuthManager.INSTANCE.avatarDrawable;
+        Drawable drawable = AuthManager.instance.avatarDrawable;
         binding.avatarImageView.setImageDrawable(drawable);
     }
 }

@@ -22,7 +22,6 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.ui.view.FixCrashImageView;
 
-import common.master.app.Styleables;
 import app.account.auth.AppState;
 
 import java.util.Arrays;
@@ -54,7 +53,7 @@ public class RippleImageView extends FixCrashImageView {
      * -1 means no uniform corner, so the four per-corner values apply. 0 or more sets all corners
      * alike.
      */
-    public int corner = -1;
+    public int corner;
     public int cornerTopLeft;
     public int cornerTopRight;
     public int cornerBottomLeft;
@@ -89,14 +88,14 @@ public class RippleImageView extends FixCrashImageView {
     @Override public void addAttributeIds(Queue<int[]> array) {
         super.addAttributeIds(array);
 
-        array.offer(Styleables.RippleImageView);
+        array.offer(R.styleable.RippleImageView);
     }
 
     @Override public void processAttributes(Queue<TypedArray> array) {
         super.processAttributes(array);
 
         // The superclass has already removed its own arrays, so this is the RippleImageView one.
-        // The indices below are positions in Styleables.RippleImageView.
+        // The indices below are positions in R.styleable.RippleImageView.
         TypedArray a = array.remove();
 
         rippleColor = a.getColor(7, zzjs.b(R.color.black_ripple));
