@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -32,7 +33,6 @@ import app.json.adapter.FloatDeserializer;
 import app.json.adapter.IntegerAdapter;
 import app.json.adapter.LongDeserializer;
 
-import e.b.a.a.j_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -154,11 +154,11 @@ public class AppUtils {
     }
 
 
-    // Field a is passed as the signed data and field b as the signature. An invalid embedded key
+    // The original JSON is passed as the signed data, with the signature. An invalid embedded key
     // spec surfaces as IOException and is reported as not verified.
-    public static boolean verifyPurchase(j_2 purchase) {
+    public static boolean verifyPurchase(Purchase purchase) {
         try {
-            return verifySignature(purchase.a, purchase.b);
+            return verifySignature(purchase.getOriginalJson(), purchase.getSignature());
         } catch (IOException e) {
             return false;
         }
