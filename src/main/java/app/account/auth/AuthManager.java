@@ -262,7 +262,7 @@ public class AuthManager {
         // Throws NullPointerException unless loadCurrentUser has already set firebaseAuth. The
         // listener is bound to the activity, so the callback is dropped if the activity stops
         // before the task completes.
-        AuthCredential credential = FacebookAuthProvider.getCredential(token.e_3);
+        AuthCredential credential = FacebookAuthProvider.getCredential(token.getToken());
         firebaseAuth.signInWithCredential(credential)
                 .addOnCompleteListener(activity, task -> {
                     if (task.isSuccessful()) {

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.databinding.LoginActivityBinding;
 import com.beltalix.master.ui.fragment.LoginFragment;
 
 import app.account.auth.AuthManager;
 import app.config.DefaultConfig;
-import lib.facebook.CallbackManager;
-import lib.facebook.FacebookCallback;
-import lib.facebook.internal.CallbackManagerImpl;
-import lib.facebook.login.LoginResult;
 
 import java.util.UUID;
 
@@ -107,8 +107,8 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
      */
     @Override
     public void onSuccess(LoginResult result) {
-        AccessToken accessToken = result.accessToken;
-        String token = accessToken.e_3;
+        AccessToken accessToken = result.getAccessToken();
+        String token = accessToken.getToken();
         AuthManager.instance.signInWithFacebook(this, accessToken, loginCallback);
     }
 }
