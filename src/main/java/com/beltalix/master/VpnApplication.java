@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.firebase.FirebaseApp;
+
 import app.account.auth.AppState;
 
 /**
@@ -15,6 +17,7 @@ public class VpnApplication extends Application implements Application.ActivityL
     public void onCreate() {
         super.onCreate();
         AppState.appContext = this;
+        FirebaseApp.initializeApp(this);
         registerActivityLifecycleCallbacks(this);
     }
 

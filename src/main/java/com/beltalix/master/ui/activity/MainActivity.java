@@ -18,6 +18,7 @@ import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
+import com.tapjoy.Tapjoy;
 import com.beltalix.master.data.GoodsModel;
 import com.beltalix.master.data.ShowRewardEvent;
 import com.beltalix.master.databinding.MainActivityBinding;
@@ -37,6 +38,7 @@ import app.account.auth.NtpTimeSync;
 import app.account.auth.PrefsUsageTracker;
 import app.ads.flow.AdHub;
 import app.ads.mopub.MoPubStarter;
+import app.ads.tapjoy.TapjoyConnectListener;
 import app.billing.purchase.PurchaseFlow;
 import app.network.request.CommonUtils;
 import app.shared.config.ads.callback.defaults.AdConfig;
@@ -46,6 +48,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import java.util.Hashtable;
 
 /**
  * Main screen with a start and an end drawer. It drives the three ads held by AdHub through the
@@ -69,13 +73,14 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
         goodsPurchaser = new PurchaseFlow(this);
 
         // The static flag is set before the init call, so a later MainActivity in the same process
-        // skips MoPub setup. A failed init is not retried, because the flag stays true.
+        // skips MoPub and Tapjoy setup. A failed init is not retried, because the flag stays true.
         if (!MoPubStarter.moPubReady) {
             MoPubStarter.moPubReady = true;
             try {
                 SdkConfiguration sdkConfiguration
                         = new SdkConfiguration.Builder("YOUR_MOPUB_AD_UNIT_ID").build();
                 MoPub.initializeSdk(this, sdkConfiguration, MoPubStarter::start);
+                Tapjoy.connect(getApplicationContext(), "YOUR_TAPJOY_SDK_KEY", new Hashtable<>(), new TapjoyConnectListener());
             } catch (Exception e) {
                 e.printStackTrace();
                 AppUtils.logException(e);
