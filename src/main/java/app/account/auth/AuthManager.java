@@ -194,10 +194,10 @@ public class AuthManager {
     }
 
     /**
-     * Requires AppState.context to be set and currentUser to be non-null.
+     * Requires AppState.appContext to be set and currentUser to be non-null.
      */
     public void loadAvatar() {
-        Context context = AppState.context;
+        Context context = AppState.appContext;
         String avatar_name;
         if (instance.currentUser.getPhotoUrl() != null
                 && instance.currentUser.getPhotoUrl().toString().contains("default_avatar")) {

@@ -116,9 +116,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleController.primaryAd.destroy();
-        lifecycleController.secondaryAd.destroy();
-        lifecycleController.rewardAd.destroy();
+        lifecycleController.startupChain.destroy();
+        lifecycleController.resumeChain.destroy();
+        lifecycleController.rewardChain.destroy();
     }
 
     @Override
@@ -207,9 +207,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleController.primaryAd.pause();
-        lifecycleController.secondaryAd.pause();
-        lifecycleController.rewardAd.pause();
+        lifecycleController.startupChain.pause();
+        lifecycleController.resumeChain.pause();
+        lifecycleController.rewardChain.pause();
         // The receiver is registered only between onResume and onPause. Nulling it lets the next
         // onResume register a fresh one.
         if (adHelper != null) {
@@ -221,9 +221,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleController.primaryAd.resume();
-        lifecycleController.secondaryAd.resume();
-        lifecycleController.rewardAd.resume();
+        lifecycleController.startupChain.resume();
+        lifecycleController.resumeChain.resume();
+        lifecycleController.rewardChain.resume();
 
         // A subscribe starts only when the shared flag is clear. Setting it first keeps later
         // resumes from starting another while it stays set.
@@ -254,10 +254,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
 
         CommonUtils.requestUserInfo();
 
-        // retryResume runs only from the second resume on. The first resume just clears the flag
-        // below.
+        // retryResumeIfIdle runs only from the second resume on. The first resume just clears the
+        // flag below.
         if (!firstResume) {
-            lifecycleController.retryResume();
+            lifecycleController.retryResumeIfIdle();
         }
 
         if (firstResume) {
@@ -350,8 +350,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
                 // The dismiss listener is attached before loadAndShow, so the hub hears about the
                 // dismissal whatever happens to the load.
                 zzjs.a(hub.activity, R.string.loading, true)
-                        .setOnDismissListener(dialog -> hub.onLoadingDismissed(dialog));
-                hub.rewardAd.loadAndShow();
+                        .setOnDismissListener(dialog -> hub.onDialogDismiss(dialog));
+                hub.rewardChain.show();
                 break;
             }
 

@@ -100,7 +100,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         // In states 1 and 2 the back press is consumed and a cancel-confirmation dialog is shown.
         // Otherwise default handling applies.
         if (state == 2 || state == 1) {
-            zzjs.a(AppState.getCurrentActivity(), zzjs.e(R.string.confirm), zzjs.e(R.string.do_you_want_to_cancel_connection),
+            zzjs.a(AppState.getTopActivity(), zzjs.e(R.string.confirm), zzjs.e(R.string.do_you_want_to_cancel_connection),
                     zzjs.e(R.string.ensure), zzjs.e(R.string.cancel), true, true, confirmed -> zzjs.a(this, confirmed));
             return true;
         }
