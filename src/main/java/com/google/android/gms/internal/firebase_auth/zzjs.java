@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
@@ -26,10 +27,12 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Consumer;
+import androidx.databinding.DataBindingUtil;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import com.beltalix.master.data.UpdateVersionModel;
+import com.beltalix.master.databinding.LoadingDialogBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.account.auth.AppState;
@@ -193,6 +196,21 @@ public class zzjs {
             dialog.show();
         }
         return dialog;
+    }
+
+    /**
+     * Shows the one loading dialog with a message, in place of any earlier one.
+     */
+    public static Dialog a(Activity activity, int msgRes, boolean cancelable) {
+        a();
+        LoadingDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.loading_dialog, null, false);
+        binding.messageTextView.setText(msgRes);
+        loadingDialog = showDialog(activity, binding.getRoot(), cancelable, false);
+        return loadingDialog;
+    }
+
+    public static void d(Activity activity) {
+        a(activity, R.string.loading, false);
     }
 
     public static void a() {
