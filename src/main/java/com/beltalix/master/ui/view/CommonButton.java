@@ -37,7 +37,7 @@ public class CommonButton extends RTextView{
 
     public void initAttributes(Context context, AttributeSet attrs) {
         if (isInEditMode()) {
-            AppState.context = context;
+            AppState.appContext = context;
         }
 
         // Dimensions default to -1, which later means "not set". All reads happen before

@@ -32,7 +32,7 @@ public class ConnectStateButton extends RTextView implements Tag {
 
     public void initView(Context context) {
         if (isInEditMode()) {
-            AppState.context = context;
+            AppState.appContext = context;
         }
 
         int paddingPx = AppUtils.dpToPx(22f);

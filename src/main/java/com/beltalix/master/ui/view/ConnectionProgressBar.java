@@ -60,7 +60,7 @@ public class ConnectionProgressBar extends BaseView implements Animator.Animator
     @Override
     public void init(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         if (isInEditMode()) {
-            AppState.context = context;
+            AppState.appContext = context;
         }
 
         initPaint();

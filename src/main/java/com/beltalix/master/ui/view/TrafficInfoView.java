@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * A gauge showing residual traffic as progress plus a needle, a timer text and an ad-watch count.
  * It listens for account changes only while attached.
  */
-public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding> implements Tag, OnClickListener {
+public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding> implements Tag, View.OnClickListener {
 
     /**
      * Mode values are not contiguous. They are only ever compared for equality.
