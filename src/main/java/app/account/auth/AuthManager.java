@@ -28,7 +28,6 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.beltalix.master.data.UserInfoModel;
 import com.beltalix.master.ui.activity.LoginActivity;
-import com.beltalix.master.ui.fragment.ForgotPasswordFragment;
 
 import app.master.core.event.BandwidthEvent;
 import app.main.common.event.UserInfoEvent;
@@ -286,7 +285,7 @@ public class AuthManager {
     /**
      * Same result handling as onCustomLoginComplete, except that key "j" is not set.
      */
-    public void onFacebookSignIn(AuthCallback authCallback, Task<AuthResult> task) {
+    public void onSignInComplete(AuthCallback authCallback, Task<AuthResult> task) {
         if (task.isSuccessful()) {
             FirebaseUser user = task.getResult().getUser();
             if (null != user) {
@@ -305,9 +304,9 @@ public class AuthManager {
     }
 
     /**
-     * Identical to onFacebookSignIn.
+     * Identical to onSignInComplete.
      */
-    public void onFacebookSignInAgain(AuthCallback authCallback, Task<AuthResult> task) {
+    public void onSignUpComplete(AuthCallback authCallback, Task<AuthResult> task) {
         if (task.isSuccessful()) {
             FirebaseUser user = task.getResult().getUser();
             if (null != user) {
@@ -434,17 +433,15 @@ public class AuthManager {
     //endregion google
 
     //region reset password
-    public static void onPasswordResetSent(ResetCallback callback, Task<Void> task) {
-        // callback must be a ForgotPasswordFragment.ForgotPasswordCallback; any other
-        // ResetCallback throws ClassCastException.
+    public static void deliverResetResult(ResetCallback callback, Task<Void> task) {
         if (task.isSuccessful()) {
-            ((ForgotPasswordFragment.ForgotPasswordCallback) callback).onSuccess();
+            callback.onSuccess();
         } else {
             if (task.getException() != null) {
                 String error = task.getException().getMessage();
-                ((ForgotPasswordFragment.ForgotPasswordCallback) callback).onFailure(error);
+                callback.onError(error);
             } else {
-                ((ForgotPasswordFragment.ForgotPasswordCallback) callback).onFailure("Send failed");
+                callback.onError("Send failed");
             }
         }
     }
@@ -460,8 +457,11 @@ public class AuthManager {
 
 
     /**
-     * Declares no methods; onPasswordResetSent casts it to the fragment's callback type.
+     * The outcome of a password reset mail, from deliverResetResult.
      */
     public interface ResetCallback {
+        void onSuccess();
+
+        void onError(String msg);
     }
 }
