@@ -2,8 +2,12 @@ package com.beltalix.master;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 import android.os.Bundle;
 
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.firebase.FirebaseApp;
 
 import app.account.auth.AppState;
@@ -19,6 +23,11 @@ public class VpnApplication extends Application implements Application.ActivityL
         AppState.appContext = this;
         FirebaseApp.initializeApp(this);
         registerActivityLifecycleCallbacks(this);
+        // Notifications post to the "default" channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("default",
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
     }
 
     @Override
