@@ -38,7 +38,7 @@ public class NewsFragment extends BaseLoadFragment<NewsFragmentBinding> {
     }
 
     @Override
-    public LoadStateLayout getLoadStateLayout() {
+    public LoadStateLayout getStateLayout() {
         return binding.loadStateLayout;
     }
 
