@@ -66,7 +66,7 @@ public abstract class PreferenceFragment extends BaseFragment<ViewDataBinding> {
         scrollView.setClickable(true);
         scrollView.addView(list);
         rootView = scrollView;
-        c(savedInstanceState);
+        initView(savedInstanceState);
         return rootView;
     }
 
