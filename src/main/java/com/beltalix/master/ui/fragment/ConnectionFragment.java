@@ -16,6 +16,7 @@ import com.belvetec.ang.bean.SpeedBean;
 
 import app.main.core.event.ConnectionActionEvent;
 import app.main.core.event.VpnStateEvent;
+import app.master.core.event.StopEvent;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
 import app.config.AdIdConfig;
@@ -101,7 +102,13 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         // Otherwise default handling applies.
         if (state == 2 || state == 1) {
             zzjs.a(AppState.getTopActivity(), zzjs.e(R.string.confirm), zzjs.e(R.string.do_you_want_to_cancel_connection),
-                    zzjs.e(R.string.ensure), zzjs.e(R.string.cancel), true, true, confirmed -> zzjs.a(this, confirmed));
+                    zzjs.e(R.string.ensure), zzjs.e(R.string.cancel), true, true, confirmed -> {
+                        // A confirmed cancel stops the connect and closes this page.
+                        if (confirmed) {
+                            EventBus.getDefault().post(new StopEvent());
+                            finishSelf();
+                        }
+                    });
             return true;
         }
         return false;
