@@ -579,7 +579,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 }
                 break;
             case 4:
-                OrderedResultReceiver.dispatch(e.f.b.d.a.a.j_2.a);
+                OrderedResultReceiver.dispatch(AdConfig.CALLBACK);
                 binding.trafficInfoView.showTimerMode();
                 binding.routeInfoView.setModeFour();
                 VpnStateEvent.post(3);
