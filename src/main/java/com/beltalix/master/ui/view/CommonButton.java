@@ -13,7 +13,7 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.ruffian.library.widget.RTextView;
 
-import e.j.a.a.c.c;
+import com.ruffian.library.widget.helper.RBaseHelper;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
 
@@ -74,22 +74,15 @@ public class CommonButton extends RTextView{
         }
 
         // left-to-right gradient background
-        c helper = getHelper_2();
-        helper.S = GradientDrawable.Orientation.LEFT_RIGHT;
-        helper.h();
-        helper.a();
-        helper.a(new int[]{0xFF4EA7FC, 0xFF266EF8});
-        helper.X = AppUtils.dpToPx(10f);
-        helper.a();
-        helper.V = 2;
-        helper.a();
-        helper.W = 0x802972F8;
-        helper.a();
-        helper.b(zzjs.b(R.color.black_ripple));
-        helper.Z = true;
-        helper.a();
-        helper.d = AppUtils.dpToPxFloat(4f);
-        helper.j();
+        RBaseHelper helper = getHelper();
+        helper.setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        helper.setBackgroundColorNormalArray(new int[]{0xFF4EA7FC, 0xFF266EF8});
+        helper.setShadowRadius(AppUtils.dpToPx(10f));
+        helper.setShadowDy(2);
+        helper.setShadowColor(0x802972F8);
+        helper.setRippleColor(zzjs.b(R.color.black_ripple));
+        helper.setUseRipple(true);
+        helper.setCornerRadius(AppUtils.dpToPxFloat(4f));
     }
 
 }

@@ -11,7 +11,7 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.ruffian.library.widget.RTextView;
 
-import e.j.a.a.c.c;
+import com.ruffian.library.widget.helper.RBaseHelper;
 import app.callback.Tag;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
@@ -44,19 +44,13 @@ public class ConnectStateButton extends RTextView implements Tag {
         setTextSize(18f);
 
         // left-to-right gradient background, colors are set per state
-        c helper = getHelper_2();
-        helper.S = GradientDrawable.Orientation.LEFT_RIGHT;
-        helper.h();
-        helper.a();
-        helper.X = AppUtils.dpToPx(10f);
-        helper.a();
-        helper.V = 2;
-        helper.a();
-        helper.b(zzjs.b(R.color.black_ripple));
-        helper.Z = true;
-        helper.a();
-        helper.d = AppUtils.dpToPxFloat(4f);
-        helper.j();
+        RBaseHelper helper = getHelper();
+        helper.setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        helper.setShadowRadius(AppUtils.dpToPx(10f));
+        helper.setShadowDy(2);
+        helper.setRippleColor(zzjs.b(R.color.black_ripple));
+        helper.setUseRipple(true);
+        helper.setCornerRadius(AppUtils.dpToPxFloat(4f));
 
         // Starts in the connecting look, which is the same as disconnected: a blue gradient with
         // "tap to connect".
@@ -76,20 +70,17 @@ public class ConnectStateButton extends RTextView implements Tag {
     }
 
     public void setDisconnectedState() {
-        c helper = getHelper_2();
-        // Each state sets its gradient colors and W, then calls a(), just as init calls a() after
-        // each field change.
-        helper.a(new int[]{0xFF4EA7FC, 0xFF266EF8});
-        helper.W = 0x802972F8;
-        helper.a();
+        RBaseHelper helper = getHelper();
+        // Each state sets its gradient colors and its shadow color.
+        helper.setBackgroundColorNormalArray(new int[]{0xFF4EA7FC, 0xFF266EF8});
+        helper.setShadowColor(0x802972F8);
         setText(R.string.tap_to_connect);
     }
 
     public void setConnectedState() {
-        c helper = getHelper_2();
-        helper.a(new int[]{0xFF59E07E, 0xFF00C096});
-        helper.W = 0x33000000;
-        helper.a();
+        RBaseHelper helper = getHelper();
+        helper.setBackgroundColorNormalArray(new int[]{0xFF59E07E, 0xFF00C096});
+        helper.setShadowColor(0x33000000);
         setText(R.string.tap_to_stop);
     }
 

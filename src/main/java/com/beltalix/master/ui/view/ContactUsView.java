@@ -18,7 +18,7 @@ import com.beltalix.master.databinding.ContactUsViewBinding;
 import com.beltalix.master.ui.activity.MainActivity;
 import com.beltalix.master.ui.view.helperview.RConstraintLayout;
 
-import e.j.a.a.c.c;
+import com.ruffian.library.widget.helper.RBaseHelper;
 import core.master.common.type.TipType;
 import core.master.common.ui.tip.TipPresenter;
 import app.account.auth.AppUtils;
@@ -50,17 +50,13 @@ public class ContactUsView extends RConstraintLayout<ContactUsViewBinding> imple
     public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.init(context, attrs, defStyleAttr, defStyleRes);
 
-        c<RConstraintLayout<ContactUsViewBinding>> helper = getHelper();
-        helper.a(-1);
-        helper.V = AppUtils.dpToPx(2.0F);
-        helper.a();
-        helper.X = AppUtils.dpToPx(4.0F);
-        helper.a();
-        helper.W = 0x1A000000;
-        helper.a();
-        helper.b(zzjs.b(R.color.black_ripple));
-        helper.d = AppUtils.dpToPxFloat(4.0F);
-        helper.j();
+        RBaseHelper<RConstraintLayout<ContactUsViewBinding>> helper = getHelper();
+        helper.setBackgroundColorNormal(-1);
+        helper.setShadowDy(AppUtils.dpToPx(2.0F));
+        helper.setShadowRadius(AppUtils.dpToPx(4.0F));
+        helper.setShadowColor(0x1A000000);
+        helper.setRippleColor(zzjs.b(R.color.black_ripple));
+        helper.setCornerRadius(AppUtils.dpToPxFloat(4.0F));
 
         // The card itself and closeButton share this one listener, so both reach onClick.
         setOnClickListener(this);

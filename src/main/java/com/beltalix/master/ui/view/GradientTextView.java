@@ -38,9 +38,9 @@ public class GradientTextView extends RTextView {
         // Index 0 is a resource id, 1 the end color and 2 the start color. With no resource (0),
         // the start/end pair is used, which is black-to-black when neither is set.
         if (resId <= 0) {
-            getHelper().a(new int[]{startColor, endColor});
+            getHelper().setBackgroundColorNormalArray(new int[]{startColor, endColor});
         } else {
-            getHelper().a(zzjs.d(resId));
+            getHelper().setBackgroundColorNormalArray(zzjs.d(resId));
         }
     }
 }

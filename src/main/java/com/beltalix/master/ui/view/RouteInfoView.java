@@ -15,12 +15,12 @@ import app.callback.Tag;
 import app.account.auth.AppUtils;
 import app.account.auth.RegionRepository;
 import app.config.DefaultConfig;
-import app.widget.view.shape.helper.ShapeHelper;
 
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.databinding.RouteInfoViewBinding;
 import com.beltalix.master.ui.view.helperview.RConstraintLayout;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 /**
  * Shows the current region and route, and lets one of the tcp, kcp and ws routes be switched on.
@@ -51,53 +51,11 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
     public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr,
                         int defStyleRes) {
         super.init(context, attrs, defStyleAttr, defStyleRes);
-        ShapeHelper<RConstraintLayout<RouteInfoViewBinding>> helper = getHelper();
-        // The normal border color is set first so the states below can copy it.
+        RBaseHelper<RConstraintLayout<RouteInfoViewBinding>> helper = getHelper();
         helper.setBackgroundColorNormal(-657673);
-        // the normal border color and width also serve states without their own value
-        helper.borderColorNormal = -2104598;
-        // A pressed state without its own color takes the checked color if one is set, otherwise
-        // the normal color.
-        if (!helper.hasPressedBorderColor) {
-            helper.borderColorPressed = helper.hasCheckedBorderColor
-                    ? helper.borderColorChecked : helper.borderColorNormal;
-            helper.applyPressedStyle();
-        }
-        if (!helper.hasUnableBorderColor) {
-            helper.borderColorUnable = helper.borderColorNormal;
-            helper.applyUnableStyle();
-        }
-        if (!helper.hasCheckedBorderColor) {
-            helper.borderColorChecked = helper.borderColorNormal;
-            helper.applyCheckedStyle();
-        }
-        if (!helper.hasSelectedBorderColor) {
-            helper.borderColorSelected = helper.borderColorNormal;
-            helper.applySelectedStyle();
-        }
-        helper.applyNormalStyle();
-        // 1dp. The width fallbacks below follow the same rules as the colors.
-        helper.borderWidthNormal = AppUtils.dpToPx(1.0F);
-        if (!helper.hasPressedBorderWidth) {
-            helper.borderWidthPressed = helper.hasCheckedBorderWidth
-                    ? helper.borderWidthChecked : helper.borderWidthNormal;
-            helper.applyPressedStyle();
-        }
-        if (!helper.hasUnableBorderWidth) {
-            helper.borderWidthUnable = helper.borderWidthNormal;
-            helper.applyUnableStyle();
-        }
-        if (!helper.hasCheckedBorderWidth) {
-            helper.borderWidthChecked = helper.borderWidthNormal;
-            helper.applyCheckedStyle();
-        }
-        if (!helper.hasSelectedBorderWidth) {
-            helper.borderWidthSelected = helper.borderWidthNormal;
-            helper.applySelectedStyle();
-        }
-        helper.applyNormalStyle();
-        helper.cornerRadius = AppUtils.dpToPxFloat(8.0F);
-        helper.refreshBackground();
+        helper.setBorderColorNormal(-2104598);
+        helper.setBorderWidthNormal(AppUtils.dpToPx(1.0F));
+        helper.setCornerRadius(AppUtils.dpToPxFloat(8.0F));
         // In the layout editor only tcp is checked and no configuration is read.
         if (isInEditMode()) {
             binding.firstRouteItemView.setChecked(true);

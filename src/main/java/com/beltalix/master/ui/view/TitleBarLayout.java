@@ -33,7 +33,7 @@ import com.ruffian.library.widget.RFrameLayout;
 import com.beltalix.master.data.TitleBarButtonParams;
 import com.beltalix.master.databinding.TitleBarLayoutBinding;
 
-import e.j.a.a.c.c;
+import com.ruffian.library.widget.helper.RBaseHelper;
 import app.account.auth.AppUtils;
 import app.account.auth.AppState;
 
@@ -114,7 +114,7 @@ public class TitleBarLayout extends FrameLayout {
         binding.titleBarText.setGravity(titleGravity);
         binding.titleBarText.setPadding(titlePaddingLeft, 0, titlePaddingRight, 0);
         binding.titleBarFrame.setVisibility(backButtonVisibility);
-        binding.titleBarFrame.getHelper().b(buttonTint);
+        binding.titleBarFrame.getHelper().setRippleColor(buttonTint);
         if (backIcon != null) {
             binding.titleBarIcon.setImageDrawable(backIcon);
         } else {
@@ -261,10 +261,9 @@ public class TitleBarLayout extends FrameLayout {
         RFrameLayout parent = (RFrameLayout) LayoutInflater.from(getContext())
                 .inflate(R.layout.title_bar_button, binding.titleBarContainer, false);
 
-        c helper = parent.getHelper();
-        helper.b(buttonTint);
-        helper.d = getContext().getResources().getDimension(R.dimen.title_bar_button_radius);
-        helper.j();
+        RBaseHelper helper = parent.getHelper();
+        helper.setRippleColor(buttonTint);
+        helper.setCornerRadius(getContext().getResources().getDimension(R.dimen.title_bar_button_radius));
 
         parent.setOnClickListener(buttonParams.getOnClickListener());
         parent.setOnLongClickListener(buttonParams.getOnLongClickListener());

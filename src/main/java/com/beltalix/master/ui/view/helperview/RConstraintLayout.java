@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
 
-import common.widget.view.core.helper.ViewHelper;
-import common.widget.view.core.iface.HelperHost;
+import com.ruffian.library.widget.helper.RBaseHelper;
+import com.ruffian.library.widget.iface.RHelper;
 
 /**
  * Pairs the base layout with a ViewHelper that is built from the same attributes. getHelper
  * returns null until init has run.
  */
-public class RConstraintLayout<T extends ViewDataBinding> extends BaseConstraintLayout<T> implements HelperHost<ViewHelper<RConstraintLayout<T>>> {
-    public ViewHelper<RConstraintLayout<T>> helper;
+public class RConstraintLayout<T extends ViewDataBinding> extends BaseConstraintLayout<T> implements RHelper<RBaseHelper<RConstraintLayout<T>>> {
+    public RBaseHelper<RConstraintLayout<T>> helper;
 
 
     /**
@@ -27,10 +27,10 @@ public class RConstraintLayout<T extends ViewDataBinding> extends BaseConstraint
     @Override public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.init(context, attrs, defStyleAttr, defStyleRes);
 
-        helper = new ViewHelper<>(context, this, attrs);
+        helper = new RBaseHelper<>(context, this, attrs);
     }
 
-    public ViewHelper<RConstraintLayout<T>> getHelper() {
+    public RBaseHelper<RConstraintLayout<T>> getHelper() {
         return helper;
     }
 

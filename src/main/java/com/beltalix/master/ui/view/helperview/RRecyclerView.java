@@ -4,17 +4,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.beltalix.master.ui.view.base.BaseRecyclerView;
 
-import common.widget.view.core.helper.ViewHelper;
-import common.widget.view.core.iface.HelperHost;
+import com.ruffian.library.widget.helper.RBaseHelper;
+import com.ruffian.library.widget.iface.RHelper;
 
 /**
  * Nothing in this class assigns helper, so getHelper returns whatever has been stored in the
  * field, possibly null.
  */
-public class RRecyclerView<T extends ViewDataBinding> extends BaseRecyclerView<T> implements HelperHost<ViewHelper<RRecyclerView<T>>> {
-    public ViewHelper<RRecyclerView<T>> helper;
+public class RRecyclerView<T extends ViewDataBinding> extends BaseRecyclerView<T> implements RHelper<RBaseHelper<RRecyclerView<T>>> {
+    public RBaseHelper<RRecyclerView<T>> helper;
 
-    public ViewHelper<RRecyclerView<T>> getHelper() {
+    public RBaseHelper<RRecyclerView<T>> getHelper() {
         return helper;
     }
 }
