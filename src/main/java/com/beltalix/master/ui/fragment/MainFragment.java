@@ -551,8 +551,9 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     }
 
     /**
-     * Status 6 posts 2, 2 posts 5, 1 posts 6, and 4 posts 3. Each status also switches all three
-     * views to its mode. Other values change nothing.
+     * Status 6 posts 2, 2 posts 5, 1 posts 6, and 4 posts 3. Each status also switches the traffic
+     * and route views to its mode, and 1 and 4 switch the connect button. Other values change
+     * nothing.
      */
     @Override
     public void onStateChanged(int status) {
@@ -570,6 +571,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             case 1:
                 binding.trafficInfoView.showIdleMode();
                 binding.routeInfoView.setModeOne();
+                binding.connectStateButton.setDisconnectedState();
                 SocketManager.socket.emit("disconnectByUser", new Object[0]);
                 VpnStateEvent.post(6);
                 // Cleared before connect() so this follow-up runs only once per route change.
@@ -582,6 +584,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 OrderedResultReceiver.dispatch(AdConfig.CALLBACK);
                 binding.trafficInfoView.showTimerMode();
                 binding.routeInfoView.setModeFour();
+                binding.connectStateButton.setConnectedState();
                 VpnStateEvent.post(3);
         }
     }
