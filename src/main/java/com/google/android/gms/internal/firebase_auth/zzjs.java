@@ -3,7 +3,6 @@ package com.google.android.gms.internal.firebase_auth;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -16,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -316,13 +314,8 @@ public class zzjs {
      * Posts notification id; a failure goes to onFail.
      */
     public static void a(int id, Notification notification, Consumer<Exception> onFail) {
-        NotificationManager manager = c();
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                manager.createNotificationChannel(new NotificationChannel("default", e(R.string.app_name),
-                        NotificationManager.IMPORTANCE_DEFAULT));
-            }
-            manager.notify(id, notification);
+            c().notify(id, notification);
         } catch (Exception e) {
             onFail.accept(e);
         }
