@@ -324,7 +324,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     }
 
     @Override
-    public void onActivityResult(int resultCode, Intent data) {
+    public void onIntentResult(int action, Intent intent) {
     }
 
     @Override
