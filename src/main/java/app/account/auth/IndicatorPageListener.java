@@ -20,20 +20,20 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
     @Override
     public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        indicator.a(state);
+        indicator.onPageScrollStateChanged(state);
     }
 
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        indicator.a(position, positionOffset, positionOffsetPixels);
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
 
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        indicator.b(position);
+        indicator.onPageSelected(position);
     }
 }

@@ -11,15 +11,16 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.ruffian.library.widget.RImageView;
 import com.beltalix.master.ui.fragment.CountryDisableAppFragment;
 
-import m.b.a.a.e.a.b.a;
-import m.b.a.a.e.a.b.c;
-import m.b.a.a.e.a.b.d_2;
-import m.b.a.a.e.a.e.b;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * An adapter to provide tabs for the app bans page.
  */
-public class CountryTabAdapter extends a {
+public class CountryTabAdapter extends CommonNavigatorAdapter {
 
     public final CountryDisableAppFragment fragment;
 
@@ -32,14 +33,14 @@ public class CountryTabAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The tab count is zero while regions is null.
         return fragment.regions == null ? 0 : fragment.regions.size();
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
-        b titleView = new b(this.fragment.activity);
+    public IPagerTitleView getTitleView(Context context, final int index) {
+        CommonPagerTitleView titleView = new CommonPagerTitleView(this.fragment.activity);
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -58,11 +59,11 @@ public class CountryTabAdapter extends a {
         titleView.setOnClickListener(clicked -> this.fragment.viewPager.setCurrentItem(index));
         // Both title change callbacks are empty, so the title's look does not change as pages
         // scroll or are selected.
-        titleView.setOnPagerTitleChangeListener(new b.b_2() {
-            public void a(int position, int count, float fraction, boolean leftToRight) {
+        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+            public void onLeave(int position, int count, float fraction, boolean leftToRight) {
             }
 
-            public void b(int position, int count, float fraction, boolean leftToRight) {
+            public void onEnter(int position, int count, float fraction, boolean leftToRight) {
             }
         });
         return titleView;
@@ -74,8 +75,8 @@ public class CountryTabAdapter extends a {
      * @return the indicator object
      */
     @Override
-    public c a(Context context) {
-        m.b.a.a.e.a.c.a indicator = new m.b.a.a.e.a.c.a(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
 
         indicator.setColors(this.fragment.getResources().getColor(R.color.tab_selected_color));
         indicator.setLineHeight(AppUtils.dpToPxWithContext(this.fragment.activity, 4.0F));

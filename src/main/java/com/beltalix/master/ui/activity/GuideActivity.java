@@ -13,7 +13,7 @@ import com.beltalix.master.databinding.GuideActivityBinding;
 import com.beltalix.master.ui.adapter.TabPager2Adapter;
 import com.beltalix.master.ui.fragment.GuideItemFragment;
 
-import lib.client.core.ui.indicator.CircleNavigator;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.ScaleCircleNavigator;
 import app.account.auth.AppUtils;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding> {
         viewPager.setAdapter(pagerAdapter);
 
         final var magicIndicator = binding.magicIndicator;
-        final var navigator = new CircleNavigator(this);
+        final var navigator = new ScaleCircleNavigator(this);
         navigator.setCircleCount(4);
         navigator.setNormalCircleColor(Color.parseColor("#d8d8d8"));
         navigator.setSelectedCircleColor(Color.parseColor("#3f93fb"));

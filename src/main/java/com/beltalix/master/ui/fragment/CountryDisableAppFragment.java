@@ -23,7 +23,7 @@ import app.account.auth.RegionRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.a.e.a.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * One tab per region, each listing that region's banned apps, plus a search over all of them.
@@ -78,7 +78,7 @@ public class CountryDisableAppFragment extends BaseFragment<CountryDisableAppFra
         TabPager2Adapter adapter = new TabPager2Adapter(this, fragments);
         viewPager.setAdapter(adapter);
 
-        a navigator = new a(activity);
+        CommonNavigator navigator = new CommonNavigator(activity);
         navigator.setIndicatorOnTop(true);
         if (regions.size() < 5) {
             navigator.setAdjustMode(true);

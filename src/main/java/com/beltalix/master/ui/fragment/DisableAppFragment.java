@@ -171,7 +171,7 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         TabPager2Adapter pager2Adapter = new TabPager2Adapter<>(this, tabFragments);
         binding.viewPager.setAdapter(pager2Adapter);
 
-        m.b.a.a.e.a.a navigator = new m.b.a.a.e.a.a(activity);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(activity);
         navigator.setAdjustMode(true);
         navigator.setAdapter(new TabTitleAdapter(titles, binding.viewPager));
         binding.magicIndicator.setNavigator(navigator);
@@ -199,7 +199,7 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         return R.layout.disable_app_fragment;
     }
 
-    public static class TabTitleAdapter extends m.b.a.a.e.a.b.a {
+    public static class TabTitleAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
         public final List<String> titles;
         public final ViewPager2 viewPager;
 
@@ -209,13 +209,13 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return titles.size();
         }
 
         @Override
-        public m.b.a.a.e.a.b.d_2 a(Context context, int index) {
-            m.b.a.a.e.a.e.a titlePagerView = new m.b.a.a.e.a.e.a(context);
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titlePagerView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
             titlePagerView.setText(titles.get(index));
             titlePagerView.setNormalColor(zzjs.b(R.color.tab_normal_color));
             titlePagerView.setSelectedColor(zzjs.b(R.color.tab_selected_color));
@@ -229,8 +229,8 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
 
         @Nullable
         @Override
-        public m.b.a.a.e.a.b.c a(Context context) {
-            m.b.a.a.e.a.c.a indicatorPagerView = new m.b.a.a.e.a.c.a(context);
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicatorPagerView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
             indicatorPagerView.setColors(zzjs.b(R.color.tab_selected_color));
             // The line is 4dp tall with a 2dp corner radius, which is half its height, so both
             // ends are fully rounded.

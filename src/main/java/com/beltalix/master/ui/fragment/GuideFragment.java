@@ -10,7 +10,7 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.beltalix.master.databinding.GuideActivityBinding;
 import com.beltalix.master.ui.adapter.TabPager2Adapter;
 
-import app.main.common.ui.indicator.CircleNavigator;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.ScaleCircleNavigator;
 
 import app.account.auth.AppUtils;
 
@@ -45,7 +45,7 @@ public class GuideFragment extends BaseFragment<GuideActivityBinding> {
         // Keeping 3 offscreen pages next to the current one holds all four pages alive.
         binding.viewPager.setOffscreenPageLimit(3);
         MagicIndicator indicator = binding.magicIndicator;
-        CircleNavigator navigator = new CircleNavigator(activity);
+        ScaleCircleNavigator navigator = new ScaleCircleNavigator(activity);
         navigator.setCircleCount(4);
         navigator.setNormalCircleColor(Color.parseColor("#d8d8d8"));
         navigator.setSelectedCircleColor(Color.parseColor("#3f93fb"));
