@@ -91,7 +91,7 @@ public class AppHelper {
             // 一次性读取数据
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
-            outbuff.append(new String(buffer, Encodings.UTF8));
+            outbuff.append(new String(buffer, Charsets.UTF8));
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -68,7 +68,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
         this.activity = activity;
 
         // Fallback purchase check in case the setup below does not finish in time
-        zzjs.a(1009, AppUtils.toMillis(60), this);
+        zzjs.a(1009, AppUtils.secondsToMillis(60), this);
 
         try {
             startConnection(isConnected -> {

@@ -23,5 +23,5 @@ public class RegionInfoMode {
      */
     @SerializedName("bans")
     @Expose
-    public List<BanAppModel> bans = null;
+    public List<RegionModel.BanApp> bans = null;
 }

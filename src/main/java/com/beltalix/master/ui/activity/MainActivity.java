@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
         if (findFragment(MainFragment.class) == null) {
             MainFragment mainFragment = new MainFragment();
             mainFragment.setArguments(mainFragment.requireArguments());
-            mainFragment.show(this);
+            mainFragment.startFromActivity(this);
         }
 
         binding.drawerLayout.addDrawerListener(this);
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
             if (definedServicesFragment == null) {
                 definedServicesFragment = new ServicesFragment();
                 definedServicesFragment.setArguments(definedServicesFragment.requireArguments());
-                definedServicesFragment.show(this);
+                definedServicesFragment.startFromActivity(this);
                 return;
             }
 
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
             case 1000: {
                 TestPrefsFragment testPrefsFragment = new TestPrefsFragment();
                 testPrefsFragment.setArguments(testPrefsFragment.requireArguments());
-                testPrefsFragment.show(this);
+                testPrefsFragment.startFromActivity(this);
                 break;
             }
 

@@ -60,7 +60,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * The helper is built with this fragment. Its field a is cleared in onDestroy.
      */
     public SimpleImmersionProxy fragmentHelper = new SimpleImmersionProxy(this);
-    public Activity activity;
+    public FragmentActivity activity;
     public View rootView;
     public T binding;
     public boolean keyboardShown;
@@ -187,9 +187,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     @Override
     public void onAttach(@NonNull Context ctx) {
         super.onAttach(ctx);
-        // The context must be an Activity, or this cast throws. host stays null unless the
+        // The context must be a FragmentActivity, or this cast throws. host stays null unless the
         // activity implements ValueProvider, and then every host call is skipped.
-        this.activity = (Activity) ctx;
+        this.activity = (FragmentActivity) ctx;
         if (this.activity instanceof ValueProvider) {
             this.host = (ValueProvider) this.activity;
         }

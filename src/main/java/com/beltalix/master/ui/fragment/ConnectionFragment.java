@@ -1,5 +1,6 @@
 package com.beltalix.master.ui.fragment;
 
+import android.util.Log;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
@@ -75,7 +76,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        delegate.logger.log("initView: ");
+        Log.d("ConnectionFragment", "initView: ");
         // Without an "aj" argument the fragment starts in state 6, the disconnected view.
         state = requireArguments().getInt("aj", 6);
         binding.seekBar.setOnSeekBarChangeListener(this);
@@ -93,7 +94,7 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         binding.stoppingAdView.addAdUnits(disconnect == null ? new ArrayList<>() : disconnect);
 
         // Registered last because the event handlers write to views bound above.
-        registerEventBus();
+        registerBus();
     }
 
     @Override

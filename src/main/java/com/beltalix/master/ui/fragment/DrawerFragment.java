@@ -96,7 +96,7 @@ public class DrawerFragment extends BaseFragment<DrawerFragmentBinding> {
             case R.id.disable_app_item_view: {
                 AppUtils.logClickButton("drawer_disable_app");
                 CountryDisableAppFragment fragment = new CountryDisableAppFragment();
-                fragment.region = null;
+                fragment.selectedRegion = null;
                 fragment.startFromActivity(activity);
             }
             break;

@@ -1,5 +1,6 @@
 package com.beltalix.master.ui.fragment;
 
+import android.util.Log;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class GuideItemFragment extends BaseFragment<GuideItemFragmentBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        logger.printer.log("initView: ");
+        Log.d("GuideItemFragment", "initView: ");
         // The action button starts hidden and is shown only on the last page, position 3.
         binding.actionButton.setVisibility(View.INVISIBLE);
         String tag;
@@ -76,7 +77,7 @@ public class GuideItemFragment extends BaseFragment<GuideItemFragmentBinding> {
 
         // The asset path comes from the tag, e.g. position 2 loads "anim/guide_3.json".
         binding.animationView.setAnimation("anim/" + tag + ".json");
-        binding.animationView.g();
+        binding.animationView.playAnimation();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
 
     @Override
     public void onClick(View view) {
-        clearInputFocus();
+        hideSoftInput();
 
         int id = view.getId();
         switch (id) {
