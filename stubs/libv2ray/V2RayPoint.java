@@ -49,7 +49,12 @@ public class V2RayPoint {
         Thread accept = new Thread(() -> acceptLoop(listening), "v2ray-accept");
         accept.setDaemon(true);
         accept.start();
-        supportSet.setup("");
+        try {
+            supportSet.setup("");
+        } catch (Exception e) {
+            stopLoop();
+            throw e;
+        }
     }
 
     public void stopLoop() throws Exception {

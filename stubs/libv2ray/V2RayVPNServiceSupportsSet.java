@@ -3,7 +3,7 @@ package libv2ray;
 
 public interface V2RayVPNServiceSupportsSet {
     /** The core is serving; the service brings up its interface. */
-    long setup(String parameters);
+    long setup(String parameters) throws Exception;
 
     /** The core has ended on its own. */
     long shutdown();

@@ -25,6 +25,7 @@ import com.belvetec.ang.bean.VpnBandwidth;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.HashSet;
 
 import libv2ray.Libv2ray;
@@ -99,13 +100,13 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
      * "d" when "e" is set.
      */
     @Override
-    public long setup(String parameters) {
+    public long setup(String parameters) throws Exception {
         Builder builder = new Builder()
                 .setSession(getString(R.string.app_name))
                 .setMtu(1500)
-                .addAddress("172.19.0.1", 30)
-                .addRoute("0.0.0.0", 0)
-                .addDnsServer("8.8.8.8");
+                .addAddress(InetAddress.getByName("172.19.0.1"), 30)
+                .addRoute(InetAddress.getByName("0.0.0.0"), 0)
+                .addDnsServer(InetAddress.getByName("8.8.8.8"));
         VpnCoreStore store = VpnCoreStore.instance;
         if (store.getBoolean("e", false)) {
             for (String pkg : store.getStringSet("d", new HashSet<>())) {
