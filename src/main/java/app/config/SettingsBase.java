@@ -11,19 +11,19 @@ import java.util.Set;
  */
 public class SettingsBase {
 
-    public final m.a.a.b store;
+    public final net.grandcentrix.tray.TrayPreferences store;
 
     /**
      * This uses AppState.appContext, so that context must be set before any subclass Holder is
      * first touched.
      */
     public SettingsBase(String name) {
-        store = new m.a.a.b(AppState.appContext, name, 1);
+        store = new net.grandcentrix.tray.TrayPreferences(AppState.appContext, name, 1);
     }
 
     public boolean getBoolean(String key, boolean def) {
         try {
-            return store.b(key, def);
+            return store.getBoolean(key, def);
         } catch (Exception e) {
             return def;
         }
@@ -31,14 +31,14 @@ public class SettingsBase {
 
     public void putBoolean(String key, boolean value) {
         try {
-            store.a(key, value);
+            store.put(key, value);
         } catch (Exception e) {
         }
     }
 
     public int getInt(String key, int def) {
         try {
-            return store.b(key, def);
+            return store.getInt(key, def);
         } catch (Exception e) {
             return def;
         }
@@ -46,14 +46,14 @@ public class SettingsBase {
 
     public void putInt(String key, int value) {
         try {
-            store.a(key, value);
+            store.put(key, value);
         } catch (Exception e) {
         }
     }
 
     public long getLong(String key, long def) {
         try {
-            return store.b(key, def);
+            return store.getLong(key, def);
         } catch (Exception e) {
             return def;
         }
@@ -61,14 +61,14 @@ public class SettingsBase {
 
     public void putLong(String key, long value) {
         try {
-            store.a(key, value);
+            store.put(key, value);
         } catch (Exception e) {
         }
     }
 
     public float getFloat(String key, float def) {
         try {
-            return store.b(key, def);
+            return store.getFloat(key, def);
         } catch (Exception e) {
             return def;
         }
@@ -76,14 +76,14 @@ public class SettingsBase {
 
     public void putFloat(String key, float value) {
         try {
-            store.a(key, value);
+            store.put(key, value);
         } catch (Exception e) {
         }
     }
 
     public String getString(String key, String def) {
         try {
-            return store.b(key, def);
+            return store.getString(key, def);
         } catch (Exception e) {
             return def;
         }
@@ -91,7 +91,7 @@ public class SettingsBase {
 
     public void putString(String key, String value) {
         try {
-            store.a(key, value);
+            store.put(key, value);
         } catch (Exception e) {
         }
     }
@@ -110,7 +110,7 @@ public class SettingsBase {
         // other setter here.
         String json = AppUtils.toJson(value);
         try {
-            store.a(key, json);
+            store.put(key, json);
         } catch (Exception e) {
         }
     }

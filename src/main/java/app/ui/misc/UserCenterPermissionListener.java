@@ -2,12 +2,12 @@ package app.ui.misc;
 
 import com.beltalix.master.ui.fragment.UserCenterFragment;
 
-import e.o.a.c;
+import com.warkiz.widget.ColorCollector;
 
 /**
  * A Listener that forwards permission results to UserCenterFragment.
  */
-public final class UserCenterPermissionListener implements c {
+public final class UserCenterPermissionListener implements ColorCollector {
 
     /** Singleton instance of UserCenterPermissionListener */
     public static final UserCenterPermissionListener instance = new UserCenterPermissionListener();
@@ -24,7 +24,7 @@ public final class UserCenterPermissionListener implements c {
      * whatever the results contain.
      */
     @Override
-    public final boolean a(int[] results) {
+    public final boolean collectSectionTrackColor(int[] results) {
         UserCenterFragment.copyProgressColors(results);
 
         return true;

@@ -19,14 +19,15 @@ import com.beltalix.master.ui.adapter.ServiceItemAppAdapter;
 
 import com.bumptech.glide.Glide;
 
-import i.a.a.a.d_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.List;
 
 /**
  * The adapter used to manage ban lists on the services tab.
  */
-public class ServicesAdapter extends i.a.a.a.a {
+public class ServicesAdapter extends Section {
 
     public List<RegionModel> regions;
 
@@ -43,7 +44,7 @@ public class ServicesAdapter extends i.a.a.a.a {
     public ServicesAdapter(@NonNull List<RegionModel> regions, Fragment fragment, int level,
                            @NonNull RegionSelectListener listener) {
         // The builder supplies the services_item and services_header layouts to the base adapter.
-        super(new d_2(createBuilder(), null));
+        super(createBuilder().build());
 
         this.regions = regions;
         this.requiredLevel = level;
@@ -53,15 +54,30 @@ public class ServicesAdapter extends i.a.a.a.a {
         this.listener = listener;
     }
 
-    private static d_2.b createBuilder() {
-        d_2.b builder = new d_2.b(null);
-        builder.a = R.layout.services_item;
-        builder.b = R.layout.services_header;
+    private static SectionParameters.Builder createBuilder() {
+        SectionParameters.Builder builder = SectionParameters.builder();
+        builder.itemResourceId(R.layout.services_item);
+        builder.headerResourceId(R.layout.services_header);
         return builder;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public int getContentItemsTotal() {
+        return regions.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
+        return new ServerItemViewHolder(view);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
+        return new ServerHeaderViewHolder(view);
+    }
+
+    @Override
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // position indexes regions directly, so it must stay below regions.size().
         ServerItemViewHolder itemHolder = (ServerItemViewHolder) holder;
 
@@ -99,7 +115,7 @@ public class ServicesAdapter extends i.a.a.a.a {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ServerHeaderViewHolder headerHolder = (ServerHeaderViewHolder) holder;
 
         headerHolder.headerText.setText(zzjs.a(R.string.level_d, new Object[]{requiredLevel}));

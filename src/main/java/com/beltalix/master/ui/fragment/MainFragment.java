@@ -3,7 +3,6 @@ package com.beltalix.master.ui.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -228,20 +227,14 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         // Any failure while reading stored entries is only printed. The VPN still starts with the
         // entries gathered so far.
         try {
-            m.a.a.d.a config = BypassAppConfig.Holder.instance.store.b;
-            m.a.a.d.e_2.a queryBuilder = config.e.a();
-            queryBuilder.d = config.b;
-            queryBuilder.c = config.a_4;
-            Uri uri = queryBuilder.a();
-
             // Stored keys carry a two-character prefix before the package name
-            for (m.a.a.c.d_2 file : config.d.b(uri)) {
+            for (net.grandcentrix.tray.core.TrayItem file : BypassAppConfig.Holder.instance.store.getAll()) {
                 // Entries whose flag parses as true are left out. parseBoolean gives false for
                 // null or anything but "true", so those entries are added.
-                if (!Boolean.parseBoolean(file.f)) {
+                if (!Boolean.parseBoolean(file.value())) {
                     // A key shorter than two characters throws here. The catch below then ends the
                     // loop and keeps what was added before.
-                    bypassApps.add(file.b.substring(2));
+                    bypassApps.add(file.key().substring(2));
                 }
             }
         } catch (Throwable e) {

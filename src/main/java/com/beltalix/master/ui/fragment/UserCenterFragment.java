@@ -105,7 +105,8 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
             }
             seekProgress = (int) (((growthValue - levelStart) * 1.0F / (levelEnd - levelStart) + levelIndex) * 100.0F);
         }
-        binding.seekBar.a(seekProgress, String.valueOf(growthValue));
+        binding.seekBar.setIndicatorTextFormat(String.valueOf(growthValue));
+        binding.seekBar.setProgress(seekProgress);
         // The text shows the raw growth value, not the seek position.
         binding.levelValueTextView.setText(zzjs.a(R.string.current_growth_value_d, new Object[]{growthValue}));
         SpanBuilder stringBuilder = new SpanBuilder();
