@@ -182,6 +182,19 @@ public class NetworkQualityTester {
         });
     }
 
+    /**
+     * Starts a round of requestTotalTimes probes unless one is running.
+     */
+    public void startTest() {
+        if (testing) {
+            return;
+        }
+        testing = true;
+        for (int i = 0; i < requestTotalTimes; i++) {
+            startRequest(round, i);
+        }
+    }
+
     // true when testing has stopped or a newer round has started
     public final boolean isStale(int round) {
         return !testing || this.round != round;

@@ -36,6 +36,7 @@ import app.shared.config.ads.callback.defaults.AdConfig;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
 import app.account.auth.DelayedMessageHandler;
+import app.account.auth.NetworkQualityTester;
 import app.network.request.CommonUtils;
 import app.config.AdIdConfig;
 import app.config.BypassAppConfig;
@@ -73,6 +74,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
      * connect() runs again. onError clears it.
      */
     public boolean pendingReconnect;
+    public final NetworkQualityTester networkTester = new NetworkQualityTester();
     /**
      * Set by StopEvent so a later ConnectEvent does not resume the connection. Cleared when a node
      * change is requested in state 1.
@@ -575,6 +577,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 break;
             case 4:
                 OrderedResultReceiver.dispatch(AdConfig.CALLBACK);
+                networkTester.startTest();
                 binding.trafficInfoView.showTimerMode();
                 binding.routeInfoView.setModeFour();
                 binding.connectStateButton.setConnectedState();
