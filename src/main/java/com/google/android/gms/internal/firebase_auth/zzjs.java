@@ -30,12 +30,15 @@ import androidx.databinding.DataBindingUtil;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import com.beltalix.master.data.UpdateVersionModel;
+import com.beltalix.master.databinding.AlertDialogBinding;
 import com.beltalix.master.databinding.LoadingDialogBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.account.auth.AppState;
 import app.account.auth.DelayedMessageHandler;
 import app.account.auth.HandlerHolder;
+import app.callback.BoolCallback;
+import app.callback.ValueProvider;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -218,6 +221,34 @@ public class zzjs {
         loadingDialog = null;
     }
 
+    /**
+     * Two-button dialog: callback hears true for the ensure button, false for cancel.
+     */
+    public static void a(Context context, String title, String msg, String ensureText, String cancelText,
+                         boolean cancelable, boolean cancelOnTouchOutside, BoolCallback callback) {
+        a(context, title, msg, ensureText, cancelText, cancelable, cancelOnTouchOutside,
+                v -> callback.onChanged(true), v -> callback.onChanged(false));
+    }
+
+    public static void a(Context context, String title, String msg, String ensureText, String cancelText,
+                         boolean cancelable, boolean cancelOnTouchOutside,
+                         View.OnClickListener onEnsure, View.OnClickListener onCancel) {
+        AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog, null, false);
+        binding.titleTextView.setText(title);
+        binding.contentTextView.setText(msg);
+        binding.ensureButton.setText(ensureText);
+        binding.cancelButton.setText(cancelText);
+        Dialog dialog = showDialog(context, binding.getRoot(), cancelable, cancelOnTouchOutside);
+        binding.ensureButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            onEnsure.onClick(v);
+        });
+        binding.cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            onCancel.onClick(v);
+        });
+    }
+
     public static void a(View.OnClickListener listener, View v) {
         b.dismiss();
         listener.onClick(v);
@@ -237,6 +268,16 @@ public class zzjs {
         } else {
             a(context, version.url);
         }
+    }
+
+    /**
+     * Traffic ran out: offers the reward ad (host key 1007).
+     */
+    public static void e(Activity activity) {
+        a(activity, e(R.string.traffic_run_out_notification_title), e(R.string.traffic_run_out_notification_subtitle),
+                e(R.string.ensure), e(R.string.cancel), true, true, watch -> {
+                    if (watch) ((ValueProvider) activity).provide(1007, null);
+                });
     }
 
     // Intents and small utilities.
