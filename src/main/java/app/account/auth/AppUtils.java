@@ -36,9 +36,9 @@ import app.json.adapter.LongDeserializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import e.k.a.a.e.e_2;
-import e.k.a.a.f.c;
-import e.k.a.a.e.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -143,8 +143,8 @@ public class AppUtils {
     }
 
 
-    public static e_2 createClient(Context context, i_2 layout) {
-        return new ClassicsFooterView(context).a(c.f);
+    public static RefreshFooter createClient(Context context, RefreshLayout layout) {
+        return new ClassicsFooterView(context).setSpinnerStyle(SpinnerStyle.FixedBehind);
     }
 
     // scaledDensity includes the user's font scale, so text sizes follow that setting. Rounding

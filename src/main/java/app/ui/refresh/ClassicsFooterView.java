@@ -13,17 +13,20 @@ import androidx.annotation.NonNull;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import e.k.a.a.d_2;
-import e.k.a.a.e.e_2;
-import e.k.a.a.e.i_2;
-import e.k.a.a.j.c;
-import e.k.a.a.l.b;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Footer for the classic refresh layout. While noMoreData is set, it ignores move, finish and
  * state callbacks so the "nothing" text stays.
  */
-public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
+public class ClassicsFooterView extends ClassicsAbstract<ClassicsFooterView> implements RefreshFooter {
 
     //<editor-fold desc="属性定义">
     public static String sFailedText;
@@ -53,17 +56,18 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
 
         ImageView arrowView = footer.findViewById(R.id.srl_classics_arrow);
         ImageView progressView = footer.findViewById(R.id.srl_classics_progress);
-        d = (TextView) footer.findViewById(R.id.srl_classics_title);
+        mTitleText = (TextView) footer.findViewById(R.id.srl_classics_title);
 
-        e_3 = arrowView;
-        f = progressView;
+        mArrowView = arrowView;
+        mProgressView = progressView;
 
-        // numeric indices refer to the d_2.ClassicsFooter styleable attributes
-        TypedArray ta = context.obtainStyledAttributes(null, d_2.ClassicsFooter);
+        // numeric indices refer to the ClassicsFooter styleable attributes
+        TypedArray ta = context.obtainStyledAttributes(null,
+                com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams layoutArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams layoutProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // The arrow copies the progress margin so both icons sit at the same offset.
-        layoutProgress.rightMargin = ta.getDimensionPixelSize(4, b.a(20));
+        layoutProgress.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20));
         layoutArrow.rightMargin = layoutProgress.rightMargin;
         // Index 7 is read after 3 and 6, so when it is set it overrides the size of both icons.
         layoutArrow.width = ta.getLayoutDimension(3, layoutArrow.width);
@@ -75,32 +79,32 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
         layoutProgress.width = ta.getLayoutDimension(7, layoutProgress.width);
         layoutProgress.height = ta.getLayoutDimension(7, layoutProgress.height);
 
-        m = ta.getInt(8, m);
-        // Index 1 picks an entry of e.k.a.a.f.c.i by position; the default keeps the entry at
-        // b_3.a.
-        b_3 = e.k.a.a.f.c.i[ta.getInt(1, b_3.a)];
+        mFinishDuration = ta.getInt(8, mFinishDuration);
+        // Index 1 picks an entry of SpinnerStyle.values by position; the default keeps the entry
+        // at mSpinnerStyle.ordinal.
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
 
         //<editor-fold desc="箭头图片">
         if (ta.hasValue(2)) {
             arrowView.setImageDrawable(ta.getDrawable(2));
-        } else if (e_3.getDrawable() == null) {
+        } else if (mArrowView.getDrawable() == null) {
             // The grey default is built only when neither the style nor the inflated layout
             // supplied a drawable.
-            h = new e.k.a.a.j.a();
-            h.a.setColor(0xff666666);
-            e_3.setImageDrawable(h);
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
         //</editor-fold>
 
         //<editor-fold desc="进度图片">
         if (ta.hasValue(5)) {
             progressView.setImageDrawable(ta.getDrawable(5));
-        } else if (f.getDrawable() == null) {
+        } else if (mProgressView.getDrawable() == null) {
             // Same rule as the arrow: the style wins, then the layout's drawable, then a grey
             // default.
-            i = new e.k.a.a.j.e_2();
-            i.a.setColor(0xff666666);
-            f.setImageDrawable(i);
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
         //</editor-fold>
 
@@ -108,13 +112,13 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
         if (ta.hasValue(17)) {
             // The fallback size is never used, because this only runs when the attribute is
             // present.
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, b.a(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, SmartUtil.dp2px(16)));
         }
         if (ta.hasValue(9)) {
-            super.b(ta.getColor(9, 0));
+            super.setPrimaryColor(ta.getColor(9, 0));
         }
         if (ta.hasValue(0)) {
-            super.a(ta.getColor(0, 0));
+            super.setAccentColor(ta.getColor(0, 0));
         }
         //</editor-fold>
 
@@ -178,7 +182,7 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
         progressView.animate().setInterpolator(null);
         // In edit mode the footer shows the loading look (text and progress). At runtime it shows
         // the pulling look with the arrow.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
 
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
@@ -190,44 +194,45 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
 
 
     @Override
-    public void a(@NonNull i_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         // Skipped while noMoreData is set.
         if (!noMoreData) {
-            super.a(layout, height, maxDragHeight);
+            super.onStartAnimator(layout, height, maxDragHeight);
         }
     }
 
     @Deprecated
     @Override
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colors are forwarded only when b_3 is e.k.a.a.f.c.f; otherwise they are dropped.
-        if (b_3 == e.k.a.a.f.c.f) {
+        // Colors are forwarded only when mSpinnerStyle is SpinnerStyle.FixedBehind; otherwise they
+        // are dropped.
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
 
     @Override
-    public int a(@NonNull i_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // With no more data, nothingText is kept and 0 is returned instead of the base result.
         if (!noMoreData) {
-            d.setText(success ? finishText : failedText);
-            return super.a(layout, success);
+            mTitleText.setText(success ? finishText : failedText);
+            return super.onFinish(layout, success);
         }
         return 0;
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Acts only on a change, so repeated calls don't reset the text. The method always returns
         // true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = e_3;
+            View arrowView = mArrowView;
             if (noMoreData) {
-                d.setText(nothingText);
+                mTitleText.setText(nothingText);
                 arrowView.setVisibility(GONE);
             } else {
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -235,12 +240,12 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 layout, @NonNull e.k.a.a.f.b oldState, @NonNull e.k.a.a.f.b newState) {
-        View arrowView = e_3;
-        View progressView = f;
-        // Reordering constants in e.k.a.a.f.b changes which branch runs.
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        View arrowView = mArrowView;
+        View progressView = mProgressView;
+        // Reordering constants in RefreshState changes which branch runs.
         if (!noMoreData) {
-            // states are matched by their ordinal in e.k.a.a.f.b
+            // states are matched by their ordinal in RefreshState
             switch (newState.ordinal()) {
                 // Case 0 restores the arrow, then falls into case 2 for the pulling text and
                 // rotation.
@@ -249,12 +254,12 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
                     progressView.setVisibility(GONE);
                     // fall through
                 case 2:
-                    d.setText(pullingText);
+                    mTitleText.setText(pullingText);
                     arrowView.animate().rotation(180);
                     progressView.setVisibility(GONE);
                     break;
                 case 6:
-                    d.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     arrowView.animate().rotation(0);
                     progressView.setVisibility(GONE);
                     break;
@@ -262,11 +267,11 @@ public class ClassicsFooterView extends c<ClassicsFooterView> implements e_2 {
                 // Both 10 and 12 show the same loading state.
                 case 12:
                     arrowView.setVisibility(GONE);
-                    d.setText(loadingText);
+                    mTitleText.setText(loadingText);
                     progressView.setVisibility(VISIBLE);
                     break;
                 case 11:
-                    d.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     progressView.setVisibility(GONE);
                     break;

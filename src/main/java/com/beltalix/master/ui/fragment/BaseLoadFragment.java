@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.beltalix.master.listener.PauseOnScrollListener;
 import com.beltalix.master.ui.view.LoadStateLayout;
 import com.beltalix.master.ui.view.PullLayout;
 
-import e.k.a.a.e.i_2;
-import e.k.a.a.k.b;
-import e.k.a.a.k.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Base for paged lists. pageIndex counts successful loads, so 0 means the next load fills the
  * first page.
  */
-public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFragment<T> implements d_2, b {
+public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFragment<T> implements OnRefreshListener, OnLoadMoreListener {
 
     public int pageIndex;
 
@@ -33,7 +33,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
         if (layout != null) {
             // Registers this fragment under both listener interfaces it implements:
             // pull-to-refresh and load-more.
-            layout.a((d_2) this).a(this);
+            layout.setOnRefreshListener((OnRefreshListener) this).setOnLoadMoreListener(this);
         }
 
         // retry listener
@@ -120,7 +120,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
      * @param refreshLayout the refreshed layout
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // If no page has loaded yet, load-more falls back to a full refresh so paging starts from
         // 0.
         if (isFirstPage()) {
@@ -165,7 +165,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
         if (success) {
             if (layout != null) {
                 // loadmore is passed unchanged to the refresh layout calls.
-                layout.a(300, true, (Boolean) loadmore).a(loadmore).b(true);
+                layout.finishRefresh(300, true, (Boolean) loadmore).setEnableLoadMore(loadmore).finishLoadMore(true);
             }
             // Checked before the increment. At pageIndex 0 this shows empty or content and
             // pageIndex becomes 1; later successes show the content.
@@ -180,7 +180,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
             // same page again.
             boolean hasMore = false;
             if (layout != null) {
-                layout.a(300, true, (Boolean) hasMore).a(hasMore).b(false);
+                layout.finishRefresh(300, true, (Boolean) hasMore).setEnableLoadMore(hasMore).finishLoadMore(false);
             }
             // A first-page failure shows the full error view with retry. Later pages only report a
             // load-more failure and keep the items already loaded.

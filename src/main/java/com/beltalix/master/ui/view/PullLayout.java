@@ -3,7 +3,7 @@ package com.beltalix.master.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Each constructor runs setupRefresh after SmartRefreshLayout has finished its own setup.

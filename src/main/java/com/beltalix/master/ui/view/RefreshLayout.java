@@ -2,7 +2,7 @@ package com.beltalix.master.ui.view;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshLayout extends SmartRefreshLayout {
 
