@@ -15,15 +15,17 @@ import java.util.UUID;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
+    private final FirebaseApp app;
     final SharedPreferences store;
 
-    private FirebaseAuth(Context context) {
-        store = context.getSharedPreferences("firebase_auth_accounts", Context.MODE_PRIVATE);
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
+        store = app.getApplicationContext().getSharedPreferences("firebase_auth_accounts", Context.MODE_PRIVATE);
     }
 
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) {
-            instance = new FirebaseAuth(FirebaseApp.getInstance().getApplicationContext());
+        if (instance == null || instance.app != FirebaseApp.getInstance()) {
+            instance = new FirebaseAuth(FirebaseApp.getInstance());
         }
         return instance;
     }
