@@ -60,7 +60,7 @@ public class zzjs {
      */
     public static Dialog c_2;
 
-    public static Dialog loadingDialog;
+    private static Dialog loadingDialog;
 
     // Keyed messages, handed on to DelayedMessageHandler.
 
@@ -184,7 +184,7 @@ public class zzjs {
     /**
      * Shows view in a dialog with a transparent window, when context can still show it.
      */
-    public static Dialog showDialog(Context context, View view, boolean cancelable, boolean cancelOnTouchOutside) {
+    private static Dialog showDialog(Context context, View view, boolean cancelable, boolean cancelOnTouchOutside) {
         Dialog dialog = new Dialog(context);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
