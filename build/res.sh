@@ -21,6 +21,8 @@ for d in "$T"/aar/*/; do
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -1)
     [ -n "$p" ] && pkgs="$pkgs:$p"
 done
+# SmartRefreshLayout 2 is built against the support library: point it at AndroidX.
+if [ -d "$T/classes/com/scwang" ]; then python3 "$B/build/jetify.py" "$T/classes/com/scwang"; fi
 aapt package -f -m -J "$T/generated-sources/r" -M "$B/src/main/AndroidManifest.xml" \
     "${resdirs[@]}" -A "$B/src/main/assets" --auto-add-overlay --extra-packages "$pkgs" \
     -I "$FRAMEWORK" -F "$T/app.ap_"
