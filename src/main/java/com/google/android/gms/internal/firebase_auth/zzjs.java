@@ -19,7 +19,10 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -29,6 +32,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
+import com.beltalix.master.data.GoodsModel;
 import com.beltalix.master.data.UpdateVersionModel;
 import com.beltalix.master.databinding.AlertDialogBinding;
 import com.beltalix.master.databinding.LoadingDialogBinding;
@@ -39,10 +43,12 @@ import app.account.auth.DelayedMessageHandler;
 import app.account.auth.HandlerHolder;
 import app.callback.BoolCallback;
 import app.callback.ValueProvider;
+import app.config.DefaultConfig;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The app's own static helpers (the class name comes from its build): keyed delayed messages,
@@ -278,6 +284,32 @@ public class zzjs {
                 e(R.string.ensure), e(R.string.cancel), true, true, watch -> {
                     if (watch) ((ValueProvider) activity).provide(1007, null);
                 });
+    }
+
+    /**
+     * The buy dialog: the user picks one of the goods, and buy hands it to the host with key 1010.
+     */
+    public static void c(Activity activity) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.buy_traffic_package_dialog, null, false);
+        List<GoodsModel> goods = DefaultConfig.getGoodsList();
+        RadioGroup group = new RadioGroup(activity);
+        for (int i = 0; i < goods.size(); i++) {
+            RadioButton button = new RadioButton(activity);
+            button.setId(i + 1);
+            button.setText(goods.get(i).name + "  " + goods.get(i).price);
+            button.setChecked(i == 0);
+            group.addView(button);
+        }
+        ViewGroup card = view.findViewById(R.id.card_view);
+        View buy = view.findViewById(R.id.buy_button);
+        card.addView(group, card.indexOfChild(buy));
+        Dialog dialog = showDialog(activity, view, true, true);
+        view.findViewById(R.id.close_dialog).setOnClickListener(v -> dialog.dismiss());
+        buy.setOnClickListener(v -> {
+            dialog.dismiss();
+            int checked = group.getCheckedRadioButtonId();
+            if (checked > 0) ((ValueProvider) activity).provide(1010, goods.get(checked - 1));
+        });
     }
 
     // Intents and small utilities.

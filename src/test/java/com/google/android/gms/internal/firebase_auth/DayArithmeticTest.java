@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.beltalix.master.data.UseTimeData;
+
 import org.junit.Test;
 
+import app.account.auth.UsageTracker;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The day arithmetic behind the usage split at midnight and the once-a-day award and ad counters.
@@ -21,9 +27,23 @@ public class DayArithmeticTest {
     }
 
     @Test
-    public void dayStartIsMidnightOfTheSameDay() {
-        assertEquals(at(31, 0, 0), zzjs.a(at(31, 23, 59)).getTimeInMillis());
-        assertEquals(at(31, 0, 0), zzjs.a(at(31, 0, 0)).getTimeInMillis());
+    public void openSessionIsSplitAtMidnight() {
+        List<UseTimeData> usage = new ArrayList<>();
+        usage.add(UseTimeData.newBuilder().startTime(at(30, 22, 0)).duration(-1).build());
+        long[] stamp = {at(31, 2, 30)};
+        new UsageTracker(null) {
+            public List<UseTimeData> loadUsage() { return usage; }
+            public void saveUsage(List<UseTimeData> usageList) { }
+            public void setLastTimestamp(long value) { stamp[0] = value; }
+            public long getLastTimestamp() { return stamp[0]; }
+            public void recordDailyUsage(int openCounts, int activeDuration) { }
+            public void recordOpenTime(int openHour) { }
+        }.fillOpenUsage(usage);
+
+        assertEquals(2, usage.size());
+        assertEquals(at(31, 0, 0) - at(30, 22, 0), usage.get(0).getDuration());
+        assertEquals(at(31, 0, 0), usage.get(1).getStartTime());
+        assertEquals(at(31, 2, 30) - at(31, 0, 0), usage.get(1).getDuration());
     }
 
     @Test
