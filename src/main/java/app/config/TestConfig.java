@@ -19,4 +19,14 @@ public class TestConfig extends SettingsBase {
     public static boolean isTestEnabled() {
         return Holder.instance.getBoolean(r, false);
     }
+
+    /** The backend's base URL; the debug settings may point it at another server. */
+    public static String getServerUrl() {
+        return Holder.instance.getString("server_url", "https://service-host.example");
+    }
+
+    /** The socket.io node server's URL. */
+    public static String getSocketUrl() {
+        return Holder.instance.getString("socket_url", "https://service-host.example");
+    }
 }

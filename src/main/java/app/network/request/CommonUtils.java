@@ -68,6 +68,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.config.TestConfig;
 import okhttp3.HttpUrl;
 import okio.Buffer;
 
@@ -192,13 +193,7 @@ public class CommonUtils {
 
     public static RequestUrl buildApiRequest() {
         RequestUrl requestUrl = new RequestUrl();
-        requestUrl.urlBuilder = new HttpUrl.Builder();
-        if (requestUrl.urlBuilder != null) {
-            requestUrl.urlBuilder.scheme("https");
-        }
-        if (requestUrl.urlBuilder != null) {
-            requestUrl.urlBuilder.host("service-host.example");
-        }
+        requestUrl.urlBuilder = HttpUrl.get(TestConfig.getServerUrl()).newBuilder();
         if (requestUrl.urlBuilder != null) {
             requestUrl.urlBuilder.addPathSegment("api");
         }
