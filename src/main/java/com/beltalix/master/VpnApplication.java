@@ -6,11 +6,17 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.firebase.FirebaseApp;
 
 import app.account.auth.AppState;
+import app.config.TestConfig;
+import e.m.a.h.socket.SocketManager;
+import io.socket.client.IO;
+
+import java.net.URISyntaxException;
 
 /**
  * The application named in the manifest: sets the app context and keeps the activity stack.
@@ -23,6 +29,11 @@ public class VpnApplication extends Application implements Application.ActivityL
         AppState.appContext = this;
         FirebaseApp.initializeApp(this);
         registerActivityLifecycleCallbacks(this);
+        try {
+            SocketManager.socket = IO.socket(TestConfig.getSocketUrl());
+        } catch (URISyntaxException e) {
+            Log.e("VpnApplication", "bad socket URL", e);
+        }
         // Notifications post to the "default" channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("default",

@@ -1,0 +1,80 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.beltalix.master.ServerApp;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.account.auth.AuthManager;
+import app.config.UserConfig;
+import app.network.request.CommonUtils;
+
+/** The app's backend calls and node requests against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class)
+public class BackendCallsTest {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static BackendServer.User signIn(String email) throws InterruptedException {
+        AuthManager.instance.loadCurrentUser();
+        AuthManager.instance.onSignUpComplete(new AuthManager.AuthCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        }, FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthManager.instance.refreshIdToken();
+        await(() -> AuthManager.instance.getSavedIdToken() != null
+                && ServerApp.server.users.containsKey(AuthManager.instance.getSavedIdToken()));
+        return ServerApp.server.users.get(AuthManager.instance.getSavedIdToken());
+    }
+
+    @Test
+    public void userInfoFillsTheUserCenterValues() throws Exception {
+        BackendServer.User user = signIn("info@example.com");
+        user.score = 60;
+        CommonUtils.requestUserInfo();
+        await(() -> UserConfig.getRank() == 1);
+        assertEquals(user.total, UserConfig.Holder.instance.getFloat("f", 0), 0.01);
+        assertEquals(user.total - user.used, UserConfig.getBalance(), 0.01);
+    }
+
+    @Test
+    public void rewardAwardsAddTrafficAndScoreUpToTheDailyLimit() throws Exception {
+        BackendServer.User user = signIn("ads@example.com");
+        await(() -> UserConfig.Holder.instance.getInt("c", 0) == BackendServer.LOGIN_AWARD_SCORE);
+        for (int i = 1; i <= BackendServer.AD_AWARDS_PER_DAY; i++) {
+            int score = BackendServer.LOGIN_AWARD_SCORE + i * BackendServer.AD_AWARD_SCORE;
+            CommonUtils.reportAwardEvent(2);
+            await(() -> UserConfig.Holder.instance.getInt("c", 0) == score);
+        }
+        float total = user.total;
+        CommonUtils.reportAwardEvent(2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(total, user.total, 0.01);
+        assertEquals(total, UserConfig.Holder.instance.getFloat("f", 0), 0.01);
+    }
+}
