@@ -66,10 +66,19 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return false;
     }
 
-    /** Offers the back press to the top shown child fragment; true when it took it. */
+    /**
+     * Offers the back press to the child fragment on top of this fragment's back stack, if it is
+     * shown; true when it took it. Children not on the back stack (pager pages) are left out.
+     */
     public boolean dispatchBackPressedToChildren() {
-        ISupportFragment child = isAdded() ? SupportHelper.getActiveFragment(getChildFragmentManager()) : null;
-        return child != null && child.onBackPressedSupport();
+        if (!isAdded()) {
+            return false;
+        }
+        FragmentManager children = getChildFragmentManager();
+        int count = children.getBackStackEntryCount();
+        Fragment top = count == 0 ? null : children.findFragmentByTag(children.getBackStackEntryAt(count - 1).getName());
+        return top instanceof ISupportFragment && top.isResumed() && !top.isHidden()
+                && ((ISupportFragment) top).onBackPressedSupport();
     }
 
     public boolean isSwipeEnabled() {
