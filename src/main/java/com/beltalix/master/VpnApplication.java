@@ -12,6 +12,7 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.firebase.FirebaseApp;
 
 import app.account.auth.AppState;
+import app.account.auth.PrefsUsageTracker;
 import app.config.TestConfig;
 import e.m.a.h.socket.SocketManager;
 import io.socket.client.IO;
@@ -19,9 +20,13 @@ import io.socket.client.IO;
 import java.net.URISyntaxException;
 
 /**
- * The application named in the manifest: sets the app context and keeps the activity stack.
+ * The application named in the manifest: sets the app context, keeps the activity stack and
+ * records the app-open sessions.
  */
 public class VpnApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    /** Started activities; the app-open session runs while it is above 0. */
+    public int startedActivities;
 
     @Override
     public void onCreate() {
@@ -53,6 +58,9 @@ public class VpnApplication extends Application implements Application.ActivityL
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (startedActivities++ == 0) {
+            PrefsUsageTracker.getInstance().startSession();
+        }
     }
 
     @Override
@@ -65,6 +73,9 @@ public class VpnApplication extends Application implements Application.ActivityL
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (--startedActivities == 0) {
+            PrefsUsageTracker.getInstance().stampNow();
+        }
     }
 
     @Override

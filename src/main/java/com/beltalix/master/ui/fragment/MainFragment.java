@@ -35,6 +35,7 @@ import app.receiver.OrderedResultReceiver;
 import app.shared.config.ads.callback.defaults.AdConfig;
 import app.account.auth.AppState;
 import app.account.auth.AppUtils;
+import app.account.auth.DailyUsageStore;
 import app.account.auth.DelayedMessageHandler;
 import app.account.auth.NetworkQualityTester;
 import app.network.request.CommonUtils;
@@ -568,6 +569,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 binding.routeInfoView.setModeOne();
                 binding.connectStateButton.setDisconnectedState();
                 SocketManager.socket.emit("disconnectByUser", new Object[0]);
+                DailyUsageStore.getInstance().stampNow();
                 VpnStateEvent.post(6);
                 // Cleared before connect() so this follow-up runs only once per route change.
                 if (pendingReconnect) {
@@ -578,6 +580,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             case 4:
                 OrderedResultReceiver.dispatch(AdConfig.CALLBACK);
                 networkTester.startTest();
+                DailyUsageStore.getInstance().startSession();
                 binding.trafficInfoView.showTimerMode();
                 binding.routeInfoView.setModeFour();
                 binding.connectStateButton.setConnectedState();

@@ -1,0 +1,30 @@
+package app.account.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.beltalix.master.data.UseTimeData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UsageSessionTest {
+
+    @Test
+    public void eachTimeTheAppComesToTheFrontASessionOpensAndTheLastOneIsClosed() {
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        Robolectric.buildActivity(Activity.class).setup();
+
+        List<UseTimeData> usage = PrefsUsageTracker.getInstance().loadUsage();
+        assertEquals(2, usage.size());
+        assertTrue(usage.get(0).getDuration() >= 0);
+        assertEquals(-1, usage.get(1).getDuration());
+    }
+}
