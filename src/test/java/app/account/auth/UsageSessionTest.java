@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -19,12 +20,13 @@ public class UsageSessionTest {
 
     @Test
     public void eachTimeTheAppComesToTheFrontASessionOpensAndTheLastOneIsClosed() {
-        Robolectric.buildActivity(Activity.class).setup().pause().stop();
-        Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
+        ActivityController<Activity> again = Robolectric.buildActivity(Activity.class).setup();
 
         List<UseTimeData> usage = PrefsUsageTracker.getInstance().loadUsage();
         assertEquals(2, usage.size());
         assertTrue(usage.get(0).getDuration() >= 0);
         assertEquals(-1, usage.get(1).getDuration());
+        again.pause().stop().destroy();
     }
 }
