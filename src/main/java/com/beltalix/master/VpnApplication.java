@@ -12,6 +12,7 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import com.google.firebase.FirebaseApp;
 
 import app.account.auth.AppState;
+import app.account.auth.AuthManager;
 import app.account.auth.PrefsUsageTracker;
 import app.config.TestConfig;
 import e.m.a.h.socket.SocketManager;
@@ -33,6 +34,7 @@ public class VpnApplication extends Application implements Application.ActivityL
         super.onCreate();
         AppState.appContext = this;
         FirebaseApp.initializeApp(this);
+        AuthManager.instance.loadCurrentUser();
         registerActivityLifecycleCallbacks(this);
         try {
             SocketManager.socket = IO.socket(TestConfig.getSocketUrl());
