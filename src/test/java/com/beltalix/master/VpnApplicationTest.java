@@ -19,6 +19,7 @@ public class VpnApplicationTest {
     @Test
     public void startSetsContextAndTracksTheTopActivity() {
         assertSame(VpnApplication.class, AppState.appContext.getClass());
+        AppState.activityStack.clear(); // static: earlier tests in this JVM may leave activities behind
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertSame(controller.get(), AppState.getTopActivity());
