@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import app.account.auth.AuthManager;
 import app.config.UserConfig;
 import app.network.request.CommonUtils;
+import e.m.a.h.socket.SocketManager;
 
 /** The app's backend calls and node requests against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,15 @@ public class BackendCallsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(total, user.total, 0.01);
         assertEquals(total, UserConfig.Holder.instance.getFloat("f", 0), 0.01);
+    }
+
+    @Test
+    public void changeServerNodeHandsOutTheLocalNode() throws Exception {
+        SocketManager.connected = false; // static: a former test's socket may have set it
+        signIn("node@example.com");
+        await(SocketManager.socket::connected);
+        SocketManager.socket.emit("changeServerNode", "us", "kcp");
+        await(() -> SocketManager.serviceModel != null && SocketManager.serviceModel.port == ServerApp.server.nodePort());
+        assertEquals("127.0.0.1", SocketManager.serviceModel.ip);
     }
 }
