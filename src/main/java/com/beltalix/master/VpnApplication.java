@@ -15,10 +15,16 @@ import app.account.auth.AppState;
 import app.account.auth.AuthManager;
 import app.account.auth.PrefsUsageTracker;
 import app.config.TestConfig;
+import app.network.request.CommonUtils;
+import app.vpn.core.VpnCoreStore;
+
+import com.belvetec.ang.bean.config.ang.AngConfig;
+import com.google.gson.Gson;
 import e.m.a.h.socket.SocketManager;
 import io.socket.client.IO;
 
 import java.net.URISyntaxException;
+import java.util.ArrayList;
 
 /**
  * The application named in the manifest: sets the app context, keeps the activity stack and
@@ -36,6 +42,12 @@ public class VpnApplication extends Application implements Application.ActivityL
         FirebaseApp.initializeApp(this);
         AuthManager.instance.loadCurrentUser();
         registerActivityLifecycleCallbacks(this);
+        // The core's store, and the saved profile list read back from it.
+        VpnCoreStore.instance = new VpnCoreStore();
+        CommonUtils.angConfig = new Gson().fromJson(VpnCoreStore.instance.getString("a", ""), AngConfig.class);
+        if (CommonUtils.angConfig == null) {
+            CommonUtils.angConfig = new AngConfig(0, new ArrayList<>(), new ArrayList<>());
+        }
         try {
             SocketManager.socket = IO.socket(TestConfig.getSocketUrl());
         } catch (URISyntaxException e) {

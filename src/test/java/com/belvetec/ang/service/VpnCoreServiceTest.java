@@ -1,0 +1,100 @@
+package com.belvetec.ang.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.Looper;
+
+import com.beltalix.master.ServerApp;
+import com.beltalix.master.ui.activity.MainActivity;
+import com.beltalix.master.ui.fragment.MainFragment;
+import com.belvetec.ang.bean.SpeedBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.TestConfig;
+import app.config.UserConfig;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class, shadows = VpnCoreServiceTest.ShadowVpnBuilder.class)
+public class VpnCoreServiceTest {
+    /** The host has no package manager service for the builder to look the bypassed apps up in. */
+    @Implements(VpnService.Builder.class)
+    public static class ShadowVpnBuilder {
+        @Implementation
+        protected void verifyApp(String packageName) {
+        }
+    }
+
+    private final List<SpeedBean> speeds = new ArrayList<>();
+
+    @Subscribe
+    public void onSpeed(SpeedBean speed) {
+        speeds.add(speed);
+    }
+
+    // In frame-sized steps, so each step's frame lifts the layout barrier before the next.
+    private static void idle(long ms) {
+        for (long t = 0; t <= ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+        }
+    }
+
+    @Test
+    public void testModeConnectsReportsSpeedAndDisconnects() {
+        TestConfig.Holder.instance.putBoolean("r", true);
+        UserConfig.setBalance(100f);
+        UserConfig.setRate(500f);
+        // Frames run only as the clock moves: the traffic ring's tail animation repeats forever.
+        ShadowChoreographer.setPaused(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment main = activity.findFragment(MainFragment.class);
+
+        EventBus.getDefault().register(this);
+        // The test node arrives after 1 s; the user grants the VPN consent.
+        main.connect();
+        idle(1100);
+        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null);
+        idle(0);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<VpnCoreService> service =
+                Robolectric.buildService(VpnCoreService.class, start).create().startCommand(0, 1);
+        idle(500);
+        assertEquals(4, main.connectionManager.getState());
+        assertTrue(service.get().b().getIsRunning());
+        idle(1000);
+        assertFalse(speeds.isEmpty());
+
+        main.connect();
+        idle(500);
+        assertFalse(service.get().b().getIsRunning());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(1, main.connectionManager.getState());
+        EventBus.getDefault().unregister(this);
+        activity.finish();
+        idle(0);
+    }
+}
