@@ -174,7 +174,7 @@ public class BackendServer {
         } else if (name.equals("custom-token")) {
             String device = q.get("device_id");
             JsonObject data = new JsonObject();
-            data.addProperty("customToken", device == null ? null : "device-" + device);
+            data.addProperty("custom_token", device == null ? null : "device-" + device);
             reply = device == null ? envelope(10006, "device_id missing", null) : envelope(0, "ok", data);
         } else {
             User user = userOf(ex.getRequestHeaders().getFirst("X-Fb-Authorization"));
