@@ -26,7 +26,7 @@ import java.time.Duration;
 
 /**
  * The start (README): creates the Application with the backend replacement running, launches
- * SplashActivity, follows the activities it starts, and for each screen prints its texts and saves
+ * SplashActivity (a first launch, then a later one), follows the activities it starts, and for each screen prints its texts and saves
  * a screenshot under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +36,20 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent next = new Intent().setClassName("app.iproxy.free.vpn.proxy.privacy.keeper", SplashActivity.class.getName());
-        for (int screen = 1; next != null && screen <= 5; screen++) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            next = null;
-            for (int second = 0; second < 10 && next == null; second++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                next = shadowOf(activity).getNextStartedActivity();
+        // The first launch, then a later one.
+        for (int launch = 1, screen = 1; launch <= 2; launch++) {
+            System.out.println("== launch " + launch);
+            Intent next = new Intent().setClassName("app.iproxy.free.vpn.proxy.privacy.keeper", SplashActivity.class.getName());
+            for (int step = 1; next != null && step <= 5; step++, screen++) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(type, next).setup().get();
+                next = null;
+                for (int second = 0; second < 10 && next == null; second++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+                show(screen, activity);
             }
-            show(screen, activity);
         }
     }
 
