@@ -26,7 +26,7 @@ import e.m.a.h.socket.SocketManager;
 @Config(application = ServerApp.class)
 public class BackendCallsTest {
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -34,7 +34,7 @@ public class BackendCallsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static BackendServer.User signIn(String email) throws InterruptedException {
+    public static BackendServer.User signIn(String email) throws InterruptedException {
         AuthManager.instance.loadCurrentUser();
         AuthManager.instance.onSignUpComplete(new AuthManager.AuthCallback() {
             @Override
