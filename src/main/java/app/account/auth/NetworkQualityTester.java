@@ -7,6 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.beltalix.master.data.NetworkTestResultData;
 
 import app.config.DefaultConfig;
+import app.config.TestConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,8 @@ public class NetworkQualityTester {
                 startIndex.set(0);
             }
             final String tmpUrl = urls[sti % urls.length];
-            final String url = tmpUrl + "/generate_204";
+            // The settings may point the probes at another host; the list above is the default.
+            final String url = TestConfig.Holder.instance.getString("probe_url", tmpUrl) + "/generate_204";
             data.setUrl(tmpUrl);
             data.setIndex(index);
             long t = 0;

@@ -1,6 +1,7 @@
 package app.account.auth;
 
 import app.config.DefaultConfig;
+import app.config.TestConfig;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -9,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.NtpV3Packet;
 import org.apache.commons.net.ntp.TimeInfo;
 import org.apache.commons.net.ntp.TimeStamp;
 
@@ -28,9 +30,10 @@ public class NtpTimeSync {
             NTPUDPClient pClient = new NTPUDPClient();
             pClient.setDefaultTimeout((int) AppUtils.secondsToMillis(10));
             
-            InetAddress host = InetAddress.getByName(ntpServer[serverIndex % ntpServer.length]);
+            // The settings may point the sync at another NTP server; the list above is the default.
+            InetAddress host = InetAddress.getByName(TestConfig.Holder.instance.getString("ntp_host", ntpServer[serverIndex % ntpServer.length]));
             
-            TimeInfo time = pClient.getTime(host);
+            TimeInfo time = pClient.getTime(host, TestConfig.Holder.instance.getInt("ntp_port", NtpV3Packet.NTP_PORT));
             TimeStamp retrieveTimeStamp = time.getMessage().getTransmitTimeStamp();
             
             // Absolute offset in milliseconds. Whether the device clock runs ahead or behind is
