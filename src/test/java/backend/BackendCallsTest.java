@@ -88,4 +88,18 @@ public class BackendCallsTest {
         await(() -> SocketManager.serviceModel != null && SocketManager.serviceModel.port == ServerApp.server.nodePort());
         assertEquals("127.0.0.1", SocketManager.serviceModel.ip);
     }
+
+    @Test
+    public void aRefusedTokenIsRenewedAndTheUserInfoFetchedAgain() throws Exception {
+        UserConfig.setToken(null); // a former test's token is still stored
+        BackendServer.User user = signIn("renew@example.com");
+        Thread.sleep(500); // the sign-in's own user_info and award replies
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, UserConfig.getRank());
+        user.score = 60;
+        UserConfig.setToken(null);
+        CommonUtils.requestUserInfo();
+        await(() -> UserConfig.getRank() == 1);
+        assertEquals(user.id, AuthManager.instance.getSavedIdToken());
+    }
 }
