@@ -15,11 +15,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import app.config.DefaultConfig;
+
 @RunWith(RobolectricTestRunner.class)
 public class UsageSessionTest {
 
     @Test
     public void eachTimeTheAppComesToTheFrontASessionOpensAndTheLastOneIsClosed() {
+        DefaultConfig.Holder.instance.putString("h", null); // a former test's sessions may be stored
         Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
         ActivityController<Activity> again = Robolectric.buildActivity(Activity.class).setup();
 

@@ -16,6 +16,7 @@ import com.beltalix.master.ui.fragment.LearningFragment;
 import com.beltalix.master.ui.fragment.NewsFragment;
 import com.beltalix.master.ui.view.DrawerItemView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.config.DefaultConfig;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
@@ -31,10 +34,17 @@ import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndLearningTest {
 
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    private MainActivity start() {
+        started.add(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
-        return activity;
+        return started.get(started.size() - 1).get();
+    }
+
+    @After
+    public void destroy() {
+        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
     }
 
     private static void settle() {
@@ -59,9 +69,8 @@ public class NewsAndLearningTest {
     @Test
     public void learningShowsItsTwoStepsOnceAndLinksToTheBypassSettings() {
         DefaultConfig.Holder.instance.putLong("t", 0L); // a former test's main screen has shown it
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        LearningFragment learning = first.get().findFragment(LearningFragment.class);
+        MainActivity first = start();
+        LearningFragment learning = first.findFragment(LearningFragment.class);
         learning.binding.serverBinding.actionButton.performClick();
         assertEquals(View.GONE, learning.binding.serverBinding.contentGroup.getVisibility());
         assertEquals(View.VISIBLE, learning.binding.bypassBinding.contentGroup.getVisibility());
@@ -69,12 +78,13 @@ public class NewsAndLearningTest {
         TextView text = learning.binding.bypassBinding.descriptionTextView;
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
         settle();
-        assertNotNull(first.get().findFragment(DisableAppFragment.class));
+        assertNotNull(first.findFragment(DisableAppFragment.class));
 
         learning.binding.bypassBinding.actionButton.performClick();
         settle();
-        assertNull(first.get().findFragment(LearningFragment.class));
-        first.pause().stop().destroy();
+        assertNull(first.findFragment(LearningFragment.class));
+        destroy();
+        started.clear();
 
         assertNull(start().findFragment(LearningFragment.class));
     }

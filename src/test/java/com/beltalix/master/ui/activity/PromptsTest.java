@@ -17,13 +17,17 @@ import com.beltalix.master.data.ShowRewardEvent;
 import com.beltalix.master.ui.fragment.UserCenterFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.account.auth.AppHelper;
 import app.config.DefaultConfig;
@@ -34,10 +38,17 @@ import core.master.common.ui.tip.TipPresenter;
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
 
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    private MainActivity start() {
+        started.add(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
-        return activity;
+        return started.get(started.size() - 1).get();
+    }
+
+    @After
+    public void destroy() {
+        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
     }
 
     private static void settle() {
