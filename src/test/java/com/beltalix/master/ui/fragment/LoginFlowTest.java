@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.beltalix.master.ServerApp;
 import com.beltalix.master.ui.activity.LoginActivity;
+import com.beltalix.master.ui.activity.MainActivity;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -15,9 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.account.auth.AuthManager;
+import app.config.UserConfig;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+import backend.BackendCallsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -62,5 +72,33 @@ public class LoginFlowTest {
         page.binding.sendEmailButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(zzjs.b.isShowing());
+    }
+
+    private void assertSignedInToMain() {
+        assertTrue(AuthManager.instance.isLoggedIn());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(application = ServerApp.class)
+    public void googleSignInWithTheChosenAccountOpensMain() {
+        click(R.id.google_login_button);
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AuthManager.RC_GOOGLE_SIGN_IN, chooser.requestCode);
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "google@example.com"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSignedInToMain();
+    }
+
+    @Test
+    @Config(application = ServerApp.class)
+    public void quickLoginSignsInWithTheBackendsCustomTokenAsGuest() throws Exception {
+        UserConfig.Holder.instance.putInt("j", 0); // the store is static: a former test may have set it
+        click(R.id.quick_enter_tv);
+        BackendCallsTest.await(AuthManager.instance::isLoggedIn);
+        assertEquals(1, UserConfig.Holder.instance.getInt("j", 0));
+        assertSignedInToMain();
     }
 }

@@ -1,0 +1,86 @@
+package com.beltalix.master.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beltalix.master.ServerApp;
+import com.beltalix.master.ui.activity.LoginActivity;
+import com.beltalix.master.ui.activity.MainActivity;
+import com.beltalix.master.ui.view.DrawerItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.account.auth.AuthManager;
+import app.config.UserConfig;
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+import backend.BackendCallsTest;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class)
+public class UserCenterTest {
+
+    // In frame-sized steps: the traffic ring's tail animation repeats forever.
+    private static void idle() {
+        for (int t = 0; t < 1000; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void userCenterShowsAccountLevelAndTrafficAndLogoutReturnsToLogin() throws Exception {
+        UserConfig.setToken(null); // the store is static: a former test's token would stand for this user
+        BackendServer.User user = BackendCallsTest.signIn("center@example.com");
+        BackendCallsTest.await(() -> user.score > 0); // the login award
+        user.score = 150;
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        BackendCallsTest.await(() -> UserConfig.Holder.instance.getInt("c", 0) == 150);
+        idle();
+
+        activity.findViewById(R.id.account_view).performClick();
+        idle();
+        UserCenterFragment center = activity.findFragment(UserCenterFragment.class);
+        assertEquals("center@example.com", text(center.binding.accountView.binding.textView));
+        assertEquals(activity.getString(R.string.level_s, user.level()),
+                text(center.binding.accountView.binding.levelView.binding.levelTextView));
+        assertEquals(activity.getString(R.string.current_growth_value_d, user.score), text(center.binding.levelValueTextView));
+        MainFragment main = activity.findFragment(MainFragment.class);
+        assertEquals(user.total - user.used, main.binding.trafficInfoView.residualTraffic, 0.01);
+
+        View logout = ((DrawerItemView) activity.findViewById(R.id.logout_item_view)).binding.rightIndicatorView;
+        // Cancel keeps the user; confirm signs out and goes back to Login.
+        logout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_cancel_button).performClick();
+        assertTrue(AuthManager.instance.isLoggedIn());
+        logout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ensure_button).performClick();
+        idle();
+        assertFalse(AuthManager.instance.isLoggedIn());
+        assertNull(UserConfig.Holder.instance.getString("a", null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+}
