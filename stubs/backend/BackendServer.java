@@ -29,8 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The HTTP API under /api ({code,msg,data} envelopes, signed requests, users known by their ID
- * token), the socket.io events of the node server, and the node itself: a TCP port that counts
- * the bytes of each uuid it handed out against the user's traffic. Traffic is in MB.
+ * token), the socket.io events of the node server, and the node itself: a TCP port that relays
+ * for each uuid it handed out and counts the bytes against the user's traffic. Traffic is in MB.
  */
 public class BackendServer {
 
@@ -278,7 +278,10 @@ public class BackendServer {
         }
     }
 
-    /** The node: a connection names its uuid on the first line, then every byte counts as traffic. */
+    /**
+     * The node: a connection names its uuid and destination ("uuid host:port") on the first line,
+     * then it is relayed there and every byte counts as traffic.
+     */
     void acceptNode() {
         while (!node.isClosed()) {
             try {
@@ -293,16 +296,39 @@ public class BackendServer {
     }
 
     void serveNode(Socket s) {
-        try (Socket conn = s; InputStream in = conn.getInputStream(); OutputStream out = conn.getOutputStream()) {
+        try (Socket conn = s; Socket dest = new Socket()) {
+            InputStream in = conn.getInputStream();
             StringBuilder line = new StringBuilder();
             for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) line.append((char) c);
-            User user = nodeUsers.get(line.toString().trim());
-            if (user == null) return;
-            byte[] buf = new byte[8192];
+            String[] parts = line.toString().trim().split(" ");
+            User user = nodeUsers.get(parts[0]);
+            if (user == null || parts.length < 2 || user.used >= user.total) return;
+            int colon = parts[1].lastIndexOf(':');
+            dest.connect(new InetSocketAddress(parts[1].substring(0, colon), Integer.parseInt(parts[1].substring(colon + 1))), 10000);
+            Thread down = new Thread(() -> relay(dest, conn, user), "node-down");
+            down.setDaemon(true);
+            down.start();
+            relay(conn, dest, user);
+            down.join();
+        } catch (IOException | InterruptedException | RuntimeException ignored) {
+        }
+    }
+
+    /** Copies one direction, counting it; both ends close once the traffic has run out. */
+    void relay(Socket from, Socket to, User user) {
+        byte[] buf = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
             for (int n = in.read(buf); n != -1; n = in.read(buf)) {
                 out.write(buf, 0, n);
-                if (count(user, 2L * n)) return;
+                if (count(user, n)) {
+                    from.close();
+                    to.close();
+                    return;
+                }
             }
+            to.shutdownOutput();
         } catch (IOException ignored) {
         }
     }

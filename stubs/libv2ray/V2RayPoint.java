@@ -1,4 +1,4 @@
-// Stand-in for the v2ray core binding (libv2ray): a SOCKS5 proxy on the config's first inbound port (loopback only) that relays directly and counts the bytes per first outbound's tag.
+// Stand-in for the v2ray core binding (libv2ray): a SOCKS5 proxy on the config's first inbound port (loopback only) that relays through the first outbound's node (or directly when it names none) and counts the bytes per its tag.
 package libv2ray;
 
 import org.json.JSONObject;
@@ -22,6 +22,8 @@ public class V2RayPoint {
     private final AtomicLong downlink = new AtomicLong();
     private String config = "";
     private String tag = "";
+    private InetSocketAddress node;
+    private String nodeId;
     private volatile ServerSocket server;
 
     V2RayPoint(V2RayVPNServiceSupportsSet supportSet) {
@@ -41,7 +43,12 @@ public class V2RayPoint {
         Libv2ray.testConfig(config);
         JSONObject json = new JSONObject(config);
         int port = json.getJSONArray("inbounds").getJSONObject(0).getInt("port");
-        tag = json.getJSONArray("outbounds").getJSONObject(0).optString("tag");
+        JSONObject outbound = json.getJSONArray("outbounds").getJSONObject(0);
+        tag = outbound.optString("tag");
+        JSONObject settings = outbound.optJSONObject("settings");
+        JSONObject vnext = settings == null || settings.optJSONArray("vnext") == null ? null : settings.getJSONArray("vnext").getJSONObject(0);
+        node = vnext == null ? null : InetSocketAddress.createUnresolved(vnext.getString("address"), vnext.getInt("port"));
+        nodeId = vnext == null ? null : vnext.getJSONArray("users").getJSONObject(0).optString("id");
         ServerSocket listening = new ServerSocket();
         listening.setReuseAddress(true);
         listening.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
@@ -122,7 +129,13 @@ public class V2RayPoint {
             }
             target = new Socket();
             sockets.add(target);
-            target.connect(new InetSocketAddress(host, port), 10000);
+            if (node == null) {
+                target.connect(new InetSocketAddress(host, port), 10000);
+            } else {
+                // The node replacement's own handshake: the user's id and the destination on one line.
+                target.connect(new InetSocketAddress(node.getHostString(), node.getPort()), 10000);
+                target.getOutputStream().write((nodeId + " " + host + ":" + port + "\n").getBytes("US-ASCII"));
+            }
             out.write(new byte[]{5, 0, 0, 1, 0, 0, 0, 0, 0, 0});
             Socket remote = target;
             spawn(() -> pump(remote, client, downlink));

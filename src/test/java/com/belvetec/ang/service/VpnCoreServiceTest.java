@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -61,19 +62,9 @@ public class VpnCoreServiceTest {
         }
     }
 
-    @Test
-    public void testModeConnectsReportsSpeedAndDisconnects() {
-        TestConfig.Holder.instance.putBoolean("r", true);
-        UserConfig.setBalance(100f);
-        UserConfig.setRate(500f);
-        // Frames run only as the clock moves: the traffic ring's tail animation repeats forever.
-        ShadowChoreographer.setPaused(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainFragment main = activity.findFragment(MainFragment.class);
-
-        EventBus.getDefault().register(this);
-        // The test node arrives after 1 s; the user grants the VPN consent.
-        main.connect();
+    /** The user taps connect, a node arrives, the user grants the VPN consent and the service starts. */
+    private static ServiceController<VpnCoreService> connect(MainActivity activity) {
+        activity.findFragment(MainFragment.class).connect();
         idle(1100);
         Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
         ShadowVpnService.setPrepareResult(null);
@@ -83,6 +74,23 @@ public class VpnCoreServiceTest {
         ServiceController<VpnCoreService> service =
                 Robolectric.buildService(VpnCoreService.class, start).create().startCommand(0, 1);
         idle(500);
+        return service;
+    }
+
+    @Test
+    public void testModeConnectsReportsSpeedAndDisconnects() {
+        TestConfig.Holder.instance.putBoolean("r", true);
+        UserConfig.setBalance(100f);
+        UserConfig.setRate(500f);
+        // Frames run only as the clock moves: the traffic ring's tail animation repeats forever.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainFragment main = activity.findFragment(MainFragment.class);
+
+        EventBus.getDefault().register(this);
+        // In test mode the node arrives after 1 s.
+        ServiceController<VpnCoreService> service = connect(activity);
         assertEquals(4, main.connectionManager.getState());
         assertTrue(service.get().b().getIsRunning());
         idle(1000);
@@ -94,7 +102,7 @@ public class VpnCoreServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertEquals(1, main.connectionManager.getState());
         EventBus.getDefault().unregister(this);
-        activity.finish();
+        controller.pause().stop().destroy(); // its subscribers leave the shared bus
         idle(0);
     }
 }
