@@ -86,6 +86,8 @@ public class BackendServer {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Set<String> charges = new HashSet<>();
+    /** The IP lookups' places: address to {country, country code}. */
+    public final Map<String, String[]> places = new ConcurrentHashMap<>();
     final Map<String, User> nodeUsers = new ConcurrentHashMap<>();
     final Gson gson = new Gson();
     HttpServer http;
@@ -109,6 +111,7 @@ public class BackendServer {
         BackendServer server = new BackendServer();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         server.http.createContext("/api/", server::handle);
+        server.http.createContext("/", server::lookup);
         server.http.start();
         server.node = new ServerSocket(nodePort, 50, java.net.InetAddress.getLoopbackAddress());
         Thread accept = new Thread(server::acceptNode, "node");
@@ -185,6 +188,32 @@ public class BackendServer {
             reply = user == null ? envelope(30001, "not signed in", null) : call(name, q, user);
         }
         send(ex, 200, reply);
+    }
+
+    /** The public IP page (the caller's address), and the place of an address as JSON or as an HTML table. */
+    void lookup(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String[] place = places.get(path.substring(path.lastIndexOf('/') + 1));
+        String body;
+        if (path.equals("/")) {
+            body = "<td><strong id=\"ip_address\">" + ex.getRemoteAddress().getAddress().getHostAddress() + "</strong></td>";
+        } else if (path.startsWith("/json/")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", place == null ? "fail" : "success");
+            if (place != null) o.addProperty("country", place[0]);
+            if (place != null) o.addProperty("countryCode", place[1]);
+            body = o.toString();
+        } else if (path.startsWith("/ip-address/ipv4/") && place != null) {
+            body = "<table><tr><th>Country</th><td>" + place[0] + "</td></tr><tr><th>Country Code</th><td>"
+                    + place[1] + "</td></tr></table>";
+        } else {
+            body = "not found";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(body.equals("not found") ? 404 : 200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     synchronized JsonObject call(String name, Map<String, String> q, User user) {

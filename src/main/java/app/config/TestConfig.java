@@ -25,6 +25,20 @@ public class TestConfig extends SettingsBase {
         return Holder.instance.getString("server_url", "https://service-host.example");
     }
 
+    /** The public IP page's URL. */
+    public static String getIpUrl() {
+        return Holder.instance.getString("ip_url", "https://ifconfig.me");
+    }
+
+    /** The base URLs of the two region lookups (JSON by IP, and an HTML page by IP). */
+    public static String getIpApiUrl() {
+        return Holder.instance.getString("ip_api_url", "http://ip-api.com");
+    }
+
+    public static String getIpPageUrl() {
+        return Holder.instance.getString("ip_page_url", "https://www.ip-adress.com");
+    }
+
     /** The socket.io node server's URL. */
     public static String getSocketUrl() {
         return Holder.instance.getString("socket_url", "https://service-host.example");

@@ -2,6 +2,7 @@ package app.account.auth;
 
 import com.beltalix.master.data.RegionInfoData;
 
+import app.config.TestConfig;
 import app.network.request.ApiRequest;
 import app.network.request.RequestUrl;
 
@@ -37,7 +38,7 @@ public class RegionLookup {
         RegionLookup owner = new RegionLookup(listener);
         // 请求非SSL
 
-        RequestUrl url1 = RequestUrl.parse("http://ip-api.com/json/" + vpnip);
+        RequestUrl url1 = RequestUrl.parse(TestConfig.getIpApiUrl() + "/json/" + vpnip);
         url1.method = "GET";
         ApiRequest request1 = new ApiRequest(url1);
         // Both requests go out without a signature or device info.
@@ -46,7 +47,7 @@ public class RegionLookup {
         request1.listener = new IpApiCallback(owner);
         request1.execute();
 
-        RequestUrl url2 = RequestUrl.parse("https://www.ip-adress.com/ip-address/ipv4/" + vpnip);
+        RequestUrl url2 = RequestUrl.parse(TestConfig.getIpPageUrl() + "/ip-address/ipv4/" + vpnip);
         url2.method = "GET";
         ApiRequest request2 = new ApiRequest(url2);
         request2.useSignature = false;

@@ -28,6 +28,9 @@ public class ServerApp extends VpnApplication {
         AppState.appContext = this;
         TestConfig.Holder.instance.putString("server_url", "http://127.0.0.1:" + server.httpPort());
         TestConfig.Holder.instance.putString("socket_url", "http://127.0.0.1:" + server.socketPort());
+        for (String key : new String[]{"ip_url", "ip_api_url", "ip_page_url"}) {
+            TestConfig.Holder.instance.putString(key, "http://127.0.0.1:" + server.httpPort());
+        }
         super.onCreate();
     }
 }

@@ -15,6 +15,7 @@ import app.account.auth.AppState;
 import app.account.auth.AppUtils;
 import app.account.auth.RegionLookup;
 import app.config.DefaultConfig;
+import app.config.TestConfig;
 import app.network.request.ApiRequest;
 import app.network.request.RequestUrl;
 
@@ -69,7 +70,7 @@ public class PublicNetIpService extends IntentService {
                         });
             });
         } else {
-            var requestUrl = RequestUrl.parse("https://ifconfig.me");
+            var requestUrl = RequestUrl.parse(TestConfig.getIpUrl());
             requestUrl.method = "GET";
             var request = new ApiRequest(requestUrl);
             request.useSignature = false;
