@@ -1,0 +1,246 @@
+package com.beltalix.master.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beltalix.master.ServerApp;
+import com.beltalix.master.service.PublicNetIpService;
+import com.beltalix.master.ui.activity.MainActivity;
+import com.belvetec.ang.service.VpnCoreService;
+import com.belvetec.ang.service.VpnCoreServiceTest;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import app.account.auth.AppState;
+import app.account.auth.RegionRepository;
+import app.config.DefaultConfig;
+import app.config.TestConfig;
+import app.config.UserConfig;
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+import backend.BackendCallsTest;
+import e.m.a.h.socket.SocketManager;
+
+/** Cancel while connecting, region and route changes that reconnect, and the location screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class,
+        shadows = {VpnCoreServiceTest.ShadowVpnBuilder.class, ConnectionControlTest.ShadowQueuedReceiver.class})
+public class ConnectionControlTest {
+    /**
+     * The host sets a receiver's broadcast result when it posts the call, not when the call runs:
+     * two ordered broadcasts in flight to one receiver (the location screen sends two at once) would
+     * swap results. Here each call takes the results in the order they were set, as one queue would.
+     */
+    @Implements(BroadcastReceiver.class)
+    public static class ShadowQueuedReceiver extends ShadowBroadcastReceiver {
+        @RealObject
+        BroadcastReceiver real;
+        private final Deque<BroadcastReceiver.PendingResult> results = new ArrayDeque<>();
+
+        @Implementation
+        protected void setPendingResult(BroadcastReceiver.PendingResult result) {
+            if (result != null) results.add(result);
+            ReflectionHelpers.setField(real, "mPendingResult", result);
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent, AtomicBoolean abort) {
+            if (!results.isEmpty()) ReflectionHelpers.setField(real, "mPendingResult", results.poll());
+            super.onReceive(context, intent, abort);
+        }
+    }
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private MainFragment main;
+
+    // In frame-sized steps, so each step's frame lifts the layout barrier before the next.
+    private static void idle(long ms) {
+        for (long t = 0; t <= ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+        }
+    }
+
+    // For replies that come from the backend replacement's threads.
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle(16);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs the services the app starts, as the host would, until one of the given class starts. */
+    private static void runServicesUntil(Class<?> until) throws InterruptedException {
+        boolean[] seen = {false};
+        await(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                String name = intent.getComponent().getClassName();
+                if (name.equals(VpnCoreService.class.getName())) {
+                    Robolectric.buildService(VpnCoreService.class, intent).create().startCommand(0, 1);
+                } else if (name.equals(PublicNetIpService.class.getName())) {
+                    Robolectric.buildService(PublicNetIpService.class, intent).create().startCommand(0, 1);
+                }
+                seen[0] |= name.equals(until.getName());
+            }
+            return seen[0];
+        });
+    }
+
+    @Before
+    public void start() {
+        // Screens former tests left alive would still answer the bus's connection events.
+        for (Activity old : AppState.activityStack) {
+            for (Fragment fragment : ((FragmentActivity) old).getSupportFragmentManager().getFragments()) {
+                if (EventBus.getDefault().isRegistered(fragment)) EventBus.getDefault().unregister(fragment);
+            }
+        }
+        TestConfig.Holder.instance.putBoolean("r", false); // a former test may have left test mode on
+        UserConfig.setBalance(100f);
+        UserConfig.setRate(500f);
+        // The user consented to the VPN before.
+        ShadowVpnService.setPrepareResult(null);
+        // Frames run only as the clock moves: the traffic ring's tail animation repeats forever.
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        main = activity.findFragment(MainFragment.class);
+        idle(100);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // The start's public IP check is not run here.
+        }
+    }
+
+    @After
+    public void finish() {
+        if (main.connectionManager.getState() != 1) {
+            main.connectionManager.restartVpn();
+            idle(1100);
+        }
+        controller.pause().stop().destroy();
+        idle(0);
+    }
+
+    @Test
+    public void cancelWhileConnectingGoesBackToIdle() {
+        TestConfig.Holder.instance.putBoolean("r", true);
+        main.connect();
+        idle(100);
+        ConnectionFragment connection = activity.findFragment(ConnectionFragment.class);
+        assertEquals(1, connection.state);
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ensure_button).performClick();
+        // The test node arrives after 1 s, and is not used.
+        idle(1500);
+        assertTrue(connection.isHidden());
+        assertEquals(6, connection.state);
+        assertEquals(1, main.connectionManager.getState());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void regionAndRouteChangesReconnectWithThem() throws Exception {
+        SocketManager.connected = false; // static: a former test's socket may have left it set
+        BackendCallsTest.signIn("route@example.com");
+        await(SocketManager.socket::connected);
+        RegionRepository.instance.loadRegions(
+                "[{\"name\":\"us\",\"full_name\":\"United States\"},{\"name\":\"jp\",\"full_name\":\"Japan\"}]",
+                "[{\"level\":0,\"regions\":[{\"name\":\"us\"},{\"name\":\"jp\"}]}]");
+        main.connect();
+        runServicesUntil(VpnCoreService.class);
+        await(() -> main.connectionManager.getState() == 4);
+
+        // The server list drawer: its level's regions, Japan picked.
+        activity.provide(1013, null);
+        idle(700);
+        activity.binding.drawerLayout.computeScroll();
+        idle(100);
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.END));
+        ServicesFragment services = activity.findFragment(ServicesFragment.class);
+        View japan = null;
+        for (int i = 0; i < services.binding.recyclerView.getChildCount(); i++) {
+            View item = services.binding.recyclerView.getChildAt(i);
+            TextView name = item.findViewById(R.id.server_name_tv);
+            if (name != null && name.getText().toString().equals("Japan")) japan = item;
+        }
+        assertNotNull(japan);
+        japan.findViewById(R.id.card_view).performClick();
+        runServicesUntil(VpnCoreService.class);
+        await(() -> main.connectionManager.getState() == 4);
+        assertEquals("jp", SocketManager.serviceModel.region);
+
+        // The ws route, confirmed while connected.
+        main.binding.routeInfoView.highlightRoute("ws");
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ensure_button).performClick();
+        runServicesUntil(VpnCoreService.class);
+        await(() -> main.connectionManager.getState() == 4);
+        assertEquals("ws", SocketManager.serviceModel.lineType);
+        assertEquals("jp", SocketManager.serviceModel.region);
+    }
+
+    @Test
+    public void locationShowsTheRegionBeforeAndAfterConnecting() throws Exception {
+        TestConfig.Holder.instance.putBoolean("r", true);
+        ServerApp.server.places.put("127.0.0.1", new String[]{"Germany", "DE"});
+        ServerApp.server.places.put("203.0.113.10", new String[]{"Japan", "JP"});
+        activity.findViewById(R.id.right_0_button).performClick();
+        runServicesUntil(PublicNetIpService.class);
+        await(() -> DefaultConfig.Holder.instance.getString("aa", "").contains("Germany"));
+        activity.onBackPressed();
+        idle(100);
+        main.connect();
+        runServicesUntil(VpnCoreService.class);
+        runServicesUntil(PublicNetIpService.class);
+        await(() -> DefaultConfig.Holder.instance.getString("ab", "").contains("Japan"));
+
+        activity.findViewById(R.id.right_0_button).performClick();
+        idle(100);
+        LocationFragment location = activity.findFragment(LocationFragment.class);
+        assertEquals("Germany", subtitle(location.binding.beforeItemView));
+        assertEquals("Japan", subtitle(location.binding.afterItemView));
+    }
+
+    private static String subtitle(View item) {
+        return ((TextView) item.findViewById(R.id.subtitle_text_view)).getText().toString();
+    }
+}
