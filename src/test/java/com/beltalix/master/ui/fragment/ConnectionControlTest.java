@@ -129,6 +129,7 @@ public class ConnectionControlTest {
     public void start() {
         // Screens former tests left alive would still answer the bus's connection events.
         for (Activity old : AppState.activityStack) {
+            if (!(old instanceof FragmentActivity)) continue;
             for (Fragment fragment : ((FragmentActivity) old).getSupportFragmentManager().getFragments()) {
                 if (EventBus.getDefault().isRegistered(fragment)) EventBus.getDefault().unregister(fragment);
             }
