@@ -180,7 +180,10 @@ public class ConnectionControlTest {
 
     @Test
     public void regionAndRouteChangesReconnectWithThem() throws Exception {
-        SocketManager.connected = false; // static: a former test's socket may have left it set
+        // A former test's user, restored at start, may have connected this socket: connect again as this user.
+        SocketManager.socket.disconnect();
+        await(() -> !SocketManager.socket.connected());
+        SocketManager.connected = false;
         BackendCallsTest.signIn("route@example.com");
         await(SocketManager.socket::connected);
         RegionRepository.instance.loadRegions(
