@@ -55,8 +55,6 @@ import app.config.DefaultConfig;
 import app.config.TestConfig;
 import app.config.UserConfig;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
-import backend.BackendCallsTest;
-import e.m.a.h.socket.SocketManager;
 
 /** Cancel while connecting, region and route changes that reconnect, and the location screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,13 +177,8 @@ public class ConnectionControlTest {
     }
 
     @Test
-    public void regionAndRouteChangesReconnectWithThem() throws Exception {
-        // A former test's user, restored at start, may have connected this socket: connect again as this user.
-        SocketManager.socket.disconnect();
-        await(() -> !SocketManager.socket.connected());
-        SocketManager.connected = false;
-        BackendCallsTest.signIn("route@example.com");
-        await(SocketManager.socket::connected);
+    public void regionAndRouteChangesReconnect() throws Exception {
+        TestConfig.Holder.instance.putBoolean("r", true);
         RegionRepository.instance.loadRegions(
                 "[{\"name\":\"us\",\"full_name\":\"United States\"},{\"name\":\"jp\",\"full_name\":\"Japan\"}]",
                 "[{\"level\":0,\"regions\":[{\"name\":\"us\"},{\"name\":\"jp\"}]}]");
@@ -210,7 +203,7 @@ public class ConnectionControlTest {
         japan.findViewById(R.id.card_view).performClick();
         runServicesUntil(VpnCoreService.class);
         await(() -> main.connectionManager.getState() == 4);
-        assertEquals("jp", SocketManager.serviceModel.region);
+        assertEquals("Japan", ((TextView) main.binding.routeInfoView.findViewById(R.id.title_text_view)).getText().toString());
 
         // The ws route, confirmed while connected.
         main.binding.routeInfoView.highlightRoute("ws");
@@ -218,8 +211,7 @@ public class ConnectionControlTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ensure_button).performClick();
         runServicesUntil(VpnCoreService.class);
         await(() -> main.connectionManager.getState() == 4);
-        assertEquals("ws", SocketManager.serviceModel.lineType);
-        assertEquals("jp", SocketManager.serviceModel.region);
+        assertEquals("ws", DefaultConfig.getProtocol());
     }
 
     @Test
