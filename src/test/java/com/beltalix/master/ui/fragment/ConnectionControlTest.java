@@ -203,7 +203,7 @@ public class ConnectionControlTest {
         japan.findViewById(R.id.card_view).performClick();
         runServicesUntil(VpnCoreService.class);
         await(() -> main.connectionManager.getState() == 4);
-        assertEquals("Japan", ((TextView) main.binding.routeInfoView.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals("Japan", main.binding.routeInfoView.binding.titleTextView.getText().toString());
 
         // The ws route, confirmed while connected.
         main.binding.routeInfoView.highlightRoute("ws");
