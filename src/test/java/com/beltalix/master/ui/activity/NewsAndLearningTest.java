@@ -3,9 +3,7 @@ package com.beltalix.master.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -16,40 +14,17 @@ import com.beltalix.master.ui.fragment.LearningFragment;
 import com.beltalix.master.ui.fragment.NewsFragment;
 import com.beltalix.master.ui.view.DrawerItemView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.config.DefaultConfig;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 /** The news list from the drawer menu, and the learning steps the main screen shows once. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsAndLearningTest {
-
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    private MainActivity start() {
-        started.add(Robolectric.buildActivity(MainActivity.class).setup());
-        settle();
-        return started.get(started.size() - 1).get();
-    }
-
-    @After
-    public void destroy() {
-        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
+public class NewsAndLearningTest extends MainScreenCase {
 
     @Test
     public void drawerMenuOpensTheNewsList() throws InterruptedException {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,17 +16,11 @@ import com.beltalix.master.data.ShowRewardEvent;
 import com.beltalix.master.ui.fragment.UserCenterFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.account.auth.AppHelper;
 import app.config.DefaultConfig;
@@ -36,24 +29,7 @@ import core.master.common.ui.tip.TipPresenter;
 
 /** The update prompt, the level-up dialog and the in-app reward tips on the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PromptsTest {
-
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    private MainActivity start() {
-        started.add(Robolectric.buildActivity(MainActivity.class).setup());
-        settle();
-        return started.get(started.size() - 1).get();
-    }
-
-    @After
-    public void destroy() {
-        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
+public class PromptsTest extends MainScreenCase {
 
     @Test
     public void aNewerVersionIsOfferedOnceADay() {

@@ -1,0 +1,34 @@
+package com.beltalix.master.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts main screens for a test and destroys them after it (the activity stack is static). */
+public abstract class MainScreenCase {
+
+    protected final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    protected MainActivity start() {
+        started.add(Robolectric.buildActivity(MainActivity.class).setup());
+        settle();
+        return started.get(started.size() - 1).get();
+    }
+
+    @After
+    public void destroy() {
+        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
+    }
+
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
