@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
 import app.config.DefaultConfig;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
