@@ -16,8 +16,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 import app.account.auth.AuthManager;
 import app.config.UserConfig;
+import app.network.request.ApiRequest;
 import app.network.request.CommonUtils;
 import e.m.a.h.socket.SocketManager;
 
@@ -32,6 +35,12 @@ public class BackendCallsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits until no backend call is queued or running: the callbacks run on OkHttp's threads. */
+    public static void settle() throws InterruptedException {
+        Dispatcher calls = ApiRequest.getClient().dispatcher();
+        await(() -> calls.queuedCallsCount() + calls.runningCallsCount() == 0);
     }
 
     public static BackendServer.User signIn(String email) throws InterruptedException {
@@ -49,6 +58,10 @@ public class BackendCallsTest {
         AuthManager.instance.refreshIdToken();
         await(() -> AuthManager.instance.getSavedIdToken() != null
                 && ServerApp.server.users.containsKey(AuthManager.instance.getSavedIdToken()));
+        // The sign-in's user_info and award replies may come back in any order: read the user anew.
+        settle();
+        CommonUtils.requestUserInfo();
+        settle();
         return ServerApp.server.users.get(AuthManager.instance.getSavedIdToken());
     }
 
@@ -58,6 +71,7 @@ public class BackendCallsTest {
         user.score = 60;
         CommonUtils.requestUserInfo();
         await(() -> UserConfig.getRank() == 1);
+        settle(); // the traffic is written after the score
         assertEquals(user.total, UserConfig.Holder.instance.getFloat("f", 0), 0.01);
         assertEquals(user.total - user.used, UserConfig.getBalance(), 0.01);
     }

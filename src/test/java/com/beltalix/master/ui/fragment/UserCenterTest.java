@@ -57,6 +57,7 @@ public class UserCenterTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         BackendCallsTest.await(() -> UserConfig.Holder.instance.getInt("c", 0) == 150);
+        BackendCallsTest.settle(); // the traffic is written after the score
         idle();
 
         activity.findViewById(R.id.account_view).performClick();
