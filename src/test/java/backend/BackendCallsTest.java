@@ -87,8 +87,7 @@ public class BackendCallsTest {
         }
         float total = user.total;
         CommonUtils.reportAwardEvent(2);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(total, user.total, 0.01);
         assertEquals(total, UserConfig.Holder.instance.getFloat("f", 0), 0.01);
     }
@@ -107,8 +106,6 @@ public class BackendCallsTest {
     public void aRefusedTokenIsRenewedAndTheUserInfoFetchedAgain() throws Exception {
         UserConfig.setToken(null); // a former test's token is still stored
         BackendServer.User user = signIn("renew@example.com");
-        Thread.sleep(500); // the sign-in's own user_info and award replies
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, UserConfig.getRank());
         user.score = 60;
         UserConfig.setToken(null);
