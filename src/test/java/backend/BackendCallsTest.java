@@ -56,8 +56,9 @@ public class BackendCallsTest {
         }, FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1"));
         shadowOf(Looper.getMainLooper()).idle();
         AuthManager.instance.refreshIdToken();
-        await(() -> AuthManager.instance.getSavedIdToken() != null
-                && ServerApp.server.users.containsKey(AuthManager.instance.getSavedIdToken()));
+        // A former test's token may still be stored: wait for this user's (its uid).
+        await(() -> FirebaseAuth.getInstance().getCurrentUser() != null && FirebaseAuth.getInstance()
+                .getCurrentUser().getUid().equals(AuthManager.instance.getSavedIdToken()));
         // The sign-in's user_info and award replies may come back in any order: read the user anew.
         settle();
         CommonUtils.requestUserInfo();
@@ -104,7 +105,6 @@ public class BackendCallsTest {
 
     @Test
     public void aRefusedTokenIsRenewedAndTheUserInfoFetchedAgain() throws Exception {
-        UserConfig.setToken(null); // a former test's token is still stored
         BackendServer.User user = signIn("renew@example.com");
         assertEquals(0, UserConfig.getRank());
         user.score = 60;

@@ -49,7 +49,6 @@ public class UserCenterTest {
 
     @Test
     public void userCenterShowsAccountLevelAndTrafficAndLogoutReturnsToLogin() throws Exception {
-        UserConfig.setToken(null); // the store is static: a former test's token would stand for this user
         BackendServer.User user = BackendCallsTest.signIn("center@example.com");
         BackendCallsTest.await(() -> user.score > 0); // the login award
         user.score = 150;
