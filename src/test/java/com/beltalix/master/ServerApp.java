@@ -1,6 +1,9 @@
 package com.beltalix.master;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import app.account.auth.AppState;
@@ -22,7 +25,12 @@ public class ServerApp extends VpnApplication {
                 }
                 server = BackendServer.start(0, socketPort, 0);
             }
-        } catch (IOException e) {
+            // The host drops the main looper's messages between tests: a bus message left pending
+            // there keeps the shared default bus from ever delivering another thread's posts.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         AppState.appContext = this;

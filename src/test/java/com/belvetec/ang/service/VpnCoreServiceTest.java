@@ -30,12 +30,20 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.config.TestConfig;
 import app.config.UserConfig;
+import backend.BackendCallsTest;
+import backend.BackendServer;
+import e.m.a.h.socket.SocketManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class, shadows = VpnCoreServiceTest.ShadowVpnBuilder.class)
@@ -63,9 +71,13 @@ public class VpnCoreServiceTest {
     }
 
     /** The user taps connect, a node arrives, the user grants the VPN consent and the service starts. */
-    private static ServiceController<VpnCoreService> connect(MainActivity activity) {
+    private static ServiceController<VpnCoreService> connect(MainActivity activity) throws InterruptedException {
+        ShadowVpnService.setPrepareResult(new Intent()); // a former test's consent is static
         activity.findFragment(MainFragment.class).connect();
-        idle(1100);
+        BackendCallsTest.await(() -> {
+            idle(100);
+            return shadowOf(activity).peekNextStartedActivityForResult() != null;
+        });
         Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
         ShadowVpnService.setPrepareResult(null);
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null);
@@ -78,7 +90,7 @@ public class VpnCoreServiceTest {
     }
 
     @Test
-    public void testModeConnectsReportsSpeedAndDisconnects() {
+    public void testModeConnectsReportsSpeedAndDisconnects() throws Exception {
         TestConfig.Holder.instance.putBoolean("r", true);
         UserConfig.setBalance(100f);
         UserConfig.setRate(500f);
@@ -103,6 +115,34 @@ public class VpnCoreServiceTest {
         assertEquals(1, main.connectionManager.getState());
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy(); // its subscribers leave the shared bus
+        idle(0);
+    }
+
+    @Test
+    public void aNodeFromTheServerCarriesTheTrafficAndCountsIt() throws Exception {
+        TestConfig.Holder.instance.putBoolean("r", false);
+        SocketManager.disconnect(); // static: a former test's socket may be connected as another user
+        BackendServer.User user = BackendCallsTest.signIn("vpn@example.com");
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        BackendCallsTest.await(SocketManager.socket::connected);
+
+        ServiceController<VpnCoreService> service = connect(activity);
+        assertTrue(service.get().b().getIsRunning());
+        try (ServerSocket destination = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+             Socket client = new Socket(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 10808)))) {
+            client.connect(InetSocketAddress.createUnresolved("127.0.0.1", destination.getLocalPort()));
+            client.getOutputStream().write(new byte[64 * 1024]);
+            try (Socket accepted = destination.accept()) {
+                accepted.getInputStream().readNBytes(64 * 1024);
+            }
+        }
+        BackendCallsTest.await(() -> user.used > 0);
+        activity.findFragment(MainFragment.class).connect();
+        idle(500);
+        assertFalse(service.get().b().getIsRunning());
+        controller.pause().stop().destroy();
         idle(0);
     }
 }
