@@ -39,7 +39,6 @@ public class SocketManager {
             return;
         }
         connected = true;
-        SocketManager.socket.connect();
         SocketManager.socket.off();
         SocketManager.socket.on("connect", objects -> new StringBuilder("EVENT_CONNECT --- ").append(Arrays.toString(objects)).toString());
         SocketManager.socket.io().on(Manager.EVENT_TRANSPORT, RequestHeadersHook.INSTANCE);
@@ -120,6 +119,8 @@ public class SocketManager {
             EventBus.getDefault().post(new BandwidthEvent(true));
 
         });
+        // Last: the socket opens on its own thread, and its first request needs the headers hook.
+        SocketManager.socket.connect();
     }
 
     /**
