@@ -20,7 +20,11 @@ public class TrayPreferences {
     }
 
     public boolean put(String key, String value) {
-        return preferences.edit().putString(key, value).commit();
+        // One write at a time per store: a commit that overlaps another waits on the host's
+        // disk-write queue, which under the test host may never run.
+        synchronized (preferences) {
+            return preferences.edit().putString(key, value).commit();
+        }
     }
 
     public boolean put(String key, boolean value) {

@@ -56,7 +56,10 @@ public class TrayContentProvider extends ContentProvider {
             key = values.getAsString(KEY);
             uri = uri.buildUpon().appendPath(key).build();
         }
-        module(uri).edit().putString(key, values.getAsString(VALUE)).commit();
+        SharedPreferences preferences = module(uri);
+        synchronized (preferences) { // one write at a time, as in TrayPreferences.put
+            preferences.edit().putString(key, values.getAsString(VALUE)).commit();
+        }
         return uri;
     }
 
@@ -72,7 +75,9 @@ public class TrayContentProvider extends ContentProvider {
         String key = key(uri);
         int count = key == null ? preferences.getAll().size() : preferences.contains(key) ? 1 : 0;
         SharedPreferences.Editor editor = preferences.edit();
-        (key == null ? editor.clear() : editor.remove(key)).commit();
+        synchronized (preferences) {
+            (key == null ? editor.clear() : editor.remove(key)).commit();
+        }
         return count;
     }
 
