@@ -200,8 +200,10 @@ public class BackendServer {
         } else if (path.startsWith("/json/")) {
             JsonObject o = new JsonObject();
             o.addProperty("status", place == null ? "fail" : "success");
-            if (place != null) o.addProperty("country", place[0]);
-            if (place != null) o.addProperty("countryCode", place[1]);
+            if (place != null) {
+                o.addProperty("country", place[0]);
+                o.addProperty("countryCode", place[1]);
+            }
             body = o.toString();
         } else if (path.startsWith("/ip-address/ipv4/") && place != null) {
             body = "<table><tr><th>Country</th><td>" + place[0] + "</td></tr><tr><th>Country Code</th><td>"

@@ -2,6 +2,7 @@ package app.ads.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.beltalix.master.ui.activity.MainScreenCase.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,13 +36,6 @@ import backend.BackendCallsTest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class AdFlowTest {
-
-    // The traffic ring animates without end once the user has traffic: step the clock by frames.
-    private static void idle(long ms) {
-        for (long t = 0; t <= ms; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
-        }
-    }
 
     private static ActivityController<MainActivity> startMain() {
         MoPubStarter.moPubReady = false; // static: a former test's main screen already set up the SDKs

@@ -2,10 +2,9 @@ package app.billing.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.beltalix.master.ui.activity.MainScreenCase.idle;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -41,13 +39,6 @@ public class BuyTrafficPackageTest {
     @After
     public void clearStore() {
         BillingClient.owned.clear();
-    }
-
-    // The traffic ring animates without end once the user has traffic: step the clock by frames.
-    private static void idle(long ms) {
-        for (long t = 0; t <= ms; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
-        }
     }
 
     @Test

@@ -3,12 +3,12 @@ package com.belvetec.ang.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.beltalix.master.ui.activity.MainScreenCase.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.VpnService;
-import android.os.Looper;
 
 import com.beltalix.master.ServerApp;
 import com.beltalix.master.ui.activity.MainActivity;
@@ -35,7 +35,6 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,13 +60,6 @@ public class VpnCoreServiceTest {
     @Subscribe
     public void onSpeed(SpeedBean speed) {
         speeds.add(speed);
-    }
-
-    // In frame-sized steps, so each step's frame lifts the layout barrier before the next.
-    private static void idle(long ms) {
-        for (long t = 0; t <= ms; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
-        }
     }
 
     /** The user taps connect, a node arrives, the user grants the VPN consent and the service starts. */
@@ -114,7 +106,7 @@ public class VpnCoreServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertEquals(1, main.connectionManager.getState());
         EventBus.getDefault().unregister(this);
-        controller.pause().stop().destroy(); // its subscribers leave the shared bus
+        controller.pause().stop().destroy(); // the activity stack is static
         idle(0);
     }
 

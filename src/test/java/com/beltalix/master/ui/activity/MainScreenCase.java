@@ -31,4 +31,14 @@ public abstract class MainScreenCase {
     protected static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
+
+    /**
+     * Moves the clock in frame-sized steps, so each step's frame lifts the layout barrier before
+     * the next: the traffic ring's tail animation repeats forever once the user has traffic.
+     */
+    public static void idle(long ms) {
+        for (long t = 0; t <= ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+        }
+    }
 }

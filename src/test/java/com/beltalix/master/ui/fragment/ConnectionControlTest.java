@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.beltalix.master.ui.activity.MainScreenCase.idle;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +20,6 @@ import com.beltalix.master.ui.activity.MainActivity;
 import com.belvetec.ang.service.VpnCoreService;
 import com.belvetec.ang.service.VpnCoreServiceTest;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,13 +38,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-import app.account.auth.AppState;
 import app.account.auth.RegionRepository;
 import app.config.DefaultConfig;
 import app.config.TestConfig;
@@ -89,13 +82,6 @@ public class ConnectionControlTest {
     private MainActivity activity;
     private MainFragment main;
 
-    // In frame-sized steps, so each step's frame lifts the layout barrier before the next.
-    private static void idle(long ms) {
-        for (long t = 0; t <= ms; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
-        }
-    }
-
     // For replies that come from the backend replacement's threads.
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -125,13 +111,6 @@ public class ConnectionControlTest {
 
     @Before
     public void start() {
-        // Screens former tests left alive would still answer the bus's connection events.
-        for (Activity old : AppState.activityStack) {
-            if (!(old instanceof FragmentActivity)) continue;
-            for (Fragment fragment : ((FragmentActivity) old).getSupportFragmentManager().getFragments()) {
-                if (EventBus.getDefault().isRegistered(fragment)) EventBus.getDefault().unregister(fragment);
-            }
-        }
         TestConfig.Holder.instance.putBoolean("r", false); // a former test may have left test mode on
         UserConfig.setBalance(100f);
         UserConfig.setRate(500f);

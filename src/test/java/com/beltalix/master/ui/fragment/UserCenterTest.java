@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.beltalix.master.ui.activity.MainScreenCase.idle;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import app.account.auth.AuthManager;
 import app.config.UserConfig;
@@ -35,13 +34,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class UserCenterTest {
-
-    // In frame-sized steps: the traffic ring's tail animation repeats forever.
-    private static void idle() {
-        for (int t = 0; t < 1000; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
 
     private static String text(TextView view) {
         return view.getText().toString();
@@ -57,10 +49,10 @@ public class UserCenterTest {
         MainActivity activity = controller.get();
         BackendCallsTest.await(() -> UserConfig.Holder.instance.getInt("c", 0) == 150);
         BackendCallsTest.settle(); // the traffic is written after the score
-        idle();
+        idle(1000);
 
         activity.findViewById(R.id.account_view).performClick();
-        idle();
+        idle(1000);
         UserCenterFragment center = activity.findFragment(UserCenterFragment.class);
         assertEquals("center@example.com", text(center.binding.accountView.binding.textView));
         assertEquals(activity.getString(R.string.level_s, user.level()),
@@ -76,7 +68,7 @@ public class UserCenterTest {
         assertTrue(AuthManager.instance.isLoggedIn());
         logout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ensure_button).performClick();
-        idle();
+        idle(1000);
         assertFalse(AuthManager.instance.isLoggedIn());
         assertNull(UserConfig.Holder.instance.getString("a", null));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
