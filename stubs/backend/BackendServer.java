@@ -4,7 +4,9 @@ package backend;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +26,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The HTTP API under /api ({code,msg,data} envelopes, signed requests, users known by their ID
  * token), the socket.io events of the node server, and the node itself: a TCP port that relays
  * for each uuid it handed out and counts the bytes against the user's traffic. Traffic is in MB.
+ * At its start it publishes the remote config for what it serves.
  */
 public class BackendServer {
 
@@ -43,14 +47,26 @@ public class BackendServer {
     static final float AD_AWARD_TRAFFIC = 200;
     static final int AD_AWARD_SCORE = 20;
     static final int AD_AWARDS_PER_DAY = 5;
-    static final int[] LEVEL_SCORES = {0, 50, 200, 500, 1000};
+    /** The score each level starts at; published as level_arr, whose last entry the app takes as the top. */
+    public static final int[] LEVEL_SCORES = {0, 50, 200, 500, 1000, 2000, 5000};
     static final Map<String, Float> SKU_TRAFFIC = new HashMap<>();
+    /** The regions whose nodes changeServerNode hands out: name, full name, the level that unlocks it, and an app banned there (package, name). */
+    static final String[][] REGIONS = {
+            {"us", "United States", "0", "com.tencent.mm", "WeChat"},
+            {"jp", "Japan", "0", "com.zhiliaoapp.musically", "Tiktok"},
+            {"de", "Germany", "2", "com.kwai.video", "Kwai"},
+    };
+    static final String[] BT_BLACKLIST = {"com.utorrent.client", "com.bittorrent.client", "com.delphicoder.flud"};
+    static final int APP_VERSION = 52;
 
     static {
         SKU_TRAFFIC.put("consume_10", 10 * 1024f);
         SKU_TRAFFIC.put("consume_50", 50 * 1024f);
         SKU_TRAFFIC.put("consume_100", 100 * 1024f);
         SKU_TRAFFIC.put("consume_1000", 1000 * 1024f);
+        SKU_TRAFFIC.put("subscription_monthly", 10 * 1024f);
+        SKU_TRAFFIC.put("subscription_yearly", 70 * 1024f);
+        SKU_TRAFFIC.put("subscription_2_yearly", 150 * 1024f);
     }
 
     public static class User {
@@ -109,6 +125,7 @@ public class BackendServer {
     /** Starts the three parts on loopback; a port of 0 takes a free one (the socket port must be given). */
     public static BackendServer start(int httpPort, int socketPort, int nodePort) throws IOException {
         BackendServer server = new BackendServer();
+        server.publishConfig();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         server.http.createContext("/api/", server::handle);
         server.http.createContext("/", server::lookup);
@@ -144,6 +161,50 @@ public class BackendServer {
                 server.nodeUsers.values().removeIf(u -> u.client == client));
         server.socket.start();
         return server;
+    }
+
+    /** The console's part of the remote config: regions by level with their banned apps, levels, award limits, the latest version. */
+    public void publishConfig() {
+        JsonArray regions = new JsonArray();
+        JsonArray hotApps = new JsonArray();
+        Map<Integer, JsonArray> byLevel = new TreeMap<>();
+        for (String[] r : REGIONS) {
+            JsonObject app = new JsonObject();
+            app.addProperty("pkg_name", r[3]);
+            app.addProperty("name", r[4]);
+            hotApps.add(app);
+            JsonArray bans = new JsonArray();
+            bans.add(app);
+            JsonObject region = new JsonObject();
+            region.addProperty("name", r[0]);
+            region.addProperty("full_name", r[1]);
+            region.add("bans", bans);
+            regions.add(region);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", r[0]);
+            byLevel.computeIfAbsent(Integer.parseInt(r[2]), level -> new JsonArray()).add(entry);
+        }
+        JsonArray levelRegions = new JsonArray();
+        byLevel.forEach((level, list) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("level", level);
+            o.add("regions", list);
+            levelRegions.add(o);
+        });
+        JsonObject limit = new JsonObject();
+        limit.addProperty("num_limit_day", AD_AWARDS_PER_DAY);
+        limit.addProperty("score", AD_AWARD_SCORE);
+        limit.addProperty("bandwidth", (int) AD_AWARD_TRAFFIC);
+        JsonObject update = new JsonObject();
+        update.addProperty("version_code", APP_VERSION);
+        update.addProperty("version_name", String.valueOf(APP_VERSION));
+        FirebaseRemoteConfig.publish("regions", regions.toString());
+        FirebaseRemoteConfig.publish("level_regions", levelRegions.toString());
+        FirebaseRemoteConfig.publish("hot_apps", hotApps.toString());
+        FirebaseRemoteConfig.publish("level_arr", gson.toJson(LEVEL_SCORES));
+        FirebaseRemoteConfig.publish("bt_blacklist", gson.toJson(BT_BLACKLIST));
+        FirebaseRemoteConfig.publish("ads_limit", limit.toString());
+        FirebaseRemoteConfig.publish("android_latest_update", update.toString());
     }
 
     public void stop() {

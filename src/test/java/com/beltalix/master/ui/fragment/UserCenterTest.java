@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.account.auth.AuthManager;
 import app.config.UserConfig;
+import app.network.request.CommonUtils;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import backend.BackendCallsTest;
 import backend.BackendServer;
@@ -37,6 +38,15 @@ public class UserCenterTest {
 
     private static String text(TextView view) {
         return view.getText().toString();
+    }
+
+    /** The badge (the server's level), the level bar and the score still needed tell one story. */
+    private static void assertLevelAgrees(MainActivity activity, UserCenterFragment center, BackendServer.User user) {
+        int level = user.level();
+        assertEquals(activity.getString(R.string.level_s, level),
+                text(center.binding.accountView.binding.levelView.binding.levelTextView));
+        assertEquals(level, (int) center.binding.seekBar.getProgress() / 100);
+        assertTrue(text(center.binding.nextLevelTextView).endsWith(" " + (BackendServer.LEVEL_SCORES[level + 1] - user.score)));
     }
 
     @Test
@@ -55,9 +65,14 @@ public class UserCenterTest {
         idle(1000);
         UserCenterFragment center = activity.findFragment(UserCenterFragment.class);
         assertEquals("center@example.com", text(center.binding.accountView.binding.textView));
-        assertEquals(activity.getString(R.string.level_s, user.level()),
-                text(center.binding.accountView.binding.levelView.binding.levelTextView));
+        assertLevelAgrees(activity, center, user);
         assertEquals(activity.getString(R.string.current_growth_value_d, user.score), text(center.binding.levelValueTextView));
+        user.score = 620;
+        CommonUtils.requestUserInfo();
+        BackendCallsTest.await(() -> UserConfig.Holder.instance.getInt("c", 0) == 620);
+        BackendCallsTest.settle();
+        idle(100);
+        assertLevelAgrees(activity, center, user);
         MainFragment main = activity.findFragment(MainFragment.class);
         assertEquals(user.total - user.used, main.binding.trafficInfoView.residualTraffic, 0.01);
 
