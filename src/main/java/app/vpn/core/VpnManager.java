@@ -263,7 +263,7 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (1011 == msg.what) {
+        if (1011 == msg.what && 2 == state) {
             stopAndReset();
         }
         return true;

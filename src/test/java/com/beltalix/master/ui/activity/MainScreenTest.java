@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.Gravity;
 
 import com.beltalix.master.ui.fragment.AboutFragment;
+import com.beltalix.master.ui.fragment.MainFragment;
 import com.beltalix.master.ui.fragment.TestPrefsFragment;
 import com.beltalix.master.ui.view.DrawerItemView;
 
@@ -60,12 +61,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerMenuOpensAbout() {
+    public void aTapOnADrawerRowsTitleOpensItsPageAndReachesNothingBelow() {
         MainActivity activity = start(null);
-        ((DrawerItemView) activity.findViewById(R.id.about_item_view)).binding.rightIndicatorView.performClick();
+        activity.provide(1008, null);
+        settleDrawer(activity);
+        MainScreenCase.tap(((DrawerItemView) activity.findViewById(R.id.about_item_view)).binding.titleText);
         settle();
         AboutFragment about = activity.findFragment(AboutFragment.class);
         assertEquals(activity.getString(R.string.version_s, "1.0.6"), about.binding.nameTextView.getText().toString());
+        assertEquals(1, activity.findFragment(MainFragment.class).connectionManager.getState());
     }
 
     @Test

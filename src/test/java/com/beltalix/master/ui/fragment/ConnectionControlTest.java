@@ -1,12 +1,13 @@
 package com.beltalix.master.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.beltalix.master.ui.activity.MainScreenCase.idle;
+import static com.beltalix.master.ui.activity.MainScreenCase.tap;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,15 +41,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-import app.account.auth.RegionRepository;
 import app.config.DefaultConfig;
 import app.config.TestConfig;
 import app.config.UserConfig;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
+import backend.BackendCallsTest;
+import backend.BackendServer;
+import e.m.a.h.socket.SocketManager;
 
 /** Cancel while connecting, region and route changes that reconnect, and the location screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,17 +100,27 @@ public class ConnectionControlTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Runs the services the app starts, as the host would, until one of the given class starts. */
-    private static void runServicesUntil(Class<?> until) throws InterruptedException {
+    private final Map<Class<? extends Service>, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /**
+     * Runs the services the app starts, as the host would, until one of the given class starts: one
+     * instance a service, which a start reuses until it stops itself and is destroyed.
+     */
+    private void runServicesUntil(Class<? extends Service> until) throws InterruptedException {
         boolean[] seen = {false};
         await(() -> {
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 String name = intent.getComponent().getClassName();
-                if (name.equals(VpnCoreService.class.getName())) {
-                    Robolectric.buildService(VpnCoreService.class, intent).create().startCommand(0, 1);
-                } else if (name.equals(PublicNetIpService.class.getName())) {
-                    Robolectric.buildService(PublicNetIpService.class, intent).create().startCommand(0, 1);
+                for (Class<? extends Service> type : Arrays.asList(VpnCoreService.class, PublicNetIpService.class)) {
+                    if (!name.equals(type.getName())) continue;
+                    ServiceController<? extends Service> running = services.get(type);
+                    if (running != null && shadowOf(running.get()).isStoppedBySelf()) {
+                        running.destroy();
+                        running = null;
+                    }
+                    if (running == null) services.put(type, running = Robolectric.buildService(type, intent).create());
+                    running.withIntent(intent).startCommand(0, 1);
                 }
                 seen[0] |= name.equals(until.getName());
             }
@@ -134,6 +153,7 @@ public class ConnectionControlTest {
             idle(1100);
         }
         controller.pause().stop().destroy();
+        services.values().forEach(ServiceController::destroy);
         idle(0);
     }
 
@@ -156,41 +176,58 @@ public class ConnectionControlTest {
     }
 
     @Test
-    public void regionAndRouteChangesReconnect() throws Exception {
-        TestConfig.Holder.instance.putBoolean("r", true);
-        RegionRepository.instance.loadRegions(
-                "[{\"name\":\"us\",\"full_name\":\"United States\"},{\"name\":\"jp\",\"full_name\":\"Japan\"}]",
-                "[{\"level\":0,\"regions\":[{\"name\":\"us\"},{\"name\":\"jp\"}]}]");
+    @Config(qualifiers = "h1000dp") // the whole server list in view
+    public void regionAndRouteChangesReconnectAndStayConnected() throws Exception {
+        SocketManager.disconnect(); // static: a former test's socket may be connected as another user
+        BackendServer.User user = BackendCallsTest.signIn("regions@example.com");
+        await(SocketManager.socket::connected);
         main.connect();
         runServicesUntil(VpnCoreService.class);
         await(() -> main.connectionManager.getState() == 4);
 
-        // The server list drawer: its level's regions, Japan picked.
-        activity.provide(1013, null);
+        // The server arrow opens the server list drawer: the published regions by level, the higher level locked.
+        tap(main.binding.rippleImageView);
         idle(700);
         activity.binding.drawerLayout.computeScroll();
         idle(100);
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.END));
         ServicesFragment services = activity.findFragment(ServicesFragment.class);
-        View japan = null;
+        Map<String, View> rows = new LinkedHashMap<>();
         for (int i = 0; i < services.binding.recyclerView.getChildCount(); i++) {
-            View item = services.binding.recyclerView.getChildAt(i);
-            TextView name = item.findViewById(R.id.server_name_tv);
-            if (name != null && name.getText().toString().equals("Japan")) japan = item;
+            View row = services.binding.recyclerView.getChildAt(i);
+            TextView text = row.findViewById(R.id.server_name_tv);
+            if (text == null) text = row.findViewById(R.id.server_header_tv);
+            rows.put(text.getText().toString(), row);
         }
-        assertNotNull(japan);
-        japan.findViewById(R.id.card_view).performClick();
+        assertEquals(Arrays.asList(activity.getString(R.string.level_d, 0), "United States", "Japan",
+                activity.getString(R.string.level_d, 2), "Germany"), new ArrayList<>(rows.keySet()));
+        assertEquals(View.INVISIBLE, lock(rows.get(activity.getString(R.string.level_d, 0))));
+        assertEquals(View.VISIBLE, lock(rows.get(activity.getString(R.string.level_d, 2))));
+
+        tap(rows.get("Japan").findViewById(R.id.card_view));
         runServicesUntil(VpnCoreService.class);
-        await(() -> main.connectionManager.getState() == 4);
+        await(() -> main.connectionManager.getState() == 4 && "jp".equals(SocketManager.serviceModel.region));
         assertEquals("Japan", main.binding.routeInfoView.binding.titleTextView.getText().toString());
+        assertStaysConnected(user);
 
         // The ws route, confirmed while connected.
         main.binding.routeInfoView.highlightRoute("ws");
         idle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ensure_button).performClick();
         runServicesUntil(VpnCoreService.class);
-        await(() -> main.connectionManager.getState() == 4);
-        assertEquals("ws", DefaultConfig.getProtocol());
+        await(() -> main.connectionManager.getState() == 4 && "ws".equals(SocketManager.serviceModel.lineType));
+        assertStaysConnected(user);
+    }
+
+    private static int lock(View header) {
+        return header.findViewById(R.id.server_header_lock_image_view).getVisibility();
+    }
+
+    /** Past the reconnect's 1 s mark the screen is still connected and the new node carries traffic. */
+    private void assertStaysConnected(BackendServer.User user) throws Exception {
+        idle(2000);
+        assertTrue(main.connectionManager.getState() == 4 || main.connectionManager.getState() == 6);
+        VpnCoreServiceTest.sendThroughTheCore(user);
     }
 
     @Test
