@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.beltalix.master.ServerApp;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -43,7 +48,18 @@ public class BackendCallsTest {
         await(() -> calls.queuedCallsCount() + calls.runningCallsCount() == 0);
     }
 
+    /** A new user signs up, after the former test's user signed out (the stores outlive a test, as on one device). */
     public static BackendServer.User signIn(String email) throws InterruptedException {
+        signOut();
+        return signIn(FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1"));
+    }
+
+    private static void signOut() {
+        AuthManager.instance.signOut2(Robolectric.buildActivity(Activity.class).get());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the login screen
+    }
+
+    private static BackendServer.User signIn(Task<AuthResult> task) throws InterruptedException {
         AuthManager.instance.loadCurrentUser();
         AuthManager.instance.onSignUpComplete(new AuthManager.AuthCallback() {
             @Override
@@ -53,7 +69,7 @@ public class BackendCallsTest {
             @Override
             public void onFailure(String msg) {
             }
-        }, FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1"));
+        }, task);
         shadowOf(Looper.getMainLooper()).idle();
         AuthManager.instance.refreshIdToken();
         // A former test's token may still be stored: wait for this user's (its uid).
@@ -75,6 +91,21 @@ public class BackendCallsTest {
         settle(); // the traffic is written after the score
         assertEquals(user.total, UserConfig.Holder.instance.getFloat("f", 0), 0.01);
         assertEquals(user.total - user.used, UserConfig.getBalance(), 0.01);
+    }
+
+    @Test
+    public void theSignInAwardIsSentOnceADayUntilASignOut() throws Exception {
+        BackendServer.User user = signIn("daily@example.com");
+        assertEquals(BackendServer.LOGIN_AWARD_SCORE, user.score);
+        // Were the app to send it again today, the server would grant it again.
+        user.loginAwarded = false;
+        AuthManager.instance.loadCurrentUser(); // a second start
+        settle();
+        assertEquals(BackendServer.LOGIN_AWARD_SCORE, user.score);
+
+        signOut();
+        signIn(FirebaseAuth.getInstance().signInWithEmailAndPassword("daily@example.com", "secret1"));
+        assertEquals(2 * BackendServer.LOGIN_AWARD_SCORE, user.score);
     }
 
     @Test

@@ -124,6 +124,7 @@ public abstract class UsageTracker implements Runnable {
     @Override
     public void run() {
         List<UseTimeData> usageList = loadUsage();
+        fillOpenUsage(usageList);
         int size = usageList.size();
         Map<String, OneDayUsageData> map = new HashMap<>();
         // Kept local because SimpleDateFormat is not thread-safe and run() executes on a pool

@@ -139,7 +139,7 @@ public class CommonUtils {
 
     public static void reportAwardEvent(int type) {
         long now = System.currentTimeMillis();
-        if (type == 1 && zzjs.a(DefaultConfig.Holder.instance.getLong("", 0L), now)) {
+        if (type == 1 && zzjs.a(DefaultConfig.Holder.instance.getLong("y", 0L), now)) {
             return;
         }
         RequestUrl requestUrl = buildApiRequest();

@@ -61,14 +61,13 @@ public class BuyTrafficPackageTest {
         assertEquals(activity.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
         assertTrue(ServerApp.server.charges.isEmpty());
 
-        // The test's own purchase, handed on as a verified one: it is charged, consumed and adds traffic.
+        // The test's own purchase of the dialog's goods, handed on as a verified one: it is charged and adds traffic.
         float total = user.total;
-        Purchase paid = new Purchase("{\"productId\":\"consume_10\",\"purchaseToken\":\"paid-1\",\"purchaseTime\":1}", "");
-        BillingClient.owned.put("inapp", new ArrayList<>(Collections.singletonList(paid)));
+        Purchase paid = new Purchase("{\"productId\":\"subscription_yearly\",\"purchaseToken\":\"paid-1\",\"purchaseTime\":1}", "");
+        BillingClient.owned.put("subs", new ArrayList<>(Collections.singletonList(paid)));
         activity.goodsPurchaser.billingManager.handlePurchase(paid);
-        BackendCallsTest.await(() -> ServerApp.server.charges.contains("paid-1")
-                && BillingClient.owned.get("inapp").isEmpty());
-        assertEquals(total + 10 * 1024, user.total, 0.01);
+        BackendCallsTest.await(() -> ServerApp.server.charges.contains("paid-1"));
+        assertEquals(total + 70 * 1024, user.total, 0.01);
 
         controller.pause().resume();
         BackendCallsTest.await(() -> Math.abs(UserConfig.Holder.instance.getFloat("f", 0) - user.total) < 0.01);

@@ -12,6 +12,7 @@ import android.net.VpnService;
 
 import com.beltalix.master.ServerApp;
 import com.beltalix.master.ui.activity.MainActivity;
+import com.beltalix.master.ui.fragment.ConnectionControlTest;
 import com.beltalix.master.ui.fragment.MainFragment;
 import com.belvetec.ang.bean.SpeedBean;
 
@@ -28,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.net.InetAddress;
@@ -35,6 +38,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +85,25 @@ public class VpnCoreServiceTest {
         return service;
     }
 
+    /** Bytes sent through the core's SOCKS port to a local destination, counted by the node against the user. */
+    public static void sendThroughTheCore(BackendServer.User user) throws Exception {
+        float used = user.used;
+        try (ServerSocket destination = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+             Socket client = new Socket(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 10808)))) {
+            destination.setSoTimeout(10000);
+            client.connect(InetSocketAddress.createUnresolved("127.0.0.1", destination.getLocalPort()));
+            client.getOutputStream().write(new byte[64 * 1024]);
+            try (Socket accepted = destination.accept()) {
+                accepted.getInputStream().readNBytes(64 * 1024);
+            }
+        }
+        BackendCallsTest.await(() -> user.used > used);
+    }
+
     @Test
+    // The usage days are read off the clock in these packages: instrumented, they read the host's clock, which the test moves.
+    @Config(instrumentedPackages = {"app.account.auth", "com.google.android.gms.internal.firebase_auth"},
+            shadows = ConnectionControlTest.ShadowQueuedReceiver.class)
     public void testModeConnectsReportsSpeedAndDisconnects() throws Exception {
         TestConfig.Holder.instance.putBoolean("r", true);
         UserConfig.setBalance(100f);
@@ -108,6 +130,18 @@ public class VpnCoreServiceTest {
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy(); // the activity stack is static
         idle(0);
+
+        // The next day's start reports the day's VPN use: a connection of seconds is 0 hours.
+        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        ShadowLog.clear();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BackendCallsTest.await(() -> ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.contains("connection_duration=")));
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            if (log.msg.contains("connection_duration=")) assertTrue(log.msg, log.msg.matches(".*connection_duration=0\\b.*"));
+        }
+        controller.pause().stop().destroy();
+        idle(0);
     }
 
     @Test
@@ -122,15 +156,7 @@ public class VpnCoreServiceTest {
 
         ServiceController<VpnCoreService> service = connect(activity);
         assertTrue(service.get().b().getIsRunning());
-        try (ServerSocket destination = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-             Socket client = new Socket(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 10808)))) {
-            client.connect(InetSocketAddress.createUnresolved("127.0.0.1", destination.getLocalPort()));
-            client.getOutputStream().write(new byte[64 * 1024]);
-            try (Socket accepted = destination.accept()) {
-                accepted.getInputStream().readNBytes(64 * 1024);
-            }
-        }
-        BackendCallsTest.await(() -> user.used > 0);
+        sendThroughTheCore(user);
         activity.findFragment(MainFragment.class).connect();
         idle(500);
         assertFalse(service.get().b().getIsRunning());

@@ -79,6 +79,7 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> {
                 // An empty query shows the full list at once, without background work.
                 if (TextUtils.isEmpty(keyword)) {
                     adapter.submitList(disabledApps);
+                    binding.loadStateLayout.setEmptyOrContent(disabledApps.isEmpty());
                 } else {
                     ExecutorHolder.PoolHolder.instance.getBackgroundPool().execute(() -> {
                         List<DisableAppListAdapterData> data;

@@ -1,21 +1,38 @@
 package com.beltalix.master.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.beltalix.master.ServerApp;
+import com.beltalix.master.ui.activity.MainActivity;
+import com.beltalix.master.ui.activity.MainScreenCase;
+import com.beltalix.master.ui.view.DrawerItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 import app.config.BypassAppConfig;
 import app.config.DefaultConfig;
+import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import app.vpn.core.VpnCoreStore;
+import backend.BackendCallsTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class BypassSetTest {
+public class BypassSetTest extends MainScreenCase {
 
     @Test
     public void switchedOffAppsTorrentAppsAndTheAppItselfBypassTheVpn() {
@@ -28,5 +45,45 @@ public class BypassSetTest {
         assertFalse(bypass.contains("com.example.on"));
         assertTrue(bypass.contains("app.iproxy.free.vpn.proxy.privacy.keeper"));
         assertTrue(bypass.containsAll(DefaultConfig.getTorrentAppPackages()));
+    }
+
+    @Test
+    @Config(application = ServerApp.class)
+    public void bannedAppsShowATabPerPublishedCountryAndAClearedSearchShowsThemAll() throws Exception {
+        MainActivity activity = start();
+        activity.provide(1008, null);
+        settle();
+        activity.binding.drawerLayout.computeScroll();
+        settle();
+        tap(((DrawerItemView) activity.findViewById(R.id.disable_app_item_view)).binding.titleText);
+        settle();
+        CountryDisableAppFragment countries = activity.findFragment(CountryDisableAppFragment.class);
+        List<String> tabs = new ArrayList<>();
+        texts(countries.binding.magicIndicator, R.id.country_name_tv, tabs);
+        assertEquals(Arrays.asList("United States", "Japan", "Germany"), tabs);
+
+        tap(countries.binding.searchFloatView);
+        settle();
+        SearchFragment search = activity.findFragment(SearchFragment.class);
+        search(search, "zebra");
+        assertEquals(View.VISIBLE, search.binding.loadStateLayout.emptyView.getVisibility());
+        search(search, "");
+        assertEquals(View.VISIBLE, search.binding.loadStateLayout.contentView.getVisibility());
+        assertEquals(3, search.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    private static void search(SearchFragment search, String keyword) throws InterruptedException {
+        search.binding.searchView.setText(keyword);
+        search.binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View content = search.binding.loadStateLayout.contentView;
+        BackendCallsTest.await(() -> keyword.isEmpty() == (content.getVisibility() == View.VISIBLE));
+        settle();
+    }
+
+    private static void texts(View view, int id, List<String> into) {
+        if (view.getId() == id) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), id, into);
+        }
     }
 }
