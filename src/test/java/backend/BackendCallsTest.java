@@ -100,6 +100,7 @@ public class BackendCallsTest {
         // Were the app to send it again today, the server would grant it again.
         user.loginAwarded = false;
         AuthManager.instance.loadCurrentUser(); // a second start
+        shadowOf(Looper.getMainLooper()).idle();
         settle();
         assertEquals(BackendServer.LOGIN_AWARD_SCORE, user.score);
 

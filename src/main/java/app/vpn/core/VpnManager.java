@@ -51,7 +51,7 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
         this.context = ctx;
         this.listener = cb;
 
-        // handleMessage turns message 1011 into stopAndReset.
+        // handleMessage turns message 1011 into stopAndReset while the manager is still stopping.
         DelayedMessageHandler.getInstance().schedule(this, 1011, 0, this);
 
         eventReceiver = new CoreEventReceiver(this);
@@ -271,7 +271,7 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
 
     public void restartVpn() {
         // Only active states restart: the manager moves to 2, and message 1011 later resets it to
-        // idle through handleMessage.
+        // idle through handleMessage if the service's stop report has not done so first.
         if (6 == state || 4 == state) {
             setState(2);
 

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -65,11 +66,15 @@ public class MainScreenTest {
         MainActivity activity = start(null);
         activity.provide(1008, null);
         settleDrawer(activity);
+        MainFragment main = activity.findFragment(MainFragment.class);
+        // The open menu lies over the connect button: a tap there stays in the menu.
+        MainScreenCase.tap(main.binding.connectStateButton);
+        settle();
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().noneMatch(log -> log.msg.startsWith("connect_click")));
         MainScreenCase.tap(((DrawerItemView) activity.findViewById(R.id.about_item_view)).binding.titleText);
         settle();
         AboutFragment about = activity.findFragment(AboutFragment.class);
         assertEquals(activity.getString(R.string.version_s, "1.0.6"), about.binding.nameTextView.getText().toString());
-        assertEquals(1, activity.findFragment(MainFragment.class).connectionManager.getState());
     }
 
     @Test
