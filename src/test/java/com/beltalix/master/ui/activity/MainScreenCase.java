@@ -35,6 +35,13 @@ public abstract class MainScreenCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    // Robolectric draws nothing, so the drawer's slide is stepped by hand.
+    public static void settleDrawer(MainActivity activity) {
+        settle();
+        activity.binding.drawerLayout.computeScroll();
+        settle();
+    }
+
     /** A tap as a finger gives it: a down and an up dispatched through the window at the view's centre. */
     public static void tap(View view) {
         int[] at = new int[2];

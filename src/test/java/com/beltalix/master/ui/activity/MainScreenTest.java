@@ -42,21 +42,14 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    // Robolectric draws nothing, so the drawer's slide is stepped by hand.
-    private static void settleDrawer(MainActivity activity) {
-        settle();
-        activity.binding.drawerLayout.computeScroll();
-        settle();
-    }
-
     @Test
     public void hostKeysOpenAndCloseTheDrawers() {
         MainActivity activity = start(null);
         activity.provide(1008, null);
-        settleDrawer(activity);
+        MainScreenCase.settleDrawer(activity);
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(Boolean.TRUE, activity.provide(1014, null));
-        settleDrawer(activity);
+        MainScreenCase.settleDrawer(activity);
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(Boolean.FALSE, activity.provide(1014, null));
     }
@@ -65,7 +58,7 @@ public class MainScreenTest {
     public void aTapOnADrawerRowsTitleOpensItsPageAndReachesNothingBelow() {
         MainActivity activity = start(null);
         activity.provide(1008, null);
-        settleDrawer(activity);
+        MainScreenCase.settleDrawer(activity);
         MainFragment main = activity.findFragment(MainFragment.class);
         // The open menu lies over the connect button: a tap there stays in the menu.
         MainScreenCase.tap(main.binding.connectStateButton);

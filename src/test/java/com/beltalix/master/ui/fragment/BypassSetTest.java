@@ -52,9 +52,7 @@ public class BypassSetTest extends MainScreenCase {
     public void bannedAppsShowATabPerPublishedCountryAndAClearedSearchShowsThemAll() throws Exception {
         MainActivity activity = start();
         activity.provide(1008, null);
-        settle();
-        activity.binding.drawerLayout.computeScroll();
-        settle();
+        settleDrawer(activity);
         tap(((DrawerItemView) activity.findViewById(R.id.disable_app_item_view)).binding.titleText);
         settle();
         CountryDisableAppFragment countries = activity.findFragment(CountryDisableAppFragment.class);
