@@ -57,7 +57,7 @@ public class DelayedMessageHandler extends Handler {
             removeMessages(key);
 
             HandlerTask task = tasks.get(key);
-            if (task == null) return;
+            if (task == null) continue;
             task.enabled = false;
         }
     }

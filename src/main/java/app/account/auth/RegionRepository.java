@@ -32,6 +32,10 @@ public class RegionRepository {
 
         List<RegionModel> regions = AppUtils.parseList(regionsJson, RegionModel.class);
         List<LevelRegionsModel> levelRegions = AppUtils.parseList(levelRegionsJson, LevelRegionsModel.class);
+        // Either string not parsing keeps the current lists, as when one is missing.
+        if (regions == null || levelRegions == null) {
+            return;
+        }
 
         // copy the region details onto the matching regions of each level
         for (int i = 0; i < levelRegions.size(); i++) {

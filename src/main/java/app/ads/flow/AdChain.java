@@ -62,6 +62,7 @@ public class AdChain implements StateListener, Handler.Callback {
     public int retryCount = 0;
     public long loadTimeout;
     public int maxRetries;
+    public long minDisplayMillis;
     public final List<AdUnit> ads;
     /**
      * handleMessage dispatches on these three random ids in an if-else chain, so if two ids are
@@ -121,9 +122,10 @@ public class AdChain implements StateListener, Handler.Callback {
     }
 
     /**
-     * Applies only to units already in ads.
+     * Applies to the units in ads, and to those that loadAdUnits adds later.
      */
     public void setTimestamp(long millis) {
+        this.minDisplayMillis = millis;
         for (AdUnit unit : this.ads) {
             unit.minDisplayMillis = millis;
         }
@@ -396,6 +398,8 @@ public class AdChain implements StateListener, Handler.Callback {
         }
         // Cleared after the listener call, so the listener still sees the request as pending.
         this.awaitingShow = false;
+        // A shown ad gives the next show() the full maxRetries, as cancelShow does.
+        this.retryCount = 0;
     }
 
     @Override
@@ -510,6 +514,7 @@ public class AdChain implements StateListener, Handler.Callback {
                     break;
             }
         }
+        setTimestamp(this.minDisplayMillis);
     }
 
     /**

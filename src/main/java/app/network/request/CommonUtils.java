@@ -961,12 +961,14 @@ public class CommonUtils {
                         tcpSettings.setConnectionReuse(true);
                         tcpSettings.setHeader(new HeaderBean());
                         tcpSettings.getHeader().setType(vmess.getHeaderType());
+                        // A copy of the template, so one server's host and path stay out of the next one's.
+                        JsonObject request = getRequestObj().deepCopy();
                         if (!TextUtils.isEmpty(vmess.getRequestHost())) {
                             ArrayList<String> hosts = new ArrayList<>();
                             for (String host : vmess.getRequestHost().split(",")) {
                                 hosts.add("\"" + host + "\"");
                             }
-                            JsonObject headers = (JsonObject) getRequestObj().get("headers");
+                            JsonObject headers = (JsonObject) request.get("headers");
                             JsonElement hostElement = new Gson().fromJson(hosts.toString(), JsonArray.class);
                             headers.add("Host", hostElement == null ? JsonNull.INSTANCE : hostElement);
                         }
@@ -975,11 +977,10 @@ public class CommonUtils {
                             for (String path : vmess.getPath().split(",")) {
                                 paths.add("\"" + path + "\"");
                             }
-                            JsonObject request = getRequestObj();
                             JsonElement pathElement = new Gson().fromJson(paths.toString(), JsonArray.class);
                             request.add("path", pathElement == null ? JsonNull.INSTANCE : pathElement);
                         }
-                        tcpSettings.getHeader().setRequest(getRequestObj());
+                        tcpSettings.getHeader().setRequest(request);
                         streamSettings.setTcpSettings(tcpSettings);
                     }
                     break;

@@ -73,7 +73,10 @@ public class AdFlowTest {
         controller.pause().stop().destroy();
     }
 
-    /** An ad network's unit: answers its request on the main thread with an ad, an error, or never. */
+    /**
+     * An ad network's unit: answers its request on the main thread with an ad, an error, or never;
+     * answers "a,b" are given to the first and then every later request.
+     */
     static class NetworkUnit extends AdUnit {
         final String answer;
         int requests;
@@ -85,7 +88,8 @@ public class AdFlowTest {
 
         @Override
         public void requestAd() {
-            requests++;
+            String[] answers = answer.split(",");
+            String answer = answers[Math.min(requests++, answers.length - 1)];
             if (answer.equals("fill")) new Handler(Looper.getMainLooper()).post(this::markLoaded);
             if (answer.equals("error")) new Handler(Looper.getMainLooper()).post(() -> fail("no fill"));
         }
@@ -163,6 +167,19 @@ public class AdFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList("shown", "closed"), events);
         assertEquals(1, ((NetworkUnit) chain.ads.get(0)).requests);
+        chain.destroy();
+    }
+
+    @Test
+    public void aShownAdGivesTheNextShowItsRetriesAgain() {
+        List<String> events = new ArrayList<>();
+        AdChain chain = chain(events, "error,fill", "fill,error");
+        chain.setMaxRetries(1);
+        chain.show(); // the first unit fails and the second is shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chain.show(); // now the second fails and the first is shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("shown", "closed", "shown", "closed"), events);
         chain.destroy();
     }
 

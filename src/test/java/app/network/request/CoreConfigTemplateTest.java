@@ -15,8 +15,7 @@ import com.belvetec.ang.bean.config.ang.VmessBean;
 @RunWith(RobolectricTestRunner.class)
 public class CoreConfigTemplateTest {
 
-    @Test
-    public void vmessNodeIsWrittenIntoTheAssetTemplate() throws Exception {
+    private static VmessBean vmess() {
         VmessBean vmess = new VmessBean();
         vmess.setConfigType(0);
         vmess.setAddress("10.1.2.3");
@@ -25,8 +24,12 @@ public class CoreConfigTemplateTest {
         vmess.setAlterId(4);
         vmess.setSecurity("aes-128-gcm");
         vmess.setNetwork("tcp");
+        return vmess;
+    }
 
-        ConnectResult result = CommonUtils.buildConfigByType(vmess);
+    @Test
+    public void vmessNodeIsWrittenIntoTheAssetTemplate() throws Exception {
+        ConnectResult result = CommonUtils.buildConfigByType(vmess());
 
         assertTrue(result.success);
         JSONObject config = new JSONObject(result.message);
@@ -43,5 +46,22 @@ public class CoreConfigTemplateTest {
         assertEquals("aes-128-gcm", user.getString("security"));
         assertEquals("tcp", outbound.getJSONObject("streamSettings").getString("network"));
         assertEquals("8.8.8.8", config.getJSONObject("dns").getJSONArray("servers").getString(0));
+    }
+
+    @Test
+    public void oneServersHttpHostAndPathStayOutOfTheNextServersConfig() throws Exception {
+        VmessBean first = vmess();
+        first.setHeaderType("http");
+        first.setRequestHost("a.example.com");
+        first.setPath("/a");
+        CommonUtils.buildConfigByType(first);
+        VmessBean second = vmess();
+        second.setHeaderType("http");
+
+        JSONObject config = new JSONObject(CommonUtils.buildConfigByType(second).message);
+        JSONObject request = config.getJSONArray("outbounds").getJSONObject(0).getJSONObject("streamSettings")
+                .getJSONObject("tcpSettings").getJSONObject("header").getJSONObject("request");
+        assertEquals("www.example.com", request.getJSONObject("headers").getJSONArray("Host").getString(0));
+        assertEquals("/", request.getJSONArray("path").getString(0));
     }
 }

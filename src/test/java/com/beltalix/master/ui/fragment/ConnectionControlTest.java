@@ -2,6 +2,7 @@ package com.beltalix.master.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.beltalix.master.ui.activity.MainScreenCase.idle;
 import static com.beltalix.master.ui.activity.MainScreenCase.tap;
@@ -16,10 +17,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beltalix.master.ServerApp;
+import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.service.PublicNetIpService;
 import com.beltalix.master.ui.activity.MainActivity;
 import com.belvetec.ang.service.VpnCoreService;
 import com.belvetec.ang.service.VpnCoreServiceTest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,10 +49,12 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import app.account.auth.RegionRepository;
 import app.config.DefaultConfig;
 import app.config.TestConfig;
 import app.config.UserConfig;
@@ -217,6 +222,19 @@ public class ConnectionControlTest {
         runServicesUntil(VpnCoreService.class);
         await(() -> main.connectionManager.getState() == 4 && "ws".equals(SocketManager.serviceModel.lineType));
         assertStaysConnected(user);
+    }
+
+    @Test
+    public void aPublishedRegionListThatDoesNotParseKeepsTheRegions() {
+        List<RegionModel> regions = RegionRepository.instance.regions; // fetched at the start
+        FirebaseRemoteConfig.publish("regions", "[{\"name\":");
+        try {
+            controller.pause().resume(); // a resume fetches the remote config
+            idle(100);
+            assertSame(regions, RegionRepository.instance.regions);
+        } finally {
+            ServerApp.server.publishConfig();
+        }
     }
 
     private static int lock(View header) {

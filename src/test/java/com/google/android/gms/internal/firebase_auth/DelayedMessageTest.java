@@ -49,8 +49,9 @@ public class DelayedMessageTest {
     @Test
     public void cancelledMessageNeverArrives() {
         int key = register();
+        int unregistered = DelayedMessageHandler.getInstance().findFreeKey(2000, 1000);
         zzjs.a(key, 1000L);
-        zzjs.a(new int[]{key});
+        zzjs.a(new int[]{unregistered, key}); // a key with no task before it does not stop the cancel
 
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
         assertTrue(arrived.isEmpty());
