@@ -34,13 +34,13 @@ public class PublicIpCallback implements ResponseListener {
         String keyword = "<strong id=\"ip_address\">";
 
         int startIndex = responseBody.indexOf(keyword);
-        int endIndex = responseBody.indexOf("</strong></td>");
+        int endIndex = responseBody.indexOf("</strong></td>", startIndex);
 
         if (startIndex >= 0) {
             startIndex += keyword.length();
 
             String ip;
-            // A closing tag before the marker, or none at all, ends without reporting.
+            // No closing tag after the marker ends without reporting.
             if (startIndex < responseBody.length() && endIndex >= startIndex
                     && endIndex < responseBody.length()) {
                 ip = responseBody.substring(startIndex, endIndex);

@@ -49,13 +49,12 @@ public class ArcPathDrawer {
         path.arcTo(innerRect, endAngle, -sweepAngle);
         path.close();
 
-        if (closedArc) {
-            setRectAround(outerRect, centerX, centerY, radius);
-            setRectAround(innerRect, centerX, centerY, radius - inset);
-            // Both stroke angles are 0 on this branch, so these arcs cover the full sweep.
-            path.arcTo(outerRect, startAngle + outerStrokeAngle, sweepAngle - 2 * outerStrokeAngle);
-            path.arcTo(innerRect, endAngle - innerStrokeAngle, -sweepAngle + 2 * innerStrokeAngle);
-        }
+        // The full-radius edges: for closedArc both stroke angles are 0 and these arcs cover the
+        // full sweep; an open arc stops them where its round ends take over.
+        setRectAround(outerRect, centerX, centerY, radius);
+        setRectAround(innerRect, centerX, centerY, radius - inset);
+        path.arcTo(outerRect, startAngle + outerStrokeAngle, sweepAngle - 2 * outerStrokeAngle);
+        path.arcTo(innerRect, endAngle - innerStrokeAngle, -sweepAngle + 2 * innerStrokeAngle);
 
         // round stroke ends
         setPointOnCircle(point, centerX, centerY, outerRadius, startAngle + outerStrokeAngle);

@@ -206,12 +206,13 @@ public class AuthManager {
             // later loads take the branch above and keep the same avatar.
             int i = new Random().nextInt(9) + 1;
             avatar_name = "default_avatar_" + i;
+            Uri photoUri = Uri.parse("http://www." + avatar_name);
             UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
-                    .setPhotoUri(Uri.parse("http://www." + avatar_name))
+                    .setPhotoUri(photoUri)
                     .build();
             instance.currentUser.updateProfile(profileUpdates)
                     .addOnCompleteListener(task -> {
-                        String photoPath = " ------ " + instance.currentUser.getPhotoUrl().getPath();
+                        String photoPath = " ------ " + photoUri.getPath();
                     });
         }
         // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) then throws

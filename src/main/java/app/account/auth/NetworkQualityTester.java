@@ -101,6 +101,7 @@ public class NetworkQualityTester {
                 if (body != null) {
                     len = body.contentLength();
                 }
+                response.close();
 
                 // A 204, or a 200 with an empty body, counts as a good connection. Anything else
                 // records the code and body length.

@@ -25,9 +25,9 @@ public class NtpTimeSync {
         // -1 marks "no measurement". Real offsets are never negative because they are absolute
         // differences.
         long diffSec = -1;
+        NTPUDPClient pClient = new NTPUDPClient();
         try {
             
-            NTPUDPClient pClient = new NTPUDPClient();
             pClient.setDefaultTimeout((int) AppUtils.secondsToMillis(10));
             
             // The settings may point the sync at another NTP server; the list above is the default.
@@ -41,6 +41,8 @@ public class NtpTimeSync {
             diffSec = Math.abs(retrieveTimeStamp.getTime() - System.currentTimeMillis());
         } catch (IOException e) {
             // the offset stays -1 when the server can't be reached
+        } finally {
+            pClient.close();
         }
         
         // index 0 holds the average offset, the others one offset per server

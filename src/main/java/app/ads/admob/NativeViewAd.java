@@ -70,6 +70,7 @@ public class NativeViewAd extends ViewAd implements UnifiedNativeAd.OnUnifiedNat
             if (layoutId <= 0) {
                 state = 0;
                 if (listener != null) listener.onError(this, "layout id not exist");
+                return;
             } else {
                 UnifiedNativeAdView adView = new UnifiedNativeAdView(context);
                 // With attachToRoot true, inflate returns the root, so this.adView is the
@@ -104,6 +105,7 @@ public class NativeViewAd extends ViewAd implements UnifiedNativeAd.OnUnifiedNat
                     bodyView.setVisibility(View.GONE);
                     ratingBar.setVisibility(View.VISIBLE);
                     ratingBar.setMax(5);
+                    ratingBar.setRating(starRating.floatValue());
                     adView.setStarRatingView(ratingBar);
                 } else {
                     bodyView.setText(body);

@@ -40,7 +40,7 @@ public class ApiRequest implements Callback {
     public Map<String, String> headers;
     public MultipartBody.Builder requestBuilder;
     public ResponseListener listener;
-    public static OkHttpClient sharedClient;
+    public static volatile OkHttpClient sharedClient;
     public boolean useDeviceInfo = true;
     public boolean useSignature = true;
     public long timestamp;

@@ -43,8 +43,8 @@ public class StyledTextSpan extends ReplacementSpan {
         // Any other alignment draws nothing; a null alignment throws NullPointerException.
         switch (alignment) {
             case BOTTOM:
-                // BOTTOM applies the full offset that CENTER halves.
-                canvas.drawText(span.toString(), x, (float) y - (float) (y + fm.descent + y + fm.ascent - (bottom + top)), textPaint);
+                // BOTTOM puts the text's descent on the line's bottom.
+                canvas.drawText(span.toString(), x, (float) (bottom - fm.descent), textPaint);
 
                 break;
             case CENTER:
