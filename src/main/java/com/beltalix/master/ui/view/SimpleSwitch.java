@@ -37,8 +37,16 @@ public class SimpleSwitch extends RippleImageView implements View.OnClickListene
         }
     }
 
-    protected SimpleSwitch() {
-        super(null);
+    public SimpleSwitch(Context context) {
+        super(context);
+    }
+
+    public SimpleSwitch(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SimpleSwitch(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -45,7 +45,15 @@ public class RImageView extends FixCrashImageView {
         helper.drawRipple(canvas);
     }
 
-    protected RImageView() {
-        super(null);
+    public RImageView(Context context) {
+        super(context);
+    }
+
+    public RImageView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
