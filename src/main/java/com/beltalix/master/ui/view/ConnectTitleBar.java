@@ -104,6 +104,7 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
         this.state = 1;
         binding.titleText.setText(R.string.disconnected);
         binding.iconView.setVisibility(GONE);
+        progressAnimator.cancel();
         binding.progressBar.setProgress(0);
     }
 
@@ -114,6 +115,7 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
         this.state = 2;
         binding.titleText.setText(R.string.disconnecting_dot);
         binding.iconView.setVisibility(GONE);
+        progressAnimator.cancel();
         binding.progressBar.setProgress(0);
     }
 

@@ -178,6 +178,9 @@ public class ConnectionControlTest {
         assertEquals(6, connection.state);
         assertEquals(1, main.connectionManager.getState());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        // The connecting bar's 5 s climb stopped with the cancel.
+        idle(5000);
+        assertEquals(0, connection.binding.titleBar.getProgress());
     }
 
     @Test
