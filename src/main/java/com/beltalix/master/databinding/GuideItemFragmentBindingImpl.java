@@ -50,13 +50,13 @@ public class GuideItemFragmentBindingImpl extends GuideItemFragmentBinding  {
     }
 
     private GuideItemFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observable fields are watched. The argument order is not the slot order:
-        // content_tv is slot 3 but comes before title_tv, which is slot 2.
+        // The 0 means no observable fields are watched. The title (title_tv, slot 2) comes before
+        // the button (slot 4) and the description (content_tv, slot 3).
         super(bindingComponent, root, 0,
                (LottieAnimationView) bindings[1],
-               (TextView) bindings[3],
+               (TextView) bindings[2],
                (RTextView) bindings[4],
-               (TextView) bindings[2]);
+               (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -39,24 +39,24 @@ public class GuideItemFragment extends BaseFragment<GuideItemFragmentBinding> {
         switch (position) {
             case 1:
                 tag = "guide_2";
-                binding.descriptionTextView.setText(R.string.guide_title_2);
-                binding.titleTextView.setText(R.string.guide_content_2);
+                binding.titleTextView.setText(R.string.guide_title_2);
+                binding.descriptionTextView.setText(R.string.guide_content_2);
                 break;
             case 2:
                 tag = "guide_3";
-                binding.descriptionTextView.setText(R.string.guide_title_3);
-                binding.titleTextView.setText(R.string.guide_content_3);
+                binding.titleTextView.setText(R.string.guide_title_3);
+                binding.descriptionTextView.setText(R.string.guide_content_3);
                 break;
             case 3:
                 tag = "guide_4";
                 binding.actionButton.setVisibility(View.VISIBLE);
-                binding.descriptionTextView.setText(R.string.guide_title_4);
-                binding.titleTextView.setText(R.string.guide_content_4);
+                binding.titleTextView.setText(R.string.guide_title_4);
+                binding.descriptionTextView.setText(R.string.guide_content_4);
                 break;
             default:
                 tag = "guide_1";
-                binding.descriptionTextView.setText(R.string.guide_title_1);
-                binding.titleTextView.setText(R.string.guide_content_1);
+                binding.titleTextView.setText(R.string.guide_title_1);
+                binding.descriptionTextView.setText(R.string.guide_content_1);
         }
 
         // Logged-in users go to the main screen and others to login. The hosting activity then

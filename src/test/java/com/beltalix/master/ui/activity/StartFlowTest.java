@@ -47,7 +47,8 @@ public class StartFlowTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         View dots = guide.binding.magicIndicator.getChildAt(0);
         GuideItemFragment page = shownPage(guide);
-        assertEquals(guide.getString(R.string.guide_title_1), page.binding.descriptionTextView.getText().toString());
+        assertEquals(guide.getString(R.string.guide_title_1), page.binding.titleTextView.getText().toString());
+        assertEquals(guide.getString(R.string.guide_content_1), page.binding.descriptionTextView.getText().toString());
         for (int i = 0; i < 100 && page.binding.animationView.getComposition() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +63,7 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, guide.viewPager.getCurrentItem());
         page = shownPage(guide);
-        assertEquals(guide.getString(R.string.guide_title_4), page.binding.descriptionTextView.getText().toString());
+        assertEquals(guide.getString(R.string.guide_title_4), page.binding.titleTextView.getText().toString());
         page.binding.actionButton.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
