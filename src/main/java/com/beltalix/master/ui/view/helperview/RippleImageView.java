@@ -251,11 +251,10 @@ public class RippleImageView extends FixCrashImageView {
         updateRipple();
     }
 
-    /**
-     * Does not rebuild the ripple. The change takes effect on the next updateRipple.
-     */
     public void setRipple(boolean rippleEnabled) {
         this.rippleEnabled = rippleEnabled;
+
+        updateRipple();
     }
 
     public void setRippleColor(int rippleColor) {
@@ -293,15 +292,15 @@ public class RippleImageView extends FixCrashImageView {
             int viewHeight = getHeight();
 
             // Example: a round view 101 wide and 60 high gives offsetX = round(41 / 2) = 21 and
-            // bounds (21, 0, 80, 60), which is 59 wide.
+            // bounds (21, 0, 81, 60), which is 60 wide.
             if (round && viewWidth != viewHeight) {
                 // Center a square ripple area inside a non-square round view
                 if (viewWidth > viewHeight) {
                     int offsetX = Math.round(((float) (viewWidth - viewHeight)) / 2);
-                    bounds.set(offsetX, 0, viewWidth - offsetX, viewHeight);
+                    bounds.set(offsetX, 0, offsetX + viewHeight, viewHeight);
                 } else {
                     int offsetY = Math.round(((float) (viewHeight - viewWidth)) / 2);
-                    bounds.set(0, offsetY, viewWidth, viewHeight - offsetY);
+                    bounds.set(0, offsetY, viewWidth, offsetY + viewWidth);
                 }
             } else {
                 bounds.set(0, 0, viewWidth, viewHeight);
