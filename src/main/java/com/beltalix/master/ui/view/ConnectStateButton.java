@@ -23,6 +23,7 @@ public class ConnectStateButton extends RTextView implements Tag {
 
     public ConnectStateButton(Context context) {
         super(context);
+        initView(context);
     }
 
     public ConnectStateButton(Context context, AttributeSet attrs) {

@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.internal.firebase_auth.zzjs;
 import com.beltalix.master.ui.view.base.BaseImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * ImageView that skips onDraw while isDrawableBroken() reports true, and gives subclasses
@@ -49,9 +50,9 @@ public class FixCrashImageView extends BaseImageView {
             setImageDrawable(null);
             return;
         }
-        try {
-            setImageDrawable(Drawable.createFromStream(getContext().getContentResolver().openInputStream(uri), null));
-        } catch (FileNotFoundException e) {
+        try (InputStream stream = getContext().getContentResolver().openInputStream(uri)) {
+            setImageDrawable(Drawable.createFromStream(stream, null));
+        } catch (IOException e) {
             // A URI that can't be opened keeps the current image and fires no onImageChanged.
             e.printStackTrace();
         }

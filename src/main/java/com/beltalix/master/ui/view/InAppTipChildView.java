@@ -108,10 +108,9 @@ public class InAppTipChildView extends BaseConstraintLayout<InAppTipChildViewBin
                 // Removal runs through zzjs.a rather than directly inside the animation callback.
                 zzjs.a(() -> {
                     ViewParent parent = getParent();
-                    // A tip that is already detached is skipped. removeViewInLayout also skips the
-                    // requestLayout that removeView would make.
+                    // A tip that is already detached is skipped.
                     if (parent instanceof ViewGroup) {
-                        ((ViewGroup) parent).removeViewInLayout(InAppTipChildView.this);
+                        ((ViewGroup) parent).removeView(InAppTipChildView.this);
                     }
                 });
             }
