@@ -40,6 +40,7 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding> {
         for (var i = 0; i < 4; ++i) {
             final var fragment = new GuideItemFragment();
             fragment.position = i;
+            fragment.requireArguments().putInt("position", i);
             fragment.setArguments(fragment.requireArguments());
             fragmentList.add(fragment);
         }

@@ -32,9 +32,10 @@ public class GuideFragment extends BaseFragment<GuideActivityBinding> {
         // GuideItemFragment.
         for (int i = 0; i < 4; i++) {
             GuideItemFragment fragment = new GuideItemFragment();
-            // position is set on the field, not in the arguments, and it selects the page content.
+            // position selects the page content; the arguments keep it for a recreated page.
             fragment.position = i;
             Bundle arguments = fragment.requireArguments();
+            arguments.putInt("position", i);
             fragment.setArguments(arguments);
             fragments.add(fragment);
         }

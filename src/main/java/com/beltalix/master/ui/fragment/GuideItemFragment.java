@@ -32,6 +32,8 @@ public class GuideItemFragment extends BaseFragment<GuideItemFragmentBinding> {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         Log.d("GuideItemFragment", "initView: ");
+        // A page rebuilt by the host has only its arguments.
+        position = requireArguments().getInt("position");
         // The action button starts hidden and is shown only on the last page, position 3.
         binding.actionButton.setVisibility(View.INVISIBLE);
         String tag;

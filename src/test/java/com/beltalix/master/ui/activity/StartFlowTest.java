@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
@@ -45,7 +46,6 @@ public class StartFlowTest {
     @Test
     public void guideDotsPageThroughTheGuideAndItsLastPageGoesOnToLogin() throws InterruptedException {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        View dots = guide.binding.magicIndicator.getChildAt(0);
         GuideItemFragment page = shownPage(guide);
         assertEquals(guide.getString(R.string.guide_title_1), page.binding.titleTextView.getText().toString());
         assertEquals(guide.getString(R.string.guide_content_1), page.binding.descriptionTextView.getText().toString());
@@ -57,16 +57,31 @@ public class StartFlowTest {
         assertTrue(page.binding.animationView.getFrame() > 0);
         assertEquals(View.INVISIBLE, page.binding.actionButton.getVisibility());
 
-        // Tap the last dot.
-        long now = SystemClock.uptimeMillis();
-        dots.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, dots.getWidth() - 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapLastDot(guide);
         assertEquals(3, guide.viewPager.getCurrentItem());
         page = shownPage(guide);
         assertEquals(guide.getString(R.string.guide_title_4), page.binding.titleTextView.getText().toString());
         page.binding.actionButton.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
+    }
+
+    private static void tapLastDot(GuideActivity guide) {
+        View dots = guide.binding.magicIndicator.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        dots.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, dots.getWidth() - 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aGuideRecreatedOnItsLastPageStillShowsThatPage() {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        tapLastDot(controller.get());
+        GuideActivity guide = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GuideItemFragment page = shownPage(guide);
+        assertEquals(guide.getString(R.string.guide_title_4), page.binding.descriptionTextView.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.actionButton.getVisibility());
     }
 
     @Test
