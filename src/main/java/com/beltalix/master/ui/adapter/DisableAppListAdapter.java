@@ -117,7 +117,11 @@ public class DisableAppListAdapter extends BaseAdapter<DisableAppListAdapterData
         }
 
         itemBinding.appNameText.setText(model.getName());
+        // Without its effect the switch turns at once and tells no listener: only a user's turn
+        // writes the flag and asks for the reconnect notice.
+        itemBinding.switchButton.setEnableEffect(false);
         itemBinding.switchButton.setChecked(model.isChecked());
+        itemBinding.switchButton.setEnableEffect(true);
 
         if (model.isCanCheck()) {
             itemBinding.switchButton.setVisibility(View.VISIBLE);

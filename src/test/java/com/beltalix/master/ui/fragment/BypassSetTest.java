@@ -3,7 +3,11 @@ package com.beltalix.master.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +21,7 @@ import com.beltalix.master.ui.view.DrawerItemView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -68,6 +73,43 @@ public class BypassSetTest extends MainScreenCase {
         search(search, "");
         assertEquals(View.VISIBLE, search.binding.loadStateLayout.contentView.getVisibility());
         assertEquals(3, search.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappedRowsSwitchOffTheirAppsAndTheRebindsAskNothingOfTheVpn() {
+        // Two popular apps on the device.
+        for (String pkg : Arrays.asList("com.tencent.mm", "video.like")) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.name = pkg;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        MainActivity activity = start();
+        tap(activity.findViewById(R.id.right_1_button));
+        settle();
+        DisableAppListFragment popular = activity.findFragment(DisableAppFragment.class).tabFragments.get(0);
+        assertEquals(2, popular.binding.recyclerView.getAdapter().getItemCount());
+        int queries = vpnQueries();
+
+        tap(popular.binding.recyclerView.getChildAt(0));
+        settle();
+        // The second row is rebound through the first row's former holder.
+        tap(popular.binding.recyclerView.getChildAt(1));
+        settle();
+        assertFalse(BypassAppConfig.Holder.instance.getBoolean("a_com.tencent.mm", true));
+        assertFalse(BypassAppConfig.Holder.instance.getBoolean("a_video.like", true));
+        assertEquals(queries, vpnQueries());
+    }
+
+    // The "is the VPN running" queries (message 103) the app has sent.
+    private static int vpnQueries() {
+        int count = 0;
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (intent.getIntExtra("ad", 0) == 103) count++;
+        }
+        return count;
     }
 
     private static void search(SearchFragment search, String keyword) throws InterruptedException {
