@@ -569,7 +569,9 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 binding.trafficInfoView.showIdleMode();
                 binding.routeInfoView.setModeOne();
                 binding.connectStateButton.setDisconnectedState();
-                SocketManager.socket.emit("disconnectByUser", new Object[0]);
+                if (SocketManager.socket != null) {
+                    SocketManager.socket.emit("disconnectByUser", new Object[0]);
+                }
                 DailyUsageStore.getInstance().stampNow();
                 VpnStateEvent.post(6);
                 // Cleared before connect() so this follow-up runs only once per route change.
