@@ -44,9 +44,8 @@ public class ContainerActivity extends BaseActivity<ContainerActivityBinding> {
             var instance = fragmentClass.newInstance();
             if (instance instanceof BaseFragment) {
                 final var fragment = (BaseFragment) instance;
-                // Uses the extras of getIntent(), which is the launch intent even during
-                // onNewIntent.
-                fragment.setArguments(getIntent().getExtras());
+                // The extras of the intent being handled, so a new intent's fragment gets its own.
+                fragment.setArguments(intent.getExtras());
 
                 // Optional extra "ab" must be a FragmentParams. If present, the fragment is
                 // started with it before being attached.
