@@ -2,6 +2,7 @@ package com.beltalix.master.ui.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.beltalix.master.ui.fragment.DisableAppListFragment;
@@ -16,8 +17,8 @@ public class DisableAppPagerAdapter extends FragmentPagerAdapter {
 
     public List<DisableAppListFragment> fragments;
 
-    protected DisableAppPagerAdapter() {
-        super(null);
+    protected DisableAppPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.beltalix.master.ui.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.beltalix.master.ui.fragment.GuideItemFragment;
@@ -16,8 +17,8 @@ public class GuidePagerAdapter extends FragmentPagerAdapter {
 
     public List<GuideItemFragment> fragments;
 
-    protected GuidePagerAdapter() {
-        super(null);
+    protected GuidePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     @Override
