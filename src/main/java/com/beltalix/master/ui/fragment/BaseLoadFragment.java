@@ -168,11 +168,14 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
                 layout.finishRefresh(300, true, (Boolean) loadmore).setEnableLoadMore(loadmore).finishLoadMore(true);
             }
             // Checked before the increment. At pageIndex 0 this shows empty or content and
-            // pageIndex becomes 1; later successes show the content.
-            if (isFirstPage()) { // success
-                stateLayout.setEmptyOrContent(isEmpty);
-            } else {
-                stateLayout.showContent();
+            // pageIndex becomes 1; later successes show the content. Without a state layout only
+            // pageIndex moves.
+            if (stateLayout != null) {
+                if (isFirstPage()) { // success
+                    stateLayout.setEmptyOrContent(isEmpty);
+                } else {
+                    stateLayout.showContent();
+                }
             }
             pageIndex++;
         } else {
@@ -184,10 +187,12 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
             }
             // A first-page failure shows the full error view with retry. Later pages only report a
             // load-more failure and keep the items already loaded.
-            if (isFirstPage()) { // error
-                stateLayout.showError();
-            } else {
-                stateLayout.showContent();
+            if (stateLayout != null) {
+                if (isFirstPage()) { // error
+                    stateLayout.showError();
+                } else {
+                    stateLayout.showContent();
+                }
             }
         }
     }
