@@ -176,6 +176,16 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The level-up dialog's static field lets go of it and its activity with this screen.
+        if (zzjs.c_2 != null) {
+            zzjs.c_2.dismiss();
+            zzjs.c_2 = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.get_growth_value_first_ly: {
