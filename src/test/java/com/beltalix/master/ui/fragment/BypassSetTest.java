@@ -18,6 +18,8 @@ import com.beltalix.master.ui.activity.MainActivity;
 import com.beltalix.master.ui.activity.MainScreenCase;
 import com.beltalix.master.ui.view.DrawerItemView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,8 +79,8 @@ public class BypassSetTest extends MainScreenCase {
 
     @Test
     public void tappedRowsSwitchOffTheirAppsAndTheRebindsAskNothingOfTheVpn() {
-        // Two popular apps on the device.
-        for (String pkg : Arrays.asList("com.tencent.mm", "video.like")) {
+        // Two apps of the user's own on the device.
+        for (String pkg : Arrays.asList("com.example.maps", "com.example.notes")) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.applicationInfo = new ApplicationInfo();
@@ -89,17 +91,20 @@ public class BypassSetTest extends MainScreenCase {
         MainActivity activity = start();
         tap(activity.findViewById(R.id.right_1_button));
         settle();
-        DisableAppListFragment popular = activity.findFragment(DisableAppFragment.class).tabFragments.get(0);
-        assertEquals(2, popular.binding.recyclerView.getAdapter().getItemCount());
+        DisableAppFragment apps = activity.findFragment(DisableAppFragment.class);
+        tap(((CommonNavigator) apps.binding.magicIndicator.getChildAt(0)).getTitleContainer().getChildAt(1));
+        settle();
+        DisableAppListFragment own = apps.tabFragments.get(1);
+        assertEquals(2, own.binding.recyclerView.getAdapter().getItemCount());
         int queries = vpnQueries();
 
-        tap(popular.binding.recyclerView.getChildAt(0));
+        tap(own.binding.recyclerView.getChildAt(0));
         settle();
         // The second row is rebound through the first row's former holder.
-        tap(popular.binding.recyclerView.getChildAt(1));
+        tap(own.binding.recyclerView.getChildAt(1));
         settle();
-        assertFalse(BypassAppConfig.Holder.instance.getBoolean("a_com.tencent.mm", true));
-        assertFalse(BypassAppConfig.Holder.instance.getBoolean("a_video.like", true));
+        assertFalse(BypassAppConfig.Holder.instance.getBoolean("a_com.example.maps", true));
+        assertFalse(BypassAppConfig.Holder.instance.getBoolean("a_com.example.notes", true));
         assertEquals(queries, vpnQueries());
     }
 
