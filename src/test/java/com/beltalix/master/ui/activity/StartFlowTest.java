@@ -80,7 +80,7 @@ public class StartFlowTest {
         GuideActivity guide = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         GuideItemFragment page = shownPage(guide);
-        assertEquals(guide.getString(R.string.guide_title_4), page.binding.descriptionTextView.getText().toString());
+        assertEquals(guide.getString(R.string.guide_title_4), page.binding.titleTextView.getText().toString());
         assertEquals(View.VISIBLE, page.binding.actionButton.getVisibility());
     }
 
