@@ -89,9 +89,9 @@ public class AdFlowTest {
         @Override
         public void requestAd() {
             String[] answers = answer.split(",");
-            String answer = answers[Math.min(requests++, answers.length - 1)];
-            if (answer.equals("fill")) new Handler(Looper.getMainLooper()).post(this::markLoaded);
-            if (answer.equals("error")) new Handler(Looper.getMainLooper()).post(() -> fail("no fill"));
+            String now = answers[Math.min(requests++, answers.length - 1)];
+            if (now.equals("fill")) new Handler(Looper.getMainLooper()).post(this::markLoaded);
+            if (now.equals("error")) new Handler(Looper.getMainLooper()).post(() -> fail("no fill"));
         }
 
         @Override
