@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.account.auth.AppState;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.ui.activity.MainActivity;
 
 import java.lang.ref.SoftReference;
@@ -74,7 +74,7 @@ public class ProxyMessageReceiver extends BroadcastReceiver {
         }
 
         if (code == 104) {
-            zzjs.e(host);
+            UiUtils.showTrafficRunOut(host);
 
             // Consume the message so lower-priority receivers don't get it
             abortBroadcast();

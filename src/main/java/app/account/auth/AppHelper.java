@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.InAppTipData;
 import com.beltalix.master.data.UpdateVersionModel;
 
@@ -26,7 +26,7 @@ public class AppHelper {
     public static void showIntegralTip(ViewGroup view, int addIntegral) {
         InAppTipData data = InAppTipData.newBuilder()
                 .icon(R.drawable.ic_water)
-                .msg(zzjs.a(R.string.integral_add_d, new Object[]{addIntegral}))
+                .msg(UiUtils.getString(R.string.integral_add_d, new Object[]{addIntegral}))
                 .type(TipType.NORMAL)
                 .build();
         TipPresenter.show(view, data);
@@ -47,13 +47,13 @@ public class AppHelper {
         UpdateVersionModel version = AppUtils.parseJson(versionJson, UpdateVersionModel.class);
         // A null version shows nothing; the dialog needs a cached versionCode above 52.
         if (version != null && version.versionCode > 52) {
-            zzjs.a(() -> {
+            UiUtils.post(() -> {
                 Context context = AppState.getCurrentContext();
                 // Skipped when the current context is not an Activity.
                 if (context instanceof Activity) {
-                    zzjs.a(context, zzjs.a(R.string.new_version_s, new Object[]{version.versionName}), version.description,
-                            zzjs.e(R.string.update), zzjs.e(R.string.cancel), version.type == 0,
-                            version.type == 0, choice -> zzjs.a(version, context, choice));
+                    UiUtils.showAlert(context, UiUtils.getString(R.string.new_version_s, new Object[]{version.versionName}), version.description,
+                            UiUtils.getString(R.string.update), UiUtils.getString(R.string.cancel), version.type == 0,
+                            version.type == 0, choice -> UiUtils.onUpdateAnswer(version, context, choice));
                 }
             });
         }
@@ -62,7 +62,7 @@ public class AppHelper {
     public static void showTrafficTip(ViewGroup view, float overMB) {
         InAppTipData data = InAppTipData.newBuilder()
                 .icon(R.drawable.ic_traffic)
-                .msg(zzjs.a(R.string.traffic_add_d, new Object[]{overMB}))
+                .msg(UiUtils.getString(R.string.traffic_add_d, new Object[]{overMB}))
                 .type(TipType.NORMAL)
                 .build();
         TipPresenter.show(view, data);
@@ -95,7 +95,7 @@ public class AppHelper {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            zzjs.a(new Closeable[]{stream});
+            UiUtils.closeQuietly(new Closeable[]{stream});
         }
 
         return outbuff.toString();

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -120,12 +120,12 @@ public class AppUtils {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, zzjs.e(R.string.share));
+        intent.putExtra(Intent.EXTRA_SUBJECT, UiUtils.getString(R.string.share));
 
         String extra = null;
 
         if (TextUtils.isEmpty(extra)) {
-            extra = zzjs.a(R.string.share_summary, new Object[]{"app.iproxy.free.vpn.proxy.privacy.keeper"});
+            extra = UiUtils.getString(R.string.share_summary, new Object[]{"app.iproxy.free.vpn.proxy.privacy.keeper"});
         }
 
         intent.putExtra(Intent.EXTRA_TEXT, extra);

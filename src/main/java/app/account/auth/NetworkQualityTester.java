@@ -2,7 +2,7 @@ package app.account.auth;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.beltalix.master.data.NetworkTestResultData;
 
@@ -124,7 +124,7 @@ public class NetworkQualityTester {
                 return;
             }
 
-            zzjs.a( () -> {
+            UiUtils.post( () -> {
                 results.add(data);
 
                 // Results are only collected until all requestTotalTimes of them have arrived.
@@ -168,7 +168,7 @@ public class NetworkQualityTester {
                     if (System.currentTimeMillis() - lastShowTime > FirebaseRemoteConfig.getInstance().getLong("tip_bad_network_interval")) {
                         long now = System.currentTimeMillis();
                         DefaultConfig.Holder.instance.putLong("c", now);
-                        zzjs.e();
+                        UiUtils.notifyPoorNetwork();
                     }
                 }
                 // only the latest failure percentages are kept

@@ -1,6 +1,6 @@
 package app.account.auth;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.OneDayUsageData;
 import com.beltalix.master.data.UseTimeData;
 
@@ -63,7 +63,7 @@ public abstract class UsageTracker implements Runnable {
                 return;
             }
             long oneDayMillis = AppUtils.oneDayMillis();
-            long dayStart = zzjs.a(startTime + oneDayMillis).getTimeInMillis();
+            long dayStart = UiUtils.startOfDay(startTime + oneDayMillis).getTimeInMillis();
             // A session that crosses dayStart is split into one entry per day. If remainTime is
             // 2.5 days, two full-day entries are added and then one 0.5-day entry. If remainTime
             // is exactly one day, no full-day entry is added and the final entry is one day long.
@@ -134,8 +134,8 @@ public abstract class UsageTracker implements Runnable {
         int i = 0;
         for (UseTimeData data : usageList) {
             long startTime = data.getStartTime();
-            // Entries for which zzjs.b returns true are neither counted nor removed below.
-            if (zzjs.b(startTime)) {
+            // Entries for which UiUtils.isToday returns true are neither counted nor removed below.
+            if (UiUtils.isToday(startTime)) {
                 continue;
             }
 
@@ -156,7 +156,7 @@ public abstract class UsageTracker implements Runnable {
                 // 说明是未统计项
                 if (i == size - 1) {
                     // 是最后一行的数据
-                    long todayMillis = zzjs.a(System.currentTimeMillis()).getTimeInMillis();
+                    long todayMillis = UiUtils.startOfDay(System.currentTimeMillis()).getTimeInMillis();
 
                     // 将今日未统计数据的startTime更新掉
                     data.setStartTime(todayMillis);
@@ -175,7 +175,7 @@ public abstract class UsageTracker implements Runnable {
         Iterator<UseTimeData> iterator = usageList.iterator();
         while (iterator.hasNext()) {
             UseTimeData next = iterator.next();
-            if (!zzjs.b(next.getStartTime())) {
+            if (!UiUtils.isToday(next.getStartTime())) {
                 iterator.remove();
             }
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.AdCtrlModel;
 
 import app.vpn.client.events.AdEvent;
@@ -77,11 +77,11 @@ public class AdChain implements StateListener, Handler.Callback {
         this.activity = builder.activity;
         this.ads = new ArrayList<>();
         this.nextMessageId = AppUtils.getRandomInterval();
-        zzjs.a(this, nextMessageId, this);
+        UiUtils.register(this, nextMessageId, this);
         this.loadMessageId = AppUtils.getRandomInterval();
-        zzjs.a(this, loadMessageId, this);
+        UiUtils.register(this, loadMessageId, this);
         this.timeoutMessageId = AppUtils.getRandomInterval();
-        zzjs.a(this, timeoutMessageId, this);
+        UiUtils.register(this, timeoutMessageId, this);
         // Registration lasts until destroy(), which must be called to unregister.
         EventBus.getDefault().register(this);
         setLenientReady(builder.enabled);
@@ -190,7 +190,7 @@ public class AdChain implements StateListener, Handler.Callback {
         // less disables it; on expiry handleMessage reports "Timeout".
         if (this.tryShowAt(this.currentIndex)) {
             if (this.loadTimeout > 0) {
-                zzjs.a(this.timeoutMessageId, this.loadTimeout);
+                UiUtils.sendDelayed(this.timeoutMessageId, this.loadTimeout);
             }
         }
     }
@@ -202,13 +202,13 @@ public class AdChain implements StateListener, Handler.Callback {
         logEvent("cancelShow");
         awaitingShow = false;
         // Cancel Handler message.
-        zzjs.a(new int[]{this.nextMessageId, this.timeoutMessageId});
+        UiUtils.removeMessages(new int[]{this.nextMessageId, this.timeoutMessageId});
         this.retryCount = 0;
     }
 
     public void destroy() {
         EventBus.getDefault().unregister(this);
-        zzjs.c(this);
+        UiUtils.cancelByToken(this);
         for (AdUnit unit : this.ads) {
             unit.destroy();
         }
@@ -224,7 +224,7 @@ public class AdChain implements StateListener, Handler.Callback {
             return;
         }
         // Cancel Handler message.
-        zzjs.a(new int[]{this.loadMessageId});
+        UiUtils.removeMessages(new int[]{this.loadMessageId});
         AdUnit unit = this.ads.get(this.currentIndex);
         logAdEvent(unit, "callToLoadAd");
         unit.load();
@@ -298,7 +298,7 @@ public class AdChain implements StateListener, Handler.Callback {
         if (this.ads.size() < 2) {
             return;
         }
-        zzjs.a(this.nextMessageId, AppUtils.secondsToMillis(5));
+        UiUtils.sendDelayed(this.nextMessageId, AppUtils.secondsToMillis(5));
     }
 
     /**
@@ -306,7 +306,7 @@ public class AdChain implements StateListener, Handler.Callback {
      * unit and tries showing from there. Every branch advances and shows.
      */
     public final void handleNext(int index) {
-        zzjs.a(new int[]{this.nextMessageId});
+        UiUtils.removeMessages(new int[]{this.nextMessageId});
         if (this.ads.isEmpty()) {
             advanceIndex(index);
             this.tryShowAt(this.currentIndex);
@@ -371,14 +371,14 @@ public class AdChain implements StateListener, Handler.Callback {
     public void onLoading(AdUnit unit) {
         this.logAdEvent(unit, "onAdLoading");
         // Cancel Handler message.
-        zzjs.a(new int[]{this.loadMessageId});
+        UiUtils.removeMessages(new int[]{this.loadMessageId});
     }
 
     @Override
     public void onLoaded(AdUnit unit, boolean result) {
         this.logAdEvent(unit, "onAdLoaded: " + result);
         // Cancel Handler message.
-        zzjs.a(new int[]{this.nextMessageId,
+        UiUtils.removeMessages(new int[]{this.nextMessageId,
                 this.timeoutMessageId, this.loadMessageId});
         // running stays false until resume() is first called, so a load that finishes while paused
         // is not shown.
@@ -391,7 +391,7 @@ public class AdChain implements StateListener, Handler.Callback {
     public void onShown(AdUnit unit) {
         this.logAdEvent(unit, "onAdShow");
         // Cancel Handler message.
-        zzjs.a(new int[]{this.nextMessageId,
+        UiUtils.removeMessages(new int[]{this.nextMessageId,
                 this.timeoutMessageId, this.loadMessageId});
         if (this.listener != null) {
             this.listener.onAdShown(this);
@@ -406,7 +406,7 @@ public class AdChain implements StateListener, Handler.Callback {
     public void onError(AdUnit unit, boolean result, String error) {
         this.logAdEvent(unit, "onAdLoadError: " + error);
         // Cancel Handler message.
-        zzjs.a(new int[]{this.nextMessageId});
+        UiUtils.removeMessages(new int[]{this.nextMessageId});
         if (this.awaitingShow) {
             if (this.retryCount < this.maxRetries) {
                 this.retryCount += 1;
@@ -425,7 +425,7 @@ public class AdChain implements StateListener, Handler.Callback {
                 this.loadAttempts += 1;
                 // Delay 10s when the index has wrapped back to the first ad.
                 long delayMillis = (this.currentIndex == 0 ? AppUtils.secondsToMillis(10) : 0L);
-                zzjs.a(this.loadMessageId, delayMillis);
+                UiUtils.sendDelayed(this.loadMessageId, delayMillis);
             }
         }
     }

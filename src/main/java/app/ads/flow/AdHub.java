@@ -3,7 +3,7 @@ package app.ads.flow;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.AdCtrlModel;
 import com.beltalix.master.data.AdWatchedTimeData;
 
@@ -100,7 +100,7 @@ public class AdHub {
         int version = DefaultConfig.Holder.instance.getInt("v", 0);
         int total = DefaultConfig.Holder.instance.getInt("u", 5);
         long lastUpdate = DefaultConfig.Holder.instance.getLong("ae", 0);
-        if (!zzjs.b(lastUpdate)) {
+        if (!UiUtils.isToday(lastUpdate)) {
             version = 0;
             DefaultConfig.setVersion(0);
             lastUpdate = System.currentTimeMillis();

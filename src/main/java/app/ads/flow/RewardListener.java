@@ -1,6 +1,6 @@
 package app.ads.flow;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 
 import app.main.common.event.AccountChangedEvent;
 import app.config.DefaultConfig;
@@ -30,8 +30,8 @@ public class RewardListener implements FlowListener {
             int version = DefaultConfig.Holder.instance.getInt("v", 0);
             int total = DefaultConfig.Holder.instance.getInt("u", 5);
             long lastUpdate = DefaultConfig.Holder.instance.getLong("ae", 0);
-            // When zzjs.b(lastUpdate) is false the count restarts at 1 instead of incrementing.
-            if (!zzjs.b(lastUpdate)) {
+            // When UiUtils.isToday(lastUpdate) is false the count restarts at 1 instead of incrementing.
+            if (!UiUtils.isToday(lastUpdate)) {
                 version = 1;
             } else {
                 version = version + 1;
@@ -58,6 +58,6 @@ public class RewardListener implements FlowListener {
     @Override
     public void onAdShown(AdChain chain) {
         hub.lastShownAt = Long.MAX_VALUE;
-        zzjs.a();
+        UiUtils.dismissLoading();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
@@ -58,12 +58,12 @@ public class MoPubNativeAd extends ViewAd implements MoPubNative.MoPubNativeNetw
         MoPubStaticNativeAdRenderer renderer = new MoPubStaticNativeAdRenderer(binder);
         nativeLoader.registerAdRenderer(renderer);
         timeoutId = AppUtils.getRandomInterval();
-        zzjs.a(this, timeoutId, this);
+        UiUtils.register(this, timeoutId, this);
     }
 
     @Override
     public void requestAd() {
-        zzjs.a(new int[]{timeoutId});
+        UiUtils.removeMessages(new int[]{timeoutId});
 
         EnumSet<RequestParameters.NativeAdAsset> assets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE,
                 RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT,
@@ -87,16 +87,16 @@ public class MoPubNativeAd extends ViewAd implements MoPubNative.MoPubNativeNetw
     @Override
     public void onNativeFail(NativeErrorCode errorCode) {
         AppUtils.logAdEvent(placement, "mo_pub", "error");
-        zzjs.a(new int[]{timeoutId});
+        UiUtils.removeMessages(new int[]{timeoutId});
         fail(errorCode.toString());
     }
 
     @Override public void onNativeLoad(NativeAd nativeAd) {
         AppUtils.logAdEvent(placement, "mo_pub", "loaded");
-        zzjs.a(new int[]{timeoutId});
+        UiUtils.removeMessages(new int[]{timeoutId});
         System.currentTimeMillis();
         // 4 * 3600 * 1000 = 14,400,000 ms, which is four hours.
-        zzjs.a(timeoutId, 4 * 3600L * 1000L);
+        UiUtils.sendDelayed(timeoutId, 4 * 3600L * 1000L);
         View adView = new AdapterHelper(context,0,3)
                 .getAdView(null, null,
                         nativeAd, new ViewBinder.Builder(0).build());

@@ -2,7 +2,7 @@ package app.ads.tapjoy;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
@@ -97,7 +97,7 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
         if (tjPlacement.isContentAvailable()) {
             return;
         }
-        zzjs.a(() -> {
+        UiUtils.post(() -> {
             AppUtils.logAdEvent(placement, "tap_joy", "error");
             fail("Content empty");
         });
@@ -106,19 +106,19 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
     @Override
     public void onRequestFailure(final TJPlacement tjPlacement, final TJError tjError) {
         AppUtils.logAdEvent(placement, "tap_joy", "error");
-        zzjs.a(() -> fail(tjError.message));
+        UiUtils.post(() -> fail(tjError.message));
     }
 
     @Override
     public void onContentReady(TJPlacement tjPlacement) {
         AppUtils.logAdEvent(placement, "tap_joy", "loaded");
-        zzjs.a(this::markLoaded);
+        UiUtils.post(this::markLoaded);
     }
 
     @Override
     public void onContentShow(TJPlacement tjPlacement) {
         AppUtils.logAdEvent(placement, "tap_joy", "show");
-        zzjs.a(this::markShown);
+        UiUtils.post(this::markShown);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
         AppUtils.logAdEvent(placement, "tap_joy", "close");
         // markClosed runs before rewarded is cleared, so close handling still sees whether the
         // video completed.
-        zzjs.a(() -> {
+        UiUtils.post(() -> {
             markClosed();
             rewarded = false;
         });
@@ -144,13 +144,13 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
 
     @Override
     public void onVideoComplete(TJPlacement tjPlacement) {
-        zzjs.a(() -> rewarded = true);
+        UiUtils.post(() -> rewarded = true);
     }
 
     @Override
     public void onVideoError(final TJPlacement tjPlacement, final String error) {
         AppUtils.logAdEvent(placement, "tap_joy", "error");
-        zzjs.a(() -> fail("Video error: " + error));
+        UiUtils.post(() -> fail("Video error: " + error));
     }
 
 }

@@ -24,7 +24,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.GoodsModel;
 import com.beltalix.master.data.PurchasedData;
 
@@ -68,7 +68,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
         this.activity = activity;
 
         // Fallback purchase check in case the setup below does not finish in time
-        zzjs.a(1009, AppUtils.secondsToMillis(60), this);
+        UiUtils.sendOnce(1009, AppUtils.secondsToMillis(60), this);
 
         try {
             startConnection(isConnected -> {
@@ -78,7 +78,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
 
                 // Runs whether setup succeeded or failed, so message 1009 is withdrawn once setup
                 // has reported a result.
-                zzjs.g(1009);
+                UiUtils.cancel(1009);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,7 +290,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
 
             handlePurchase(latestPurchase);
         } else if (billingResult.getResponseCode() != 1) {
-            zzjs.h(R.string.try_again_later);
+            UiUtils.showToast(R.string.try_again_later);
         }
     }
 
@@ -396,7 +396,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
      * comes later through the purchase update callback.
      */
     public void launchBillingFlow(final String sku, final String skuType, final String oldSku, final String oldToken) {
-        zzjs.a(activity, R.string.waiting, false);
+        UiUtils.showLoading(activity, R.string.waiting, false);
 
         List<String> skuList = new ArrayList<>();
         skuList.add(sku);
@@ -414,15 +414,15 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
         SkuDetailsResponseListener listener = (billingResult, skuDetailsList) -> {
             final String msg = "BillingManager.querySkuDetailsAsync: " + responseToString(billingResult);
 
-            zzjs.a();
+            UiUtils.dismissLoading();
 
             if (billingResult.getResponseCode() != 0) {
-                zzjs.h(R.string.try_again_later);
+                UiUtils.showToast(R.string.try_again_later);
                 return;
             }
 
             if (skuDetailsList == null) {
-                zzjs.h(R.string.try_again_later);
+                UiUtils.showToast(R.string.try_again_later);
                 return;
             }
 
@@ -438,7 +438,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
             }
 
             if (skuDetails == null) {
-                zzjs.h(R.string.try_again_later);
+                UiUtils.showToast(R.string.try_again_later);
                 return;
             }
 
@@ -448,7 +448,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
             // launch.
             whenReady(isReady -> {
                 if (!isReady) {
-                    zzjs.h(R.string.try_again_later);
+                    UiUtils.showToast(R.string.try_again_later);
                     return;
                 }
 
@@ -465,7 +465,7 @@ public class BillingManager implements PurchasesUpdatedListener, ConsumeResponse
 
                 // Code 7 gets its own message telling the user the item is already owned.
                 if (launchResult.getResponseCode() == 7) {
-                    zzjs.h(R.string.you_have_already_purchased);
+                    UiUtils.showToast(R.string.you_have_already_purchased);
                 }
             });
         };

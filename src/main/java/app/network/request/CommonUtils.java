@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.belvetec.ang.bean.config.ang.AngConfig;
 import com.belvetec.ang.bean.config.ang.VmessBean;
 import com.belvetec.ang.bean.config.core.CoreConfig;
@@ -139,7 +139,7 @@ public class CommonUtils {
 
     public static void reportAwardEvent(int type) {
         long now = System.currentTimeMillis();
-        if (type == 1 && zzjs.a(DefaultConfig.Holder.instance.getLong("y", 0L), now)) {
+        if (type == 1 && UiUtils.isSameDay(DefaultConfig.Holder.instance.getLong("y", 0L), now)) {
             return;
         }
         RequestUrl requestUrl = buildApiRequest();

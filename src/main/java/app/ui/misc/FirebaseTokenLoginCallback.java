@@ -1,6 +1,6 @@
 package app.ui.misc;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.ui.fragment.LoginFragment;
 
 import app.account.auth.AuthManager;
@@ -44,6 +44,6 @@ public class FirebaseTokenLoginCallback implements Listener {
      */
     @Override
     public void onFailure(int code, String message) {
-        zzjs.a();
+        UiUtils.dismissLoading();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.ui.fragment.LoginFragment;
 
 /**
@@ -27,6 +27,6 @@ public class PrivacyPolicyLinkSpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Same call and address as PrivacyPolicySpan; the fragment's activity is read at click
         // time, so it must still be set then.
-        zzjs.a(this.fragment.activity, "https://files.example/privacy/privacy.html");
+        UiUtils.openUrl(this.fragment.activity, "https://files.example/privacy/privacy.html");
     }
 }

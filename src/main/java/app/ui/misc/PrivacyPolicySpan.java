@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.ui.fragment.LoginFragment;
 
 /**
@@ -23,6 +23,6 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Reads fragment.activity when tapped, not at construction, so the span uses the
         // fragment's activity at that moment.
-        zzjs.a(this.fragment.activity, "https://files.example/privacy/privacy.html");
+        UiUtils.openUrl(this.fragment.activity, "https://files.example/privacy/privacy.html");
     }
 }

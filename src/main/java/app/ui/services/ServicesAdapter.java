@@ -12,7 +12,7 @@ import app.config.UserConfig;
 import app.callback.RegionSelectListener;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.ui.adapter.BaseAdapter;
 import com.beltalix.master.ui.adapter.ServiceItemAppAdapter;
@@ -118,7 +118,7 @@ public class ServicesAdapter extends Section {
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ServerHeaderViewHolder headerHolder = (ServerHeaderViewHolder) holder;
 
-        headerHolder.headerText.setText(zzjs.a(R.string.level_d, new Object[]{requiredLevel}));
+        headerHolder.headerText.setText(UiUtils.getString(R.string.level_d, new Object[]{requiredLevel}));
 
         // The lock shows only when rank is below the requirement, matching the click test;
         // INVISIBLE keeps its space.

@@ -19,7 +19,7 @@ import app.receiver.OrderedResultReceiver;
 import app.vpn.callback.CoreCallback;
 import app.vpn.receiver.CoreEventReceiver;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.belvetec.ang.bean.config.ang.VmessBean;
 import com.belvetec.ang.service.VpnCoreService;
 import com.google.gson.Gson;
@@ -277,7 +277,7 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
 
             CommonUtils.sendServiceIntent();
 
-            zzjs.a(1011, 1000L);
+            UiUtils.sendDelayed(1011, 1000L);
         }
     }
 

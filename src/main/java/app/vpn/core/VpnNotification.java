@@ -10,7 +10,7 @@ import app.account.auth.AppUtils;
 import app.network.request.CommonUtils;
 
 import com.firebase.ui.auth.R;
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.belvetec.ang.bean.SpeedBean;
 
 /**
@@ -51,12 +51,12 @@ public class VpnNotification {
                 .setShowWhen(false)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setOnlyAlertOnce(true)
-                .setContentIntent(PendingIntent.getActivity(service, 1020, zzjs.b(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                .setContentIntent(PendingIntent.getActivity(service, 1020, UiUtils.mainIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     public void hideNotification() {
         // stopForeground(true) also removes the foreground notification 1004.
-        zzjs.a(new int[]{1012});
+        UiUtils.removeMessages(new int[]{1012});
         service.stopForeground(true);
     }
 
@@ -73,7 +73,7 @@ public class VpnNotification {
             contentView = new RemoteViews("app.iproxy.free.vpn.proxy.privacy.keeper",
                     app.iproxy.free.vpn.proxy.privacy.keeper.R.layout.notification_layout);
             contentView.setTextViewText(app.iproxy.free.vpn.proxy.privacy.keeper.R.id.title_text_view,
-                    zzjs.e(R.string.app_name).toUpperCase());
+                    UiUtils.getString(R.string.app_name).toUpperCase());
             contentView.setTextViewText(app.iproxy.free.vpn.proxy.privacy.keeper.R.id.subtitle_text_view,
                     "0B/s↑\t0B/s↓");
         }

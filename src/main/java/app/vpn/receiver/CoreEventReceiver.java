@@ -16,7 +16,7 @@ import app.account.auth.AppState;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 import app.vpn.core.VpnManager;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 
 import java.lang.ref.SoftReference;
 
@@ -76,14 +76,14 @@ public class CoreEventReceiver extends BroadcastReceiver {
                         break;
                     }
                     case 100: {
-                        zzjs.e();
+                        UiUtils.notifyPoorNetwork();
                         break;
                     }
                     case 104: {
                         Context postApp = AppState.getCurrentContext();
                         // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent
                         // with request code 1033 instead of creating a second one.
-                        PendingIntent view = PendingIntent.getActivity(postApp, 1033, zzjs.b().putExtra("ad", 1003), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent view = PendingIntent.getActivity(postApp, 1033, UiUtils.mainIntent().putExtra("ad", 1003), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         String title = postApp.getString(R.string.traffic_run_out_notification_title);
                         String subtitle = postApp.getString(R.string.traffic_run_out_notification_subtitle);
                         RemoteViews views = new RemoteViews(postApp.getPackageName(), R.layout.notification_layout);
@@ -92,7 +92,7 @@ public class CoreEventReceiver extends BroadcastReceiver {
                         final NotificationCompat.Builder builder = new NotificationCompat.Builder(postApp, "default")
                                 .setGroup("c")
                                 .setWhen(System.currentTimeMillis())
-                                .setTicker(zzjs.e(com.firebase.ui.auth.R.string.app_name))
+                                .setTicker(UiUtils.getString(com.firebase.ui.auth.R.string.app_name))
                                 .setContentTitle(title)
                                 .setContentText(subtitle)
                                 .setContentIntent(view)
@@ -102,7 +102,7 @@ public class CoreEventReceiver extends BroadcastReceiver {
                                 .setAutoCancel(true)
                                 .setContent(views)
                                 .setDefaults(NotificationCompat.DEFAULT_ALL);
-                        zzjs.a(1005, builder.build(), notice -> zzjs.c(builder, notice));
+                        UiUtils.postNotification(1005, builder.build(), notice -> UiUtils.renotifyWithoutCustomView(builder, notice));
                         break;
                     }
                     case 27: {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.ui.fragment.BaseFragment;
 
 /**
@@ -318,9 +318,9 @@ public class FragmentParams implements Parcelable {
         }
 
         public Builder fragmentManager(FragmentActivity activity) {
-            // When zzjs.a(activity) returns true, the builder comes back unchanged and
+            // When UiUtils.isUnavailable(activity) returns true, the builder comes back unchanged and
             // getSupportFragmentManager is not called.
-            if (zzjs.a(activity)) {
+            if (UiUtils.isUnavailable(activity)) {
                 return this;
             }
 

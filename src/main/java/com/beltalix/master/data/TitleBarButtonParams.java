@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 
 import app.account.auth.AppState;
 
@@ -105,7 +105,7 @@ public class TitleBarButtonParams {
         // A resource id of 0 leaves the icon unchanged
         public Builder icon(@DrawableRes int val) {
             if (val != 0) {
-                mIcon = zzjs.c(val);
+                mIcon = UiUtils.getDrawable(val);
             }
 
             return this;

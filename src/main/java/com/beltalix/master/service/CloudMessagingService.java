@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -93,7 +93,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
             }
             // The lambda needs an effectively final copy.
             final var finalIconImage = iconImage;
-            zzjs.a(() -> dispatchNotification(data, notification, finalIconImage));
+            UiUtils.post(() -> dispatchNotification(data, notification, finalIconImage));
         }
     }
 
@@ -109,7 +109,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
 
         final var context = AppState.appContext;
 
-        Intent intent = zzjs.b();
+        Intent intent = UiUtils.mainIntent();
 
         // Put the data from the notification into the intent.
         if (data != null) {
@@ -146,8 +146,8 @@ public class CloudMessagingService extends FirebaseMessagingService {
                     .setLargeIcon(iconImage);
         }
 
-        zzjs.a(1002, builder.build(), fail -> {
-            zzjs.a(builder, fail);
+        UiUtils.postNotification(1002, builder.build(), fail -> {
+            UiUtils.renotifyWithoutPicture(builder, fail);
         });
     }
 }

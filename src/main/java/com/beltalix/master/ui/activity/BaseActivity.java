@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.beltalix.master.ui.fragment.BaseFragment;
 
@@ -51,7 +51,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
     public void applyImmersionBar() {
         final var builder = ImmersionBar.with(this)
                 .keyboardEnable(isKeyboardEnabled());
-        zzjs.a(builder, shouldFitSystemWindows());
+        UiUtils.applyStatusBar(builder, shouldFitSystemWindows());
 
         onImmersionBarConfig();
         try {
@@ -118,7 +118,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
 
         // Unregistering only when registered pairs with registerEventBus, which subclasses call
         // only if they need it.
-        zzjs.c((Object) this);
+        UiUtils.cancelByToken((Object) this);
         try {
             final var eventBus = EventBus.getDefault();
             if (eventBus.isRegistered(this)) {

@@ -14,7 +14,7 @@ import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.databinding.LoginActivityBinding;
 import com.beltalix.master.ui.fragment.LoginFragment;
 
@@ -33,8 +33,8 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
     public AuthManager.AuthCallback loginCallback = new AuthManager.AuthCallback() {
         @Override
         public void onSuccess() {
-            zzjs.a();
-            zzjs.h(R.string.login_successful);
+            UiUtils.dismissLoading();
+            UiUtils.showToast(R.string.login_successful);
 
             final var androidId = UUID.randomUUID().toString();
             DefaultConfig.Holder.instance.putString("a", androidId);
@@ -48,8 +48,8 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
 
         @Override
         public void onFailure(String message) {
-            zzjs.a();
-            zzjs.d(message);
+            UiUtils.dismissLoading();
+            UiUtils.showToast(message);
         }
     };
 
@@ -93,13 +93,13 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
 
     @Override
     public void onCancel() {
-        zzjs.a();
+        UiUtils.dismissLoading();
     }
 
     @Override
     public void onError(FacebookException exception) {
         exception.toString();
-        zzjs.a();
+        UiUtils.dismissLoading();
     }
 
     /**

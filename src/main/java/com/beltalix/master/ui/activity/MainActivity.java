@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -195,11 +195,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
                 int scoreDiff = event.getScoreDiff();
                 float trafficDiff = event.getTrafficDiff();
                 AppHelper.showIntegralTip(view, scoreDiff);
-                zzjs.a(() -> AppHelper.showTrafficTip(view, trafficDiff), 1000L);
+                UiUtils.postDelayed(() -> AppHelper.showTrafficTip(view, trafficDiff), 1000L);
                 break;
 
             case 1:
-                zzjs.a(() -> AppHelper.showIntegralTip(getRootView(), event.getScoreDiff()), 3000L);
+                UiUtils.postDelayed(() -> AppHelper.showIntegralTip(getRootView(), event.getScoreDiff()), 3000L);
                 break;
         }
     }
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
             }
 
             case 1003: {
-                zzjs.a(() -> zzjs.e(this));
+                UiUtils.post(() -> UiUtils.showTrafficRunOut(this));
                 break;
             }
         }
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
         if (bundle.containsKey("ac")) {
             String action = bundle.getString("ac");
             if (!TextUtils.isEmpty(action)) {
-                zzjs.a(this, action);
+                UiUtils.openUrl(this, action);
             }
         }
     }
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
                 AdHub hub = lifecycleController;
                 // The dismiss listener is attached before loadAndShow, so the hub hears about the
                 // dismissal whatever happens to the load.
-                zzjs.a(hub.activity, R.string.loading, true)
+                UiUtils.showLoading(hub.activity, R.string.loading, true)
                         .setOnDismissListener(dialog -> hub.onDialogDismiss(dialog));
                 hub.rewardChain.show();
                 break;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.DisableAppListAdapterData;
 import com.beltalix.master.databinding.DisableAppListItemBinding;
 import com.beltalix.master.ui.view.viewholder.BaseViewHolder;
@@ -84,7 +84,7 @@ public class DisableAppListAdapter extends BaseAdapter<DisableAppListAdapterData
                     // dispatch reports success.
                     OrderedResultReceiver.dispatch((isSuccess, intent, extras) -> {
                         if (isSuccess) {
-                            zzjs.d("The settings take effect and need to reconnect");
+                            UiUtils.showToast("The settings take effect and need to reconnect");
                         }
                     });
                 });
@@ -111,7 +111,7 @@ public class DisableAppListAdapter extends BaseAdapter<DisableAppListAdapterData
             if (!TextUtils.isEmpty(model.getIconUrl())) {
                 loadImage(model.getIconUrl(), itemBinding.appIcon);
             } else {
-                int iconRes = zzjs.a(model.getPkgName());
+                int iconRes = UiUtils.getLocalIcon(model.getPkgName());
                 itemBinding.appIcon.setImageResource(iconRes);
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.databinding.ServiceItemAppItemBinding;
 import com.beltalix.master.ui.view.viewholder.BaseViewHolder;
@@ -94,10 +94,10 @@ public class ServiceItemAppAdapter
             // needed because a recycled holder may have shown the overflow cell.
             binding.moreAppUnableTextView.setVisibility(View.INVISIBLE);
 
-            // A null or empty icon URL falls back to a local image resource chosen by zzjs.a from
+            // A null or empty icon URL falls back to a local image resource chosen by UiUtils.getLocalIcon from
             // the package name.
             if (TextUtils.isEmpty(banApp.icon)) {
-                binding.appIcon.setImageResource(zzjs.a(banApp.pkg));
+                binding.appIcon.setImageResource(UiUtils.getLocalIcon(banApp.pkg));
             } else {
                 AppUtils.loadImage(banApp.icon, binding.appIcon);
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.databinding.AboutFragmentBinding;
 
 import app.account.auth.AppUtils;
@@ -34,7 +34,7 @@ public class AboutFragment
         bindDismissClick(binding.titleBarLayout.getBackButton());
 
         // The version text is formatted into the version_s string resource.
-        binding.nameTextView.setText(zzjs.a(R.string.version_s, new Object[]{"1.0.6"}));
+        binding.nameTextView.setText(UiUtils.getString(R.string.version_s, new Object[]{"1.0.6"}));
         binding.logoImageView.setOnLongClickListener(this);
     }
 

@@ -31,7 +31,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.beltalix.master.data.FragmentParams;
 import com.beltalix.master.ui.activity.MainActivity;
@@ -279,7 +279,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * @param title The string resource ID.
      */
     public void setTitleRes(@StringRes int title) {
-        zzjs.h(title);
+        UiUtils.showToast(title);
     }
 
     @Override
@@ -408,7 +408,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
 
         // The immersion-enabled flag is applied before subclasses adjust the bar in
         // onImmersionConfig.
-        zzjs.a(immersionBar, isImmersionEnabled());
+        UiUtils.applyStatusBar(immersionBar, isImmersionEnabled());
         onImmersionConfig();
         try {
             // A failing init is logged rather than crashing the fragment.
@@ -450,7 +450,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
             exc.printStackTrace();
         }
 
-        zzjs.c(this);
+        UiUtils.cancelByToken(this);
         super.onDestroyView();
     }
 
@@ -462,7 +462,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         } catch (IllegalStateException exc) {
             return true;
         }
-        return getFragmentManager() == null || getActivity() == null || zzjs.a(this.activity);
+        return getFragmentManager() == null || getActivity() == null || UiUtils.isUnavailable(this.activity);
     }
 
     /**
@@ -773,7 +773,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      * @param msg The text string.
      */
     public void showToast(String msg) {
-        zzjs.d(msg);
+        UiUtils.showToast(msg);
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.BuyTrafficPkgAdapterData;
 import com.beltalix.master.databinding.BuyTrafficPkgFragmentBinding;
 import com.beltalix.master.ui.adapter.BuyTrafficPkgAdapter;
@@ -68,7 +68,7 @@ public class BuyTrafficPkgFragment extends BaseLoadFragment<BuyTrafficPkgFragmen
                     .type(1)
                     .title("通用流量")
                     .subtitle("只适用已解锁地区服务器")
-                    .subscript(zzjs.e(R.string.first_order_discount));
+                    .subscript(UiUtils.getString(R.string.first_order_discount));
             // Price text has three parts: the current price, a fixed-width spacer, then the
             // original price in grey, struck through, centred, at 16sp.
             SpanBuilder headerPrice = new SpanBuilder();
@@ -99,7 +99,7 @@ public class BuyTrafficPkgFragment extends BaseLoadFragment<BuyTrafficPkgFragmen
                             new ForegroundColorSpan(0xffC8C8C8),
                             new StrikethroughSpan(), new SpSizeSpan(16))});
             dataList.add(leftBuilder.price(leftPrice)
-                    .subscript(zzjs.e(R.string.first_order_discount))
+                    .subscript(UiUtils.getString(R.string.first_order_discount))
                     .build());
             dataList.add(BuyTrafficPkgAdapterData.newBuilder()
                     .type(11)
@@ -122,7 +122,7 @@ public class BuyTrafficPkgFragment extends BaseLoadFragment<BuyTrafficPkgFragmen
                             new ForegroundColorSpan(0xffC8C8C8),
                             new StrikethroughSpan(), new SpSizeSpan(16))});
             dataList.add(secondLeftBuilder.price(secondLeftPrice)
-                    .subscript(zzjs.e(R.string.first_order_discount))
+                    .subscript(UiUtils.getString(R.string.first_order_discount))
                     .build());
             dataList.add(BuyTrafficPkgAdapterData.newBuilder()
                     .type(11)

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.AdCtrlModel;
 import com.beltalix.master.data.FragmentParams;
 import com.beltalix.master.databinding.ConnectionFragmentBinding;
@@ -102,8 +102,8 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         // In states 1 and 2 the back press is consumed and a cancel-confirmation dialog is shown.
         // Otherwise default handling applies.
         if (state == 2 || state == 1) {
-            zzjs.a(AppState.getTopActivity(), zzjs.e(R.string.confirm), zzjs.e(R.string.do_you_want_to_cancel_connection),
-                    zzjs.e(R.string.ensure), zzjs.e(R.string.cancel), true, true, confirmed -> {
+            UiUtils.showAlert(AppState.getTopActivity(), UiUtils.getString(R.string.confirm), UiUtils.getString(R.string.do_you_want_to_cancel_connection),
+                    UiUtils.getString(R.string.ensure), UiUtils.getString(R.string.cancel), true, true, confirmed -> {
                         // A confirmed cancel stops the connect and closes this page.
                         if (confirmed) {
                             EventBus.getDefault().post(new StopEvent());

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.DisableAppListAdapterData;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.databinding.CountryDisableAppFragmentBinding;
@@ -93,7 +93,7 @@ public class CountryDisableAppFragment extends BaseFragment<CountryDisableAppFra
         // The pager already starts at 0, so only a later tab needs selecting. This runs after the
         // indicator is bound to the pager.
         if (selectedIndex > 0) {
-            zzjs.a(() -> viewPager.setCurrentItem(selectedIndex), 100L);
+            UiUtils.postDelayed(() -> viewPager.setCurrentItem(selectedIndex), 100L);
         }
 
         binding.searchFloatView.setOnClickListener(v -> {

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.DisableAppListAdapterData;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.databinding.DisableAppFragmentBinding;
@@ -159,9 +159,9 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         bindDismissClick(binding.backButton);
         binding.searchFloatView.setOnClickListener(this);
         List<String> titles = new ArrayList<>();
-        titles.add(zzjs.e(R.string.popular_app));
-        titles.add(zzjs.e(R.string.third_part_app));
-        titles.add(zzjs.e(R.string.system_app));
+        titles.add(UiUtils.getString(R.string.popular_app));
+        titles.add(UiUtils.getString(R.string.third_part_app));
+        titles.add(UiUtils.getString(R.string.system_app));
         // Creates one list fragment per title, so the tab count and order follow the titles list.
         tabFragments = new ArrayList<>();
         for (int i = 0, size = titles.size(); i < size; i++) {
@@ -217,8 +217,8 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
             net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titlePagerView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
             titlePagerView.setText(titles.get(index));
-            titlePagerView.setNormalColor(zzjs.b(R.color.tab_normal_color));
-            titlePagerView.setSelectedColor(zzjs.b(R.color.tab_selected_color));
+            titlePagerView.setNormalColor(UiUtils.getColor(R.color.tab_normal_color));
+            titlePagerView.setSelectedColor(UiUtils.getColor(R.color.tab_selected_color));
             // Tapping a title moves the pager to that title's index.
             titlePagerView.setOnClickListener(view -> {
                 viewPager.setCurrentItem(index);
@@ -231,7 +231,7 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         @Override
         public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
             net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicatorPagerView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
-            indicatorPagerView.setColors(zzjs.b(R.color.tab_selected_color));
+            indicatorPagerView.setColors(UiUtils.getColor(R.color.tab_selected_color));
             // The line is 4dp tall with a 2dp corner radius, which is half its height, so both
             // ends are fully rounded.
             indicatorPagerView.setLineHeight(AppUtils.dpToPx(4f));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.AdWatchedTimeData;
 import com.beltalix.master.databinding.DrawerFragmentBinding;
 import com.beltalix.master.ui.activity.LoginActivity;
@@ -48,7 +48,7 @@ public class DrawerFragment extends BaseFragment<DrawerFragmentBinding> {
         SpanBuilder builder = new SpanBuilder();
         builder.add(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new CenteredImageSpan(activity, R.drawable.ic_drawer_gift)});
         builder.add(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new FixedWidthSpan(7)});
-        builder.add(zzjs.a(R.string.get_free_data_d_d, new Object[]{watchedData.getWatchedNum(), watchedData.getLimitNum()}));
+        builder.add(UiUtils.getString(R.string.get_free_data_d_d, new Object[]{watchedData.getWatchedNum(), watchedData.getLimitNum()}));
         binding.freeTrafficButton.setText(builder);
     }
 
@@ -106,7 +106,7 @@ public class DrawerFragment extends BaseFragment<DrawerFragmentBinding> {
                 // does nothing.
                 try {
                     Intent shareIntent = AppUtils.createShareIntent();
-                    shareIntent = Intent.createChooser(shareIntent, zzjs.e(R.string.share));
+                    shareIntent = Intent.createChooser(shareIntent, UiUtils.getString(R.string.share));
                     // The chooser is started from AppState.getCurrentContext(), which may not be
                     // an Activity, so it needs FLAG_ACTIVITY_NEW_TASK.
                     shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -124,7 +124,7 @@ public class DrawerFragment extends BaseFragment<DrawerFragmentBinding> {
                     /* Fill it with Data */
                     intent.setData(Uri.parse("mailto:feedback@mail.example"));
                     /* Send it off to the Activity-Chooser */
-                    Intent chooser = Intent.createChooser(intent, zzjs.e(R.string.feedback));
+                    Intent chooser = Intent.createChooser(intent, UiUtils.getString(R.string.feedback));
                     chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AppState.getCurrentContext().startActivity(chooser);
                 } catch (Exception e) {
@@ -142,15 +142,15 @@ public class DrawerFragment extends BaseFragment<DrawerFragmentBinding> {
             case R.id.logout_item_view: {
                 AppUtils.logMenuClick("logout");
                 AppUtils.logClickButton("drawer_logout");
-                zzjs.a(activity, zzjs.e(R.string.logout_dialog_title),
-                        zzjs.e(R.string.logout_dialog_msg),
-                        zzjs.e(R.string.ensure), zzjs.e(R.string.cancel), true, true,
+                UiUtils.showAlert(activity, UiUtils.getString(R.string.logout_dialog_title),
+                        UiUtils.getString(R.string.logout_dialog_msg),
+                        UiUtils.getString(R.string.ensure), UiUtils.getString(R.string.cancel), true, true,
                         new LogoutConfirmListener(activity));
             }
             break;
             case R.id.rate_us_item_view: {
                 AppUtils.logMenuClick("rate");
-                zzjs.d();
+                UiUtils.openStorePage();
             }
             break;
             case R.id.free_traffic_button: {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.databinding.ForgotPasswordDialogBinding;
 import com.beltalix.master.databinding.ForgotPasswordFragmentBinding;
 
@@ -52,43 +52,43 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordFragmentB
         if (v.getId() == R.id.send_email_button) {
             // A null or empty field only shows a prompt and sends nothing.
             if (binding.emailEditText.getText() == null || binding.emailEditText.getText().toString().isEmpty()) {
-                zzjs.h(R.string.please_input_your_email);
+                UiUtils.showToast(R.string.please_input_your_email);
             } else {
-                zzjs.d(activity);
+                UiUtils.showLoading(activity);
                 AuthManager authManager = AuthManager.instance;
                 String address = binding.emailEditText.getText().toString();
                 AuthManager.ResetCallback callback = new AuthManager.ResetCallback() {
                     @Override
                     public void onSuccess() {
-                        zzjs.a();
+                        UiUtils.dismissLoading();
                         Activity activity = ForgotPasswordFragment.this.activity;
                         View.OnClickListener listener = view -> ForgotPasswordFragment.this.dismiss();
 
                         // A new dialog is built only when the shared dialog field is null or not
                         // showing, so only one is shown at a time.
-                        if (zzjs.b == null || !zzjs.b.isShowing()) {
+                        if (UiUtils.mailSentDialog == null || !UiUtils.mailSentDialog.isShowing()) {
                             if (activity instanceof Activity) {
                                 ForgotPasswordDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.forgot_password_dialog, null, false);
                                 dialogBinding.nextButton.setOnClickListener(view -> {
-                                    zzjs.a(listener, view);
+                                    UiUtils.dismissMailSentDialog(listener, view);
                                 });
 
-                                zzjs.b = new Dialog(activity);
+                                UiUtils.mailSentDialog = new Dialog(activity);
                                 // Back presses and outside taps cannot close it; the next button
                                 // is the only way out.
-                                zzjs.b.setCancelable(false);
-                                zzjs.b.setCanceledOnTouchOutside(false);
+                                UiUtils.mailSentDialog.setCancelable(false);
+                                UiUtils.mailSentDialog.setCanceledOnTouchOutside(false);
                                 // -1, -1 is MATCH_PARENT for both width and height.
-                                zzjs.b.setContentView(dialogBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
-                                if (zzjs.a((Context) activity)) {
-                                    Window window = zzjs.b.getWindow();
+                                UiUtils.mailSentDialog.setContentView(dialogBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
+                                if (UiUtils.canShowDialog((Context) activity)) {
+                                    Window window = UiUtils.mailSentDialog.getWindow();
                                     if (window != null) {
                                         // Colour 0 makes the window background transparent, so
                                         // only the inflated layout is visible.
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
 
-                                    zzjs.b.show();
+                                    UiUtils.mailSentDialog.show();
                                 }
                             }
                         }
@@ -96,8 +96,8 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordFragmentB
 
                     @Override
                     public void onError(String message) {
-                        zzjs.a();
-                        zzjs.d(message);
+                        UiUtils.dismissLoading();
+                        UiUtils.showToast(message);
                     }
                 };
                 // The task result is passed through deliverResetResult, which calls onSuccess or

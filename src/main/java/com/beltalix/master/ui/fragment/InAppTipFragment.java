@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.FragmentParams;
 import com.beltalix.master.databinding.InAppTipFragmentBinding;
 
@@ -25,9 +25,9 @@ public class InAppTipFragment extends BaseFragment<InAppTipFragmentBinding> {
     @Override
     public void onViewCreated(@Nullable Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
-        // Hands dismiss to zzjs.a with 2000L; onBackPressed returns false, so this call is the
+        // Hands dismiss to UiUtils.postDelayed with 2000L; onBackPressed returns false, so this call is the
         // only place in this class that closes the tip.
-        zzjs.a(this::dismiss, 2000L);
+        UiUtils.postDelayed(this::dismiss, 2000L);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.RegionInfoData;
 import com.beltalix.master.databinding.LocationFragmentBinding;
 import com.beltalix.master.ui.view.LocationItemView;
@@ -32,7 +32,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentBinding> impl
      */
     public final void setRegionSubtitle(final LocationItemView itemView, final String hostStr) {
         if (TextUtils.isEmpty(hostStr)) {
-            itemView.setSubtitle(zzjs.e(R.string.can_not_get_it));
+            itemView.setSubtitle(UiUtils.getString(R.string.can_not_get_it));
             return;
         }
         RegionLookup.lookupRegion(hostStr, infoData -> {
@@ -85,7 +85,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentBinding> impl
             }
         } else {
             // disconnected
-            binding.afterItemView.setSubtitle(zzjs.e(R.string.not_connected));
+            binding.afterItemView.setSubtitle(UiUtils.getString(R.string.not_connected));
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.databinding.LoginFragmentBinding;
 import com.beltalix.master.ui.activity.MainActivity;
 
@@ -109,8 +109,8 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
     public AuthManager.AuthCallback authCallback = new AuthManager.AuthCallback() {
         @Override
         public void onSuccess() {
-            zzjs.a();
-            zzjs.h(R.string.login_successful);
+            UiUtils.dismissLoading();
+            UiUtils.showToast(R.string.login_successful);
             String userAlias = UUID.randomUUID().toString();
             DefaultConfig.Holder.instance.putString("a", userAlias);
             AuthManager.instance.updateDisplayName();
@@ -122,8 +122,8 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
 
         @Override
         public void onFailure(String message) {
-            zzjs.a();
-            zzjs.d(message);
+            UiUtils.dismissLoading();
+            UiUtils.showToast(message);
         }
     };
 
@@ -149,11 +149,11 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
             case R.id.login_button: {
                 // The email is checked before the password, so only one prompt shows per tap.
                 if (binding.emailEditText.getText() == null || binding.emailEditText.getText().toString().isEmpty()) {
-                    zzjs.h(R.string.please_input_your_email);
+                    UiUtils.showToast(R.string.please_input_your_email);
                 } else if (binding.passwordEditText.getText() == null || binding.passwordEditText.getText().toString().isEmpty()) {
-                    zzjs.h(R.string.please_enter_password);
+                    UiUtils.showToast(R.string.please_enter_password);
                 } else {
-                    zzjs.d(activity);
+                    UiUtils.showLoading(activity);
                     AuthManager authManager = AuthManager.instance;
                     Activity hostActivity = activity;
                     String email = binding.emailEditText.getText().toString();
@@ -183,7 +183,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
                 break;
             }
             case R.id.quick_enter_tv: {
-                zzjs.d(activity);
+                UiUtils.showLoading(activity);
 
                 // device id for quick login
                 final String KEY = "i";
@@ -217,7 +217,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
                 break;
             }
             case R.id.google_login_button: {
-                zzjs.d(activity);
+                UiUtils.showLoading(activity);
                 AuthManager.instance.startGoogleSignIn(activity);
                 break;
             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.AdCtrlModel;
 import com.beltalix.master.data.FragmentParams;
 import com.beltalix.master.databinding.MainFragmentBinding;
@@ -160,7 +160,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         adView.addAdUnits(adUnits == null ? new ArrayList() : adUnits);
 
         binding.allNativeAdView.setTag("home_banner");
-        zzjs.a(() -> {
+        UiUtils.post(() -> {
             binding.trafficInfoView.animateTraffic(UserConfig.getBalance(), UserConfig.getRate(),
                     () -> binding.allNativeAdView.refresh());
         });
@@ -169,7 +169,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     }
 
     /**
-     * With no balance, state 1 calls zzjs.e(activity) and every other state restarts the VPN.
+     * With no balance, state 1 calls UiUtils.showTrafficRunOut(activity) and every other state restarts the VPN.
      * Otherwise the manager state is passed to ConnectionFragment as "aj": 1→1, 2→5, 4→4, 6→2,
      * anything else →6. Only states 1 and 4 also post a VpnStateEvent.
      */
@@ -177,7 +177,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         int state = connectionManager.getState();
         if (UserConfig.getBalance() <= 0) {
             if (state == 1) {
-                zzjs.e(activity);
+                UiUtils.showTrafficRunOut(activity);
             } else {
                 connectionManager.restartVpn();
             }
@@ -449,7 +449,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
                 if (TestConfig.isTestEnabled()) {
                     sent = true;
-                    zzjs.a(SocketManager::postCloseEvent, 1000L);
+                    UiUtils.postDelayed(SocketManager::postCloseEvent, 1000L);
                 } else {
                     io.socket.client.Socket socket = SocketManager.socket;
                     if (socket != null) {
@@ -460,7 +460,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
                 if (sent) {
                     // Arms message 1015 for 15 seconds; handleMessage runs if it is delivered.
-                    zzjs.a(1015, AppUtils.secondsToMillis(15));
+                    UiUtils.sendDelayed(1015, AppUtils.secondsToMillis(15));
                 } else {
                     onError(7);
                 }
@@ -475,13 +475,13 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         // Set before the restart so a ConnectEvent arriving in between does not resume.
         stopRequested = true;
         connectionManager.restartVpn();
-        zzjs.a(new int[]{1015});
+        UiUtils.removeMessages(new int[]{1015});
         VpnStateEvent.post(6);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(ConnectEvent event) {
-        zzjs.a(new int[]{1015});
+        UiUtils.removeMessages(new int[]{1015});
         // Resumes only if no stop came since the last node change request.
         if (!stopRequested) {
             connectionManager.resumeOrStart();
@@ -518,7 +518,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         // Sticky event: drop it so it is handled only once
         EventBus.getDefault().removeStickyEvent(event);
         AppUtils.logClickButton("notification_switch_route");
-        zzjs.a(() -> binding.routeInfoView.highlightRoute(event.value));
+        UiUtils.post(() -> binding.routeInfoView.highlightRoute(event.value));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.NewsAdapterData;
 import com.beltalix.master.databinding.NewsFragmentBinding;
 import com.beltalix.master.ui.adapter.NewsAdapter;
@@ -68,13 +68,13 @@ public class NewsFragment extends BaseLoadFragment<NewsFragmentBinding> {
             data.add(NewsAdapterData.newBuilder().type(1).timeStr("03/12").build());
             data.add(NewsAdapterData.newBuilder().type(2).title("欢迎使用UNBAN").subtitle("每月可享免费流量 300M , 只适用于已解锁地区服务器。").build());
             data.add(NewsAdapterData.newBuilder().type(1).timeStr("03/15").build());
-            data.add(NewsAdapterData.newBuilder().type(2).title("解锁更多地区服务器").subtitle("每日登录及观看广告得成长值解锁更多地区服务器。").gotoButtonTxt(zzjs.e(R.string.click_to_view)).build());
+            data.add(NewsAdapterData.newBuilder().type(2).title("解锁更多地区服务器").subtitle("每日登录及观看广告得成长值解锁更多地区服务器。").gotoButtonTxt(UiUtils.getString(R.string.click_to_view)).build());
             data.add(NewsAdapterData.newBuilder().type(1).timeStr("03/16").build());
-            data.add(NewsAdapterData.newBuilder().type(2).title("速度不够快？").subtitle("试试急速路线畅游网络（流量消耗也更快）").gotoButtonTxt(zzjs.e(R.string.go_to_settings)).build());
+            data.add(NewsAdapterData.newBuilder().type(2).title("速度不够快？").subtitle("试试急速路线畅游网络（流量消耗也更快）").gotoButtonTxt(UiUtils.getString(R.string.go_to_settings)).build());
             data.add(NewsAdapterData.newBuilder().type(1).timeStr("03/20").build());
             data.add(NewsAdapterData.newBuilder().type(2).title("流量不够用？").subtitle("首次购买流量包，享新人优惠！").build());
             data.add(NewsAdapterData.newBuilder().type(1).timeStr("03/30").build());
-            data.add(NewsAdapterData.newBuilder().type(2).title("这是标题，这是标题，这是标题，这是标题，这是标题，这是标题，").subtitle("这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，").gotoButtonTxt(zzjs.e(R.string.click_to_view)).build());
+            data.add(NewsAdapterData.newBuilder().type(2).title("这是标题，这是标题，这是标题，这是标题，这是标题，这是标题，").subtitle("这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，这是副标题，").gotoButtonTxt(UiUtils.getString(R.string.click_to_view)).build());
             runOnUi(() -> {
                 adapter.submitList(data);
                 // The list always has ten items, so the empty flag is false here.

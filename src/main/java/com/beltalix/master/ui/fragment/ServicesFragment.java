@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.FragmentParams;
 import com.beltalix.master.data.LevelRegionsModel;
 import com.beltalix.master.data.RegionModel;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ServicesFragment extends BaseFragment<ServicesFragmentBinding> {
     /**
      * Each level section gets this listener. Connecting logs and stores the region only when
-     * permission is granted; otherwise it only calls zzjs.c.
+     * permission is granted; otherwise it only calls UiUtils.showBuyDialog.
      */
     public RegionSelectListener regionListener = new RegionSelectListener() {
         @Override
@@ -81,7 +81,7 @@ public class ServicesFragment extends BaseFragment<ServicesFragmentBinding> {
                 // A successful connect closes the picker. Without permission it stays open.
                 ServicesFragment.this.dismiss();
             } else {
-                zzjs.c(ServicesFragment.this.activity);
+                UiUtils.showBuyDialog(ServicesFragment.this.activity);
             }
         }
     };
@@ -152,7 +152,7 @@ public class ServicesFragment extends BaseFragment<ServicesFragmentBinding> {
         if (v.getId() == R.id.server_buy) {
             // INVISIBLE hides the tip but keeps its space in the layout.
             binding.serverBuyTipLayout.setVisibility(View.INVISIBLE);
-            zzjs.c(activity);
+            UiUtils.showBuyDialog(activity);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.AdWatchedTimeData;
 import com.beltalix.master.databinding.LevelUpDialogBinding;
 import com.beltalix.master.databinding.UserCenterFragmentBinding;
@@ -72,7 +72,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
      */
     public final void updateGrowthTitle() {
         AdWatchedTimeData adWatchedData = AdHub.getWatchedData();
-        String sss = zzjs.a(
+        String sss = UiUtils.getString(
                 R.string.watch_ads_add_d_growth_value_d_d, new Object[]{adWatchedData.getWatchedNum(),
                         adWatchedData.getLimitNum()});
         binding.secondLevelUpItemView.setTitle(sss);
@@ -108,7 +108,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
         binding.seekBar.setIndicatorTextFormat(String.valueOf(growthValue));
         binding.seekBar.setProgress(seekProgress);
         // The text shows the raw growth value, not the seek position.
-        binding.levelValueTextView.setText(zzjs.a(R.string.current_growth_value_d, new Object[]{growthValue}));
+        binding.levelValueTextView.setText(UiUtils.getString(R.string.current_growth_value_d, new Object[]{growthValue}));
         SpanBuilder stringBuilder = new SpanBuilder();
         stringBuilder.append(R.string.still_need_to_upgrade, new CharacterStyle[0]);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A fixed-width space separates the label from the
@@ -179,9 +179,9 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
     public void onDestroy() {
         super.onDestroy();
         // The level-up dialog's static field lets go of it and its activity with this screen.
-        if (zzjs.c_2 != null) {
-            zzjs.c_2.dismiss();
-            zzjs.c_2 = null;
+        if (UiUtils.levelUpDialog != null) {
+            UiUtils.levelUpDialog.dismiss();
+            UiUtils.levelUpDialog = null;
         }
     }
 
@@ -190,9 +190,9 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
         switch (v.getId()) {
             case R.id.get_growth_value_first_ly: {
                 Activity hostActivity = this.activity;
-                // zzjs.c_2 is static, so only one such dialog can show at a time, across fragment
+                // UiUtils.levelUpDialog is static, so only one such dialog can show at a time, across fragment
                 // instances.
-                Dialog shownDialog = zzjs.c_2;
+                Dialog shownDialog = UiUtils.levelUpDialog;
                 // A null host also fails the instanceof check, so no dialog is built without an
                 // Activity.
                 if ((shownDialog == null ? false : shownDialog.isShowing()) || !(hostActivity instanceof Activity)) {
@@ -200,7 +200,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
                 }
                 LevelUpDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(hostActivity),
                         R.layout.level_up_dialog, null, false);
-                dialogBinding.closeButton.setOnClickListener(zzjs::a);
+                dialogBinding.closeButton.setOnClickListener(UiUtils::dismissLevelUpDialog);
                 LinearLayoutManager manager = new LinearLayoutManager(hostActivity);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 dialogBinding.recyclerView.setLayoutManager(manager);
@@ -213,20 +213,20 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
                 adapter.submitList(list);
                 // The new dialog is kept in the shared field so the showing check above finds it
                 // on the next click.
-                zzjs.c_2 = new Dialog(hostActivity);
+                UiUtils.levelUpDialog = new Dialog(hostActivity);
                 // The back key and outside touches do not close this dialog.
-                zzjs.c_2.setCancelable(false);
-                zzjs.c_2.setCanceledOnTouchOutside(false);
-                zzjs.c_2.setContentView(dialogBinding.getRoot(), new LinearLayout.LayoutParams(
+                UiUtils.levelUpDialog.setCancelable(false);
+                UiUtils.levelUpDialog.setCanceledOnTouchOutside(false);
+                UiUtils.levelUpDialog.setContentView(dialogBinding.getRoot(), new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                if (zzjs.a((Context) hostActivity)) {
-                    Window window = zzjs.c_2.getWindow();
+                if (UiUtils.canShowDialog((Context) hostActivity)) {
+                    Window window = UiUtils.levelUpDialog.getWindow();
                     if (window != null) {
                         // A colour of 0 is fully transparent, so the window frame draws no
                         // background behind the layout.
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
-                    zzjs.c_2.show();
+                    UiUtils.levelUpDialog.show();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import android.view.Gravity;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.ruffian.library.widget.RTextView;
 
 import com.ruffian.library.widget.helper.RBaseHelper;
@@ -80,7 +80,7 @@ public class CommonButton extends RTextView{
         helper.setShadowRadius(AppUtils.dpToPx(10f));
         helper.setShadowDy(2);
         helper.setShadowColor(0x802972F8);
-        helper.setRippleColor(zzjs.b(R.color.black_ripple));
+        helper.setRippleColor(UiUtils.getColor(R.color.black_ripple));
         helper.setUseRipple(true);
         helper.setCornerRadius(AppUtils.dpToPxFloat(4f));
     }

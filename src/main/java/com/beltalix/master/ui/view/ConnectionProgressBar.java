@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -107,7 +107,7 @@ public class ConnectionProgressBar extends BaseView implements Animator.Animator
             // applied.
             LottieComposition composition = LottieCompositionFactory.fromAssetSync(getContext(), "anim/connection_progress_bar_flashing.json").getValue();
             if (composition != null) {
-                zzjs.a(() -> {
+                UiUtils.post(() -> {
                     // software layer for compositions that need it, hardware layer otherwise
                     boolean useHardwareLayer = (composition == null || !composition.hasDashPattern() || Build.VERSION.SDK_INT >= 28)
                             && (composition == null || composition.getMaskAndMatteCount() <= 4);

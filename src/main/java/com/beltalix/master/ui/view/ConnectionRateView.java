@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.databinding.ConnectionRateViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
 
@@ -46,10 +46,10 @@ public class ConnectionRateView extends BaseConstraintLayout<ConnectionRateViewB
 
     @Override
     public void onClick(View v) {
-        // The flag under "n" is written before zzjs.d() is called, so it is stored even if that
+        // The flag under "n" is written before UiUtils.openStorePage() is called, so it is stored even if that
         // call does not return normally.
         DefaultConfig.Holder.instance.putBoolean("n", true);
-        zzjs.d();
+        UiUtils.openStorePage();
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.beltalix.master.data.InAppTipData;
 import com.beltalix.master.databinding.ContactUsViewBinding;
@@ -55,7 +55,7 @@ public class ContactUsView extends RConstraintLayout<ContactUsViewBinding> imple
         helper.setShadowDy(AppUtils.dpToPx(2.0F));
         helper.setShadowRadius(AppUtils.dpToPx(4.0F));
         helper.setShadowColor(0x1A000000);
-        helper.setRippleColor(zzjs.b(R.color.black_ripple));
+        helper.setRippleColor(UiUtils.getColor(R.color.black_ripple));
         helper.setCornerRadius(AppUtils.dpToPxFloat(4.0F));
 
         // The card itself and closeButton share this one listener, so both reach onClick.
@@ -80,16 +80,16 @@ public class ContactUsView extends RConstraintLayout<ContactUsViewBinding> imple
         // copied or opened.
         String url = binding.titleText.getText().toString();
         if (v.getId() == R.id.copy_button) {
-            zzjs.c(url);
+            UiUtils.copyToClipboard(url);
             Activity activity = AppState.getTopActivity();
             // The copied tip appears only when the top activity is MainActivity; otherwise the
             // copy happens with no feedback.
             if (activity instanceof MainActivity) {
-                TipPresenter.show(((MainActivity) activity).getRootView(), InAppTipData.newBuilder().msg(zzjs.e(R.string.copied)).type(TipType.BLACK).build());
+                TipPresenter.show(((MainActivity) activity).getRootView(), InAppTipData.newBuilder().msg(UiUtils.getString(R.string.copied)).type(TipType.BLACK).build());
             }
         } else {
             // Every id other than copy_button lands here, including this card and closeButton.
-            zzjs.a(AppState.appContext, url);
+            UiUtils.openUrl(AppState.appContext, url);
         }
         // Logged for every click, whichever branch ran.
         AppUtils.logMenuClick("contact");

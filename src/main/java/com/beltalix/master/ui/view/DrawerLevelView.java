@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.databinding.DrawerLevelViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
 
@@ -35,6 +35,6 @@ public class DrawerLevelView extends BaseConstraintLayout<DrawerLevelViewBinding
 
     public void setLevel(int level) {
         // level is boxed into the one-element argument array used with R.string.level_s.
-        binding.levelTextView.setText(zzjs.a(R.string.level_s, new Object[]{level}));
+        binding.levelTextView.setText(UiUtils.getString(R.string.level_s, new Object[]{level}));
     }
 }

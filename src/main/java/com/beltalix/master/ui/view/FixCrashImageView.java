@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.ui.view.base.BaseImageView;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class FixCrashImageView extends BaseImageView {
     }
 
     public boolean isDrawableBroken() {
-        return zzjs.a(getDrawable());
+        return UiUtils.isRecycled(getDrawable());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.ruffian.library.widget.RTextView;
 
 import app.account.auth.AppState;
@@ -40,7 +40,7 @@ public class GradientTextView extends RTextView {
         if (resId <= 0) {
             getHelper().setBackgroundColorNormalArray(new int[]{startColor, endColor});
         } else {
-            getHelper().setBackgroundColorNormalArray(zzjs.d(resId));
+            getHelper().setBackgroundColorNormalArray(UiUtils.getIntArray(resId));
         }
     }
 }

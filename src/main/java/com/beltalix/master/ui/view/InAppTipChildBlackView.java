@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.InAppTipData;
 import com.beltalix.master.databinding.InAppTipChildBlackViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
@@ -63,7 +63,7 @@ public class InAppTipChildBlackView extends BaseConstraintLayout<InAppTipChildBl
     public final void scheduleDismiss() {
         // Called only from the enter animation's end, so the exit can never start before the entry
         // finishes.
-        zzjs.a(this::playExitAnimation, 2000L);
+        UiUtils.postDelayed(this::playExitAnimation, 2000L);
     }
 
     public final void playEnterAnimation() {
@@ -96,8 +96,8 @@ public class InAppTipChildBlackView extends BaseConstraintLayout<InAppTipChildBl
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Removal runs through zzjs.a rather than directly inside the animation callback.
-                zzjs.a(() -> {
+                // Removal runs through UiUtils.post rather than directly inside the animation callback.
+                UiUtils.post(() -> {
                     ViewParent parent = getParent();
                     // A tip that is already detached is skipped.
                     if (parent instanceof ViewGroup) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 
 /**
  * Shows one of four groups at a time: empty, error, loading or content. Each group may come from a
@@ -209,7 +209,7 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
     }
 
     public void setEmptyImg(int img) {
-        setEmptyImg(zzjs.c(img));
+        setEmptyImg(UiUtils.getDrawable(img));
     }
 
     /**
@@ -253,7 +253,7 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
     }
 
     public void setEmptyString(@StringRes int str_res) {
-        setEmptyString(zzjs.e(str_res));
+        setEmptyString(UiUtils.getString(str_res));
     }
 
     /**
@@ -271,7 +271,7 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
     }
 
     public void setErrorImg(int resId) {
-        setErrorImg(zzjs.c(resId));
+        setErrorImg(UiUtils.getDrawable(resId));
     }
 
     public void setErrorImg(Drawable drawable) {

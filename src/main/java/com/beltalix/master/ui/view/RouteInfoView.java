@@ -16,7 +16,7 @@ import app.account.auth.AppUtils;
 import app.account.auth.RegionRepository;
 import app.config.DefaultConfig;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.RegionModel;
 import com.beltalix.master.databinding.RouteInfoViewBinding;
 import com.beltalix.master.ui.view.helperview.RConstraintLayout;
@@ -190,7 +190,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         // nothing is saved or reported.
         if (mode == 4) {
             final String finalRoute = route;
-            zzjs.a(
+            UiUtils.showAlert(
                     getContext(),
                     getContext().getString(R.string.dialog_tip_title),
                     getContext().getString(R.string.change_route_dialog_content),
@@ -222,7 +222,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
                 binding.secondRouteItemView.setCheckedEnabled(false);
                 binding.thirdRouteItemView.setChecked(false);
                 // Choosing kcp also cancels notification 1003 when a manager is available.
-                NotificationManager manager = zzjs.c();
+                NotificationManager manager = UiUtils.notificationManager();
                 if (manager != null) {
                     manager.cancel(1003);
                 }

@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.ruffian.library.widget.RFrameLayout;
 import com.beltalix.master.data.TitleBarButtonParams;
 import com.beltalix.master.databinding.TitleBarLayoutBinding;
@@ -186,7 +186,7 @@ public class TitleBarLayout extends FrameLayout {
     }
 
     public FrameLayout addIconButton(@DrawableRes int icon, OnClickListener listener) {
-        return addDrawableButton(zzjs.c(icon), listener);
+        return addDrawableButton(UiUtils.getDrawable(icon), listener);
     }
 
     /**

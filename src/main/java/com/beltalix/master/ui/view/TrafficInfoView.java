@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.data.AdWatchedTimeData;
 import com.beltalix.master.databinding.TrafficInfoViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
@@ -149,7 +149,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
 
     public final void updateAdCount() {
         AdWatchedTimeData watchedData = AdHub.getWatchedData();
-        binding.rTextView.setText(zzjs.a(R.string.d_d, watchedData.getWatchedNum(), watchedData.getLimitNum()));
+        binding.rTextView.setText(UiUtils.getString(R.string.d_d, watchedData.getWatchedNum(), watchedData.getLimitNum()));
     }
 
     /**
@@ -186,7 +186,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (resi < 0) {
             resi = 0;
         }
-        binding.secondTextView.setText(zzjs.a(R.string.residual, new Object[]{resi}));
+        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{resi}));
         // Residual is clamped to 0 before scaling. For example, residual 250 of total 500 with a
         // max of 1000 gives progress 500.
         int progress = (int) (((float) resi / total1) * ((float) binding.progressBar.getMax()));
@@ -225,7 +225,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (resi < 0) {
             resi = 0;
         }
-        binding.secondTextView.setText(zzjs.a(R.string.residual, new Object[]{resi}));
+        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{resi}));
         int progress = (int) (((float) resi / total) * ((float) binding.progressBar.getMax()));
         setProgress(progress);
     }

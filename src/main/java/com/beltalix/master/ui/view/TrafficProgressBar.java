@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -146,7 +146,7 @@ public class TrafficProgressBar extends BaseView {
         ExecutorHolder.PoolHolder.instance.getDefaultPool().execute(() -> {
             LottieComposition composition = LottieCompositionFactory.fromAssetSync(getContext(), "anim/traffic_info_tail.json").getValue();
             if (composition != null) {
-                zzjs.a(() -> {
+                UiUtils.post(() -> {
                     // fall back to a software layer for compositions the hardware layer cannot render
                     int layerType = composition != null && Build.VERSION.SDK_INT < 28 && composition.hasDashPattern() ||
                             composition != null && composition.getMaskAndMatteCount() > 4 ? LAYER_TYPE_SOFTWARE : LAYER_TYPE_HARDWARE;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.google.firebase.auth.FirebaseUser;
 import com.beltalix.master.databinding.UserAccountViewBinding;
 import com.beltalix.master.ui.view.base.BaseConstraintLayout;
@@ -105,8 +105,8 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
         FirebaseUser user = AuthManager.instance.currentUser;
         if (user != null) {
             String uid = user.getUid();
-            zzjs.d(uid);
-            zzjs.c(uid);
+            UiUtils.showToast(uid);
+            UiUtils.copyToClipboard(uid);
         }
         return true;
     }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.utils.glidemodel.model.ApkIconModel;
 
 import com.bumptech.glide.Priority;
@@ -94,7 +94,7 @@ public class ApkIconFetcher implements DataFetcher<InputStream> {
         // PNG is lossless, so the quality value 100 is ignored.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         callback.onDataReady(new ByteArrayInputStream(out.toByteArray()));
-        zzjs.a(new Closeable[]{out});
+        UiUtils.closeQuietly(new Closeable[]{out});
     }
 
     /**

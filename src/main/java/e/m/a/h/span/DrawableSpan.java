@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.style.ReplacementSpan;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -46,7 +46,7 @@ public abstract class DrawableSpan extends ReplacementSpan {
                 } finally {
                     // Runs in finally, so the stream is passed on whether loading succeeded or
                     // not; it may still be null.
-                    zzjs.a(new Closeable[]{stream});
+                    UiUtils.closeQuietly(new Closeable[]{stream});
                 }
             } else {
                 try {

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.beltalix.master.ServerApp;
 import com.beltalix.master.ui.activity.LoginActivity;
 import com.beltalix.master.ui.activity.MainActivity;
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
@@ -71,7 +71,7 @@ public class LoginFlowTest {
         page.binding.emailEditText.setText("user@example.com");
         page.binding.sendEmailButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(zzjs.b.isShowing());
+        assertTrue(UiUtils.mailSentDialog.isShowing());
     }
 
     private void assertSignedInToMain() {

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.google.android.gms.internal.firebase_auth.zzjs;
+import com.google.android.gms.internal.firebase_auth.UiUtils;
 import com.beltalix.master.ui.view.FixCrashImageView;
 
 import app.account.auth.AppState;
@@ -98,7 +98,7 @@ public class RippleImageView extends FixCrashImageView {
         // The indices below are positions in R.styleable.RippleImageView.
         TypedArray a = array.remove();
 
-        rippleColor = a.getColor(7, zzjs.b(R.color.black_ripple));
+        rippleColor = a.getColor(7, UiUtils.getColor(R.color.black_ripple));
         rippleEnabled = a.getBoolean(6, true);
         rippleMaskDrawable = a.getDrawable(8);
         // Default 2 means the mask is the corner shape, see getMask.

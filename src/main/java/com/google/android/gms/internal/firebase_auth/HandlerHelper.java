@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.account.auth.DelayedMessageHandler;
 
 /**
- * The keyed-message calls of zzjs under readable names, handed on to DelayedMessageHandler.
+ * The keyed-message calls of UiUtils under readable names, handed on to DelayedMessageHandler.
  */
 public class HandlerHelper {
 

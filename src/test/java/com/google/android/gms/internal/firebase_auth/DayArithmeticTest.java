@@ -48,14 +48,14 @@ public class DayArithmeticTest {
 
     @Test
     public void sameDayEndsAtMidnight() {
-        assertTrue(zzjs.a(at(30, 0, 0), at(30, 23, 59)));
-        assertFalse(zzjs.a(at(30, 23, 59), at(31, 0, 0)));
+        assertTrue(UiUtils.isSameDay(at(30, 0, 0), at(30, 23, 59)));
+        assertFalse(UiUtils.isSameDay(at(30, 23, 59), at(31, 0, 0)));
     }
 
     @Test
     public void todayIsNotYesterday() {
         long now = System.currentTimeMillis();
-        assertTrue(zzjs.b(now));
-        assertFalse(zzjs.b(zzjs.a(now).getTimeInMillis() - 1));
+        assertTrue(UiUtils.isToday(now));
+        assertFalse(UiUtils.isToday(UiUtils.startOfDay(now).getTimeInMillis() - 1));
     }
 }

@@ -26,19 +26,19 @@ public class DelayedMessageTest {
 
     private int register() {
         int key = DelayedMessageHandler.getInstance().findFreeKey(2000, 1000);
-        zzjs.a(this, key, msg -> arrived.add(msg.what));
+        UiUtils.register(this, key, msg -> arrived.add(msg.what));
         return key;
     }
 
     @After
     public void tearDown() {
-        zzjs.c(this);
+        UiUtils.cancelByToken(this);
     }
 
     @Test
     public void armedMessageArrivesAfterItsDelay() {
         int key = register();
-        zzjs.a(key, 15000L);
+        UiUtils.sendDelayed(key, 15000L);
 
         ShadowLooper.idleMainLooper(14999, TimeUnit.MILLISECONDS);
         assertTrue(arrived.isEmpty());
@@ -50,8 +50,8 @@ public class DelayedMessageTest {
     public void cancelledMessageNeverArrives() {
         int key = register();
         int unregistered = DelayedMessageHandler.getInstance().findFreeKey(2000, 1000);
-        zzjs.a(key, 1000L);
-        zzjs.a(new int[]{unregistered, key}); // a key with no task before it does not stop the cancel
+        UiUtils.sendDelayed(key, 1000L);
+        UiUtils.removeMessages(new int[]{unregistered, key}); // a key with no task before it does not stop the cancel
 
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
         assertTrue(arrived.isEmpty());

@@ -51,87 +51,87 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The app's own static helpers (the class name comes from its build): keyed delayed messages,
- * main-thread posts, resources, day arithmetic, toasts, dialogs, intents and notifications.
+ * The app's own static helpers: keyed delayed messages, main-thread posts, resources, day
+ * arithmetic, toasts, dialogs, intents and notifications.
  */
-public class zzjs {
+public class UiUtils {
 
     /**
      * The shared "reset mail sent" dialog of ForgotPasswordFragment.
      */
-    public static Dialog b;
+    public static Dialog mailSentDialog;
 
     /**
      * The shared level-up dialog of UserCenterFragment.
      */
-    public static Dialog c_2;
+    public static Dialog levelUpDialog;
 
     private static Dialog loadingDialog;
 
     // Keyed messages, handed on to DelayedMessageHandler.
 
-    public static void a(Object token, int what, Handler.Callback callback) {
+    public static void register(Object token, int what, Handler.Callback callback) {
         HandlerHelper.register(token, what, callback);
     }
 
-    public static void a(int what, long delayMillis) {
+    public static void sendDelayed(int what, long delayMillis) {
         HandlerHelper.sendDelayed(what, delayMillis);
     }
 
-    public static void a(int[] whats) {
+    public static void removeMessages(int[] whats) {
         HandlerHelper.removeMessages(whats);
     }
 
     /**
      * One-shot message: registers callback for what and posts it after delayMillis.
      */
-    public static void a(int what, long delayMillis, Handler.Callback callback) {
+    public static void sendOnce(int what, long delayMillis, Handler.Callback callback) {
         HandlerHelper.register(callback, what, callback);
         HandlerHelper.sendDelayed(what, delayMillis);
     }
 
-    public static void g(int what) {
+    public static void cancel(int what) {
         DelayedMessageHandler.getInstance().cancel(what);
     }
 
-    public static void c(Object token) {
+    public static void cancelByToken(Object token) {
         DelayedMessageHandler.getInstance().cancelByToken(token);
     }
 
-    public static void a(Runnable runnable) {
+    public static void post(Runnable runnable) {
         HandlerHolder.handler.post(runnable);
     }
 
-    public static void a(Runnable runnable, long delayMillis) {
+    public static void postDelayed(Runnable runnable, long delayMillis) {
         HandlerHolder.handler.postDelayed(runnable, delayMillis);
     }
 
     // Resources of the app context.
 
-    public static String e(int resId) {
+    public static String getString(int resId) {
         return AppState.appContext.getString(resId);
     }
 
-    public static String a(int resId, Object... args) {
+    public static String getString(int resId, Object... args) {
         return AppState.appContext.getString(resId, args);
     }
 
-    public static int b(int colorRes) {
+    public static int getColor(int colorRes) {
         return ContextCompat.getColor(AppState.appContext, colorRes);
     }
 
-    public static Drawable c(int drawableRes) {
+    public static Drawable getDrawable(int drawableRes) {
         return ContextCompat.getDrawable(AppState.appContext, drawableRes);
     }
 
-    public static int[] d(int arrayRes) {
+    public static int[] getIntArray(int arrayRes) {
         return AppState.appContext.getResources().getIntArray(arrayRes);
     }
 
     /**
      * The bundled icon for an app that has no icon url.
      */
-    public static int a(String packageName) {
+    public static int getLocalIcon(String packageName) {
         return R.drawable.ic_placeholder;
     }
 
@@ -140,7 +140,7 @@ public class zzjs {
     /**
      * Midnight at the start of the day that holds millis.
      */
-    public static Calendar a(long millis) {
+    public static Calendar startOfDay(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -150,25 +150,25 @@ public class zzjs {
         return calendar;
     }
 
-    public static boolean a(long millis1, long millis2) {
-        return a(millis1).getTimeInMillis() == a(millis2).getTimeInMillis();
+    public static boolean isSameDay(long millis1, long millis2) {
+        return startOfDay(millis1).getTimeInMillis() == startOfDay(millis2).getTimeInMillis();
     }
 
     /**
      * True when millis falls on today.
      */
-    public static boolean b(long millis) {
-        return a(millis, System.currentTimeMillis());
+    public static boolean isToday(long millis) {
+        return isSameDay(millis, System.currentTimeMillis());
     }
 
     // Toasts, shown from the main thread.
 
-    public static void d(String msg) {
-        a(() -> Toast.makeText(AppState.appContext, msg, Toast.LENGTH_SHORT).show());
+    public static void showToast(String msg) {
+        post(() -> Toast.makeText(AppState.appContext, msg, Toast.LENGTH_SHORT).show());
     }
 
-    public static void h(int resId) {
-        d(e(resId));
+    public static void showToast(int resId) {
+        showToast(getString(resId));
     }
 
     // Dialogs.
@@ -176,15 +176,15 @@ public class zzjs {
     /**
      * True when the activity is gone or going, so nothing may be shown on it.
      */
-    public static boolean a(Activity activity) {
+    public static boolean isUnavailable(Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
     /**
      * True when context is an activity that can still show a dialog.
      */
-    public static boolean a(Context context) {
-        return context instanceof Activity && !a((Activity) context);
+    public static boolean canShowDialog(Context context) {
+        return context instanceof Activity && !isUnavailable((Activity) context);
     }
 
     /**
@@ -195,7 +195,7 @@ public class zzjs {
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         dialog.setContentView(view);
-        if (a(context)) {
+        if (canShowDialog(context)) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -208,19 +208,19 @@ public class zzjs {
     /**
      * Shows the one loading dialog with a message, in place of any earlier one.
      */
-    public static Dialog a(Activity activity, int msgRes, boolean cancelable) {
-        a();
+    public static Dialog showLoading(Activity activity, int msgRes, boolean cancelable) {
+        dismissLoading();
         LoadingDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.loading_dialog, null, false);
         binding.messageTextView.setText(msgRes);
         loadingDialog = showDialog(activity, binding.getRoot(), cancelable, false);
         return loadingDialog;
     }
 
-    public static void d(Activity activity) {
-        a(activity, R.string.loading, false);
+    public static void showLoading(Activity activity) {
+        showLoading(activity, R.string.loading, false);
     }
 
-    public static void a() {
+    public static void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -230,13 +230,13 @@ public class zzjs {
     /**
      * Two-button dialog: callback hears true for the ensure button, false for cancel.
      */
-    public static void a(Context context, String title, String msg, String ensureText, String cancelText,
+    public static void showAlert(Context context, String title, String msg, String ensureText, String cancelText,
                          boolean cancelable, boolean cancelOnTouchOutside, BoolCallback callback) {
-        a(context, title, msg, ensureText, cancelText, cancelable, cancelOnTouchOutside,
+        showAlert(context, title, msg, ensureText, cancelText, cancelable, cancelOnTouchOutside,
                 v -> callback.onChanged(true), v -> callback.onChanged(false));
     }
 
-    public static void a(Context context, String title, String msg, String ensureText, String cancelText,
+    public static void showAlert(Context context, String title, String msg, String ensureText, String cancelText,
                          boolean cancelable, boolean cancelOnTouchOutside,
                          View.OnClickListener onEnsure, View.OnClickListener onCancel) {
         AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog, null, false);
@@ -255,33 +255,33 @@ public class zzjs {
         });
     }
 
-    public static void a(View.OnClickListener listener, View v) {
-        b.dismiss();
+    public static void dismissMailSentDialog(View.OnClickListener listener, View v) {
+        mailSentDialog.dismiss();
         listener.onClick(v);
     }
 
-    public static void a(View v) {
-        c_2.dismiss();
+    public static void dismissLevelUpDialog(View v) {
+        levelUpDialog.dismiss();
     }
 
     /**
      * The update dialog's answer: an update opens the version's url, or the store page.
      */
-    public static void a(UpdateVersionModel version, Context context, boolean update) {
+    public static void onUpdateAnswer(UpdateVersionModel version, Context context, boolean update) {
         if (!update) return;
         if (TextUtils.isEmpty(version.url)) {
-            d();
+            openStorePage();
         } else {
-            a(context, version.url);
+            openUrl(context, version.url);
         }
     }
 
     /**
      * Traffic ran out: offers the reward ad (host key 1007).
      */
-    public static void e(Activity activity) {
-        a(activity, e(R.string.traffic_run_out_notification_title), e(R.string.traffic_run_out_notification_subtitle),
-                e(R.string.ensure), e(R.string.cancel), true, true, watch -> {
+    public static void showTrafficRunOut(Activity activity) {
+        showAlert(activity, getString(R.string.traffic_run_out_notification_title), getString(R.string.traffic_run_out_notification_subtitle),
+                getString(R.string.ensure), getString(R.string.cancel), true, true, watch -> {
                     if (watch) ((ValueProvider) activity).provide(1007, null);
                 });
     }
@@ -289,7 +289,7 @@ public class zzjs {
     /**
      * The buy dialog: the user picks one of the goods, and buy hands it to the host with key 1010.
      */
-    public static void c(Activity activity) {
+    public static void showBuyDialog(Activity activity) {
         View view = LayoutInflater.from(activity).inflate(R.layout.buy_traffic_package_dialog, null, false);
         List<GoodsModel> goods = DefaultConfig.getGoodsList();
         RadioGroup group = new RadioGroup(activity);
@@ -317,12 +317,12 @@ public class zzjs {
     /**
      * Opens MainActivity, which reads the extras in handleIntent.
      */
-    public static Intent b() {
+    public static Intent mainIntent() {
         return new Intent().setClassName(AppState.appContext, "com.beltalix.master.ui.activity.MainActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 
-    public static void a(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
@@ -335,23 +335,23 @@ public class zzjs {
     /**
      * Rate us: the store page of this app, in the store app or else the browser.
      */
-    public static void d() {
+    public static void openStorePage() {
         Context context = AppState.appContext;
         String id = context.getPackageName();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
-            a(context, "https://play.google.com/store/apps/details?id=" + id);
+            openUrl(context, "https://play.google.com/store/apps/details?id=" + id);
         }
     }
 
-    public static void c(String text) {
+    public static void copyToClipboard(String text) {
         ClipboardManager manager = (ClipboardManager) AppState.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 
-    public static void a(Closeable[] closeables) {
+    public static void closeQuietly(Closeable[] closeables) {
         for (Closeable closeable : closeables) {
             if (closeable == null) continue;
             try {
@@ -364,7 +364,7 @@ public class zzjs {
     /**
      * True for a bitmap drawable whose bitmap is gone or recycled.
      */
-    public static boolean a(Drawable drawable) {
+    public static boolean isRecycled(Drawable drawable) {
         if (!(drawable instanceof BitmapDrawable)) return false;
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return bitmap == null || bitmap.isRecycled();
@@ -373,22 +373,22 @@ public class zzjs {
     /**
      * The app's status bar: transparent, content fitted below it when fit is set.
      */
-    public static void a(ImmersionBar bar, boolean fit) {
+    public static void applyStatusBar(ImmersionBar bar, boolean fit) {
         bar.transparentStatusBar().fitsSystemWindows(fit);
     }
 
     // Notifications, on the "default" channel.
 
-    public static NotificationManager c() {
+    public static NotificationManager notificationManager() {
         return (NotificationManager) AppState.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /**
      * Posts notification id; a failure goes to onFail.
      */
-    public static void a(int id, Notification notification, Consumer<Exception> onFail) {
+    public static void postNotification(int id, Notification notification, Consumer<Exception> onFail) {
         try {
-            c().notify(id, notification);
+            notificationManager().notify(id, notification);
         } catch (Exception e) {
             onFail.accept(e);
         }
@@ -397,30 +397,30 @@ public class zzjs {
     /**
      * Traffic-ran-out notification again, without its custom view.
      */
-    public static void c(NotificationCompat.Builder builder, Exception failure) {
-        c().notify(1005, builder.setContent(null).build());
+    public static void renotifyWithoutCustomView(NotificationCompat.Builder builder, Exception failure) {
+        notificationManager().notify(1005, builder.setContent(null).build());
     }
 
     /**
      * Push notification again, without the picture.
      */
-    public static void a(NotificationCompat.Builder builder, Exception failure) {
-        c().notify(1002, builder.setStyle(null).setLargeIcon(null).build());
+    public static void renotifyWithoutPicture(NotificationCompat.Builder builder, Exception failure) {
+        notificationManager().notify(1002, builder.setStyle(null).setLargeIcon(null).build());
     }
 
     /**
      * Poor network: suggests the kcp route; a tap opens MainActivity with "ad" 1001.
      */
-    public static void e() {
+    public static void notifyPoorNetwork() {
         Context context = AppState.appContext;
-        PendingIntent intent = PendingIntent.getActivity(context, 1031, b().putExtra("ad", 1001),
+        PendingIntent intent = PendingIntent.getActivity(context, 1031, mainIntent().putExtra("ad", 1001),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default")
                 .setSmallIcon(R.drawable.ic_notification_small_icon)
-                .setContentTitle(e(R.string.dialog_tip_title))
-                .setContentText(e(R.string.change_route_dialog_content))
+                .setContentTitle(getString(R.string.dialog_tip_title))
+                .setContentText(getString(R.string.change_route_dialog_content))
                 .setContentIntent(intent)
                 .setAutoCancel(true);
-        a(1003, builder.build(), failure -> failure.printStackTrace());
+        postNotification(1003, builder.build(), failure -> failure.printStackTrace());
     }
 }
