@@ -57,7 +57,7 @@ import me.yokeyword.fragmentation.helper.internal.ResultRecord;
 public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFragment implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, SimpleImmersionOwner {
 
     /**
-     * The helper is built with this fragment. Its field a is cleared in onDestroy.
+     * The helper is built with this fragment. Its references to the fragment are cleared in onDestroy.
      */
     public SimpleImmersionProxy fragmentHelper = new SimpleImmersionProxy(this);
     public FragmentActivity activity;
@@ -89,8 +89,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     }
 
     public void showViews() {
-        for (View mView : getViewsToToggle()) {
-            mView.setVisibility(View.VISIBLE);
+        for (View view : getViewsToToggle()) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -99,8 +99,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     }
 
     public void hideViews() {
-        for (View mView : getViewsToToggle()) {
-            mView.setVisibility(View.GONE);
+        for (View view : getViewsToToggle()) {
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
 
     /**
      * Provides an event callback for the user click events.
-     * @param v A witness view.
+     * @param v The clicked view.
      */
     @Override
     public void onClick(View v) {
@@ -698,9 +698,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         if (isDispatchEnabled()) {
             // The first non-null result from a child is returned, and then this fragment's own
             // handler does not run. The switch below always returns null.
-            X eventTarget = dispatchToChildren(eventCode, exceptedFragment);
-            if (eventTarget != null) {
-                return eventTarget;
+            X childResult = dispatchToChildren(eventCode, exceptedFragment);
+            if (childResult != null) {
+                return childResult;
             }
         }
         switch (eventCode) {
@@ -743,10 +743,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
             if (fragment instanceof BaseFragment) {
                 // The excepted fragment is skipped together with all its children.
                 if (exceptedFragment != fragment) {
-                    Object eventTarget = ((BaseFragment) fragment)
+                    Object childResult = ((BaseFragment) fragment)
                             .dispatchEvent(eventCode, exceptedFragment);
-                    if (eventTarget != null) {
-                        return (X) eventTarget;
+                    if (childResult != null) {
+                        return (X) childResult;
                     }
                 }
             }

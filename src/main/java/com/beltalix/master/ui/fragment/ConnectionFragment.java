@@ -83,15 +83,15 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
         bindDismissClick(binding.titleBar);
         // Ad units are parsed from the JSON config string. A null parse result becomes an empty
         // list.
-        List<AdCtrlModel.IdUnitModel> connect = AppUtils.parseList(AdIdConfig.Holder.instance.getString("f",
+        List<AdCtrlModel.IdUnitModel> connectingAdUnits = AppUtils.parseList(AdIdConfig.Holder.instance.getString("f",
                 "[{\"type\":\"native\",\"provider\":\"mo_pub\",\"id\":\"MOPUB_AD_UNIT_ID_1\"}]"),
                 AdCtrlModel.IdUnitModel.class);
-        binding.connectingAdView.addAdUnits(connect == null ? new ArrayList<>() : connect);
+        binding.connectingAdView.addAdUnits(connectingAdUnits == null ? new ArrayList<>() : connectingAdUnits);
 
-        List<AdCtrlModel.IdUnitModel> disconnect = AppUtils.parseList(AdIdConfig.Holder.instance.getString("g",
+        List<AdCtrlModel.IdUnitModel> stoppingAdUnits = AppUtils.parseList(AdIdConfig.Holder.instance.getString("g",
                 "[{\"type\":\"native\",\"provider\":\"mo_pub\",\"id\":\"MOPUB_AD_UNIT_ID_2\"}]"),
                 AdCtrlModel.IdUnitModel.class);
-        binding.stoppingAdView.addAdUnits(disconnect == null ? new ArrayList<>() : disconnect);
+        binding.stoppingAdView.addAdUnits(stoppingAdUnits == null ? new ArrayList<>() : stoppingAdUnits);
 
         // Registered last because the event handlers write to views bound above.
         registerBus();

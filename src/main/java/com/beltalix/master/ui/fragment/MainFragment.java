@@ -184,24 +184,24 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             return;
         }
 
-        int state2;
+        int connectionState;
         switch (state) {
             case 1:
-                state2 = 1;
+                connectionState = 1;
                 VpnStateEvent.post(1);
                 break;
             case 2:
-                state2 = 5;
+                connectionState = 5;
                 break;
             case 4:
-                state2 = 4;
+                connectionState = 4;
                 VpnStateEvent.post(4);
                 break;
             case 6:
-                state2 = 2;
+                connectionState = 2;
                 break;
             default:
-                state2 = 6;
+                connectionState = 6;
         }
 
         // An existing ConnectionFragment is started again as is, so its "aj" keeps the value it
@@ -210,7 +210,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         if (fragment == null) {
             fragment = new ConnectionFragment();
             Bundle args = fragment.requireArguments();
-            args.putInt("aj", state2);
+            args.putInt("aj", connectionState);
             fragment.setArguments(args);
         }
         fragment.startFromActivity(activity);
@@ -232,13 +232,13 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         // entries gathered so far.
         try {
             // Stored keys carry a two-character prefix before the package name
-            for (net.grandcentrix.tray.core.TrayItem file : BypassAppConfig.Holder.instance.store.getAll()) {
+            for (net.grandcentrix.tray.core.TrayItem item : BypassAppConfig.Holder.instance.store.getAll()) {
                 // Entries whose flag parses as true are left out. parseBoolean gives false for
                 // null or anything but "true", so those entries are added.
-                if (!Boolean.parseBoolean(file.value())) {
+                if (!Boolean.parseBoolean(item.value())) {
                     // A key shorter than two characters throws here. The catch below then ends the
                     // loop and keeps what was added before.
-                    bypassApps.add(file.key().substring(2));
+                    bypassApps.add(item.key().substring(2));
                 }
             }
         } catch (Throwable e) {
@@ -270,33 +270,32 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
             vmessBean.setId("00000000-0000-0000-0000-000000000000");
             vmessBean.setAlterId(4);
             vmessBean.setSecurity("auto");
-            String server = vmessBean.getAddress();
-            DefaultConfig.Holder.instance.putString("s", server);
+            DefaultConfig.Holder.instance.putString("s", vmessBean.getAddress());
             return true;
         }
 
         // A null lineType throws at hashCode() below.
         String lineType = SocketManager.serviceModel.lineType;
-        char c = '\uffff';
+        char lineTypeIndex = '\uffff';
         switch (lineType.hashCode()) {
             case 3804:
                 if (lineType.equals("ws")) {
-                    c = 1;
+                    lineTypeIndex = 1;
                 }
                 break;
             case 106008:
                 if (lineType.equals("kcp")) {
-                    c = 2;
+                    lineTypeIndex = 2;
                 }
                 break;
             case 114657:
                 if (lineType.equals("tcp")) {
-                    c = 0;
+                    lineTypeIndex = 0;
                 }
         }
 
         // tcp and ws get header "none"; kcp gets "srtp".
-        switch (c) {
+        switch (lineTypeIndex) {
             case 0:
             case 1:
                 vmessBean.setHeaderType("none");
@@ -315,8 +314,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         vmessBean.setId(SocketManager.serviceModel.uuid);
         vmessBean.setAlterId(4);
         vmessBean.setSecurity("auto");
-        String server = vmessBean.getAddress();
-        DefaultConfig.Holder.instance.putString("s", server);
+        DefaultConfig.Holder.instance.putString("s", vmessBean.getAddress());
         return true;
     }
 
