@@ -49,7 +49,7 @@ public class AdFlowTest {
     public void startupAdShowsAtLaunchAndResumeAdOnReturn() throws InterruptedException {
         long launched = System.currentTimeMillis();
         ActivityController<MainActivity> controller = startMain();
-        AdHub hub = controller.get().lifecycleController;
+        AdHub hub = controller.get().adHub;
         long startupClosed = hub.lastShownAt;
         assertTrue(startupClosed >= launched && startupClosed < Long.MAX_VALUE);
 

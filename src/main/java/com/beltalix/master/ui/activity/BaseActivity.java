@@ -118,7 +118,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
 
         // Unregistering only when registered pairs with registerEventBus, which subclasses call
         // only if they need it.
-        UiUtils.cancelByToken((Object) this);
+        UiUtils.cancelByToken(this);
         try {
             final var eventBus = EventBus.getDefault();
             if (eventBus.isRegistered(this)) {

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import app.iproxy.free.vpn.proxy.privacy.keeper.R;
 
-import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -36,8 +35,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
             UiUtils.dismissLoading();
             UiUtils.showToast(R.string.login_successful);
 
-            final var androidId = UUID.randomUUID().toString();
-            DefaultConfig.Holder.instance.putString("a", androidId);
+            DefaultConfig.Holder.instance.putString("a", UUID.randomUUID().toString());
 
             AuthManager.instance.updateDisplayName();
             AuthManager.instance.loadAvatar();
@@ -78,13 +76,13 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
     }
 
     /**
-     * Request code 1002 carries the Google sign-in result. Every result is also passed to the
+     * Request code RC_GOOGLE_SIGN_IN carries the Google sign-in result. Every result is also passed to the
      * Facebook callback manager.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002) {
+        if (requestCode == AuthManager.RC_GOOGLE_SIGN_IN) {
             AuthManager.instance.handleGoogleSignInResult(data, this, loginCallback);
         }
 
@@ -107,8 +105,6 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
      */
     @Override
     public void onSuccess(LoginResult result) {
-        AccessToken accessToken = result.getAccessToken();
-        String token = accessToken.getToken();
-        AuthManager.instance.signInWithFacebook(this, accessToken, loginCallback);
+        AuthManager.instance.signInWithFacebook(this, result.getAccessToken(), loginCallback);
     }
 }

@@ -59,8 +59,8 @@ import java.util.Hashtable;
 public class MainActivity extends BaseActivity<MainActivityBinding>
         implements DrawerLayout.DrawerListener {
 
-    public AdHub lifecycleController;
-    public ProxyMessageReceiver adHelper;
+    public AdHub adHub;
+    public ProxyMessageReceiver messageReceiver;
     public PurchaseFlow goodsPurchaser;
     public boolean firstResume = true;
 
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
 
         // Must exist before onResume: onPause, onResume and onDestroy call its three ad objects
         // without null checks.
-        lifecycleController = new AdHub(this);
+        adHub = new AdHub(this);
 
         // After recreation the fragment manager restores MainFragment itself, so a new one is
         // added only when none is found; otherwise it would be duplicated.
@@ -116,9 +116,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleController.startupChain.destroy();
-        lifecycleController.resumeChain.destroy();
-        lifecycleController.rewardChain.destroy();
+        adHub.startupChain.destroy();
+        adHub.resumeChain.destroy();
+        adHub.rewardChain.destroy();
     }
 
     @Override
@@ -133,14 +133,14 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
         if (drawerView.getId() == R.id.server_fragment) {
             AppUtils.logPageOpen("server");
 
-            ServicesFragment definedServicesFragment
+            ServicesFragment servicesFragment
                     = findFragment(ServicesFragment.class);
             // On the first open the fragment is created and shown, with no lifecycle cap to lift,
             // so it returns here.
-            if (definedServicesFragment == null) {
-                definedServicesFragment = new ServicesFragment();
-                definedServicesFragment.setArguments(definedServicesFragment.requireArguments());
-                definedServicesFragment.startFromActivity(this);
+            if (servicesFragment == null) {
+                servicesFragment = new ServicesFragment();
+                servicesFragment.setArguments(servicesFragment.requireArguments());
+                servicesFragment.startFromActivity(this);
                 return;
             }
 
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
             // exception commit() throws once state is saved.
             getSupportFragmentManager()
                     .beginTransaction()
-                    .setMaxLifecycle(definedServicesFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(servicesFragment, Lifecycle.State.RESUMED)
                     .commitAllowingStateLoss();
         } else {
             AppUtils.logPageOpen("drawer");
@@ -158,9 +158,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
     @Override
     public void onDrawerClosed(@NonNull View drawerView) {
         if (drawerView.getId() == R.id.server_fragment) {
-            ServicesFragment definedServicesFragment
+            ServicesFragment servicesFragment
                     = findFragment(ServicesFragment.class);
-            if (definedServicesFragment == null) {
+            if (servicesFragment == null) {
                 return;
             }
 
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
             // RESUMED.
             getSupportFragmentManager()
                     .beginTransaction()
-                    .setMaxLifecycle(definedServicesFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(servicesFragment, Lifecycle.State.STARTED)
                     .commitAllowingStateLoss();
         }
     }
@@ -207,23 +207,23 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleController.startupChain.pause();
-        lifecycleController.resumeChain.pause();
-        lifecycleController.rewardChain.pause();
+        adHub.startupChain.pause();
+        adHub.resumeChain.pause();
+        adHub.rewardChain.pause();
         // The receiver is registered only between onResume and onPause. Nulling it lets the next
         // onResume register a fresh one.
-        if (adHelper != null) {
-            adHelper.unregister();
-            adHelper = null;
+        if (messageReceiver != null) {
+            messageReceiver.unregister();
+            messageReceiver = null;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleController.startupChain.resume();
-        lifecycleController.resumeChain.resume();
-        lifecycleController.rewardChain.resume();
+        adHub.startupChain.resume();
+        adHub.resumeChain.resume();
+        adHub.rewardChain.resume();
 
         // A subscribe starts only when the shared flag is clear. Setting it first keeps later
         // resumes from starting another while it stays set.
@@ -247,9 +247,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
         ExecutorHolder.PoolHolder.instance.getBackgroundPool()
                 .execute(AppHelper::checkUpdate);
 
-        if (adHelper == null) {
-            adHelper = new ProxyMessageReceiver(this);
-            adHelper.register();
+        if (messageReceiver == null) {
+            messageReceiver = new ProxyMessageReceiver(this);
+            messageReceiver.register();
         }
 
         CommonUtils.requestUserInfo();
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
         // retryResumeIfIdle runs only from the second resume on. The first resume just clears the
         // flag below.
         if (!firstResume) {
-            lifecycleController.retryResumeIfIdle();
+            adHub.retryResumeIfIdle();
         }
 
         if (firstResume) {
@@ -346,12 +346,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding>
             }
 
             case 1007: {
-                AdHub hub = lifecycleController;
-                // The dismiss listener is attached before loadAndShow, so the hub hears about the
-                // dismissal whatever happens to the load.
-                UiUtils.showLoading(hub.activity, R.string.loading, true)
-                        .setOnDismissListener(dialog -> hub.onDialogDismiss(dialog));
-                hub.rewardChain.show();
+                // The dismiss listener is attached before rewardChain.show(), so the hub hears about
+                // the dismissal whatever happens to the load.
+                UiUtils.showLoading(adHub.activity, R.string.loading, true)
+                        .setOnDismissListener(dialog -> adHub.onDialogDismiss(dialog));
+                adHub.rewardChain.show();
                 break;
             }
 
