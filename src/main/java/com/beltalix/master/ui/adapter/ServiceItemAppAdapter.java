@@ -62,9 +62,9 @@ public class ServiceItemAppAdapter
      * list at 4.
      */
     @Override
-    public RegionModel.BanApp getItem(int i) {
+    public RegionModel.BanApp getItem(int position) {
         // Position 3 is the "more apps" cell.
-        return (i == 3) ? null : (RegionModel.BanApp) items.get(i);
+        return (position == 3) ? null : (RegionModel.BanApp) items.get(position);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ServiceItemAppAdapter
     }
 
     @Override
-    public int getLayoutRes(int i) {
+    public int getLayoutRes(int viewType) {
         return R.layout.service_item_app_item;
     }
 }

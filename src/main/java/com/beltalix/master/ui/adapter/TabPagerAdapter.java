@@ -54,7 +54,7 @@ public class TabPagerAdapter
     public long getItemId(int position) {
         // The ID is the fragment's hash code, so it follows the fragment, not its index, when the
         // list is reordered.
-        return (long) fragments.get(position).hashCode();
+        return fragments.get(position).hashCode();
     }
 
     /**

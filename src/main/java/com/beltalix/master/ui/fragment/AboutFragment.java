@@ -34,13 +34,13 @@ public class AboutFragment
         bindDismissClick(binding.titleBarLayout.getBackButton());
 
         // The version text is formatted into the version_s string resource.
-        binding.nameTextView.setText(UiUtils.getString(R.string.version_s, new Object[]{"1.0.6"}));
+        binding.nameTextView.setText(UiUtils.getString(R.string.version_s, "1.0.6"));
         binding.logoImageView.setOnLongClickListener(this);
     }
 
     /**
      * Event reported when the user performs a long click on a view.
-     * @param v A witness view.
+     * @param v The long-clicked view.
      */
     @Override
     public boolean onLongClick(View v) {

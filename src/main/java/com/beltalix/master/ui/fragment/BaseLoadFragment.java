@@ -33,7 +33,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
         if (layout != null) {
             // Registers this fragment under both listener interfaces it implements:
             // pull-to-refresh and load-more.
-            layout.setOnRefreshListener((OnRefreshListener) this).setOnLoadMoreListener(this);
+            layout.setOnRefreshListener(this).setOnLoadMoreListener(this);
         }
 
         // retry listener
@@ -165,7 +165,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
         if (success) {
             if (layout != null) {
                 // loadmore is passed unchanged to the refresh layout calls.
-                layout.finishRefresh(300, true, (Boolean) loadmore).setEnableLoadMore(loadmore).finishLoadMore(true);
+                layout.finishRefresh(300, true, loadmore).setEnableLoadMore(loadmore).finishLoadMore(true);
             }
             // Checked before the increment. At pageIndex 0 this shows empty or content and
             // pageIndex becomes 1; later successes show the content. Without a state layout only
@@ -183,7 +183,7 @@ public abstract class BaseLoadFragment<T extends ViewDataBinding> extends BaseFr
             // same page again.
             boolean hasMore = false;
             if (layout != null) {
-                layout.finishRefresh(300, true, (Boolean) hasMore).setEnableLoadMore(hasMore).finishLoadMore(false);
+                layout.finishRefresh(300, true, hasMore).setEnableLoadMore(hasMore).finishLoadMore(false);
             }
             // A first-page failure shows the full error view with retry. Later pages only report a
             // load-more failure and keep the items already loaded.

@@ -1,6 +1,5 @@
 package com.beltalix.master.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -102,7 +101,7 @@ public class CountryDisableAppFragment extends BaseFragment<CountryDisableAppFra
             // The search page gets its own copy of allApps.
             bundle.putParcelableArrayList("ah", new ArrayList<>(allApps));
             fragment.setArguments(bundle);
-            fragment.startFromContext((Context) activity);
+            fragment.startFromContext(activity);
         });
     }
 

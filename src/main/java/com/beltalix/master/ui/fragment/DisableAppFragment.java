@@ -71,20 +71,20 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         ExecutorHolder.PoolHolder.instance.getBackgroundPool().execute(() -> {
             PackageManager packageManager = activity.getPackageManager();
 
-            List<String> popularSet = new ArrayList<>();
+            List<String> popularPackages = new ArrayList<>();
             // A non-empty remote value under key "a" replaces the built-in popular list; a null or
             // empty value falls back to the constant below.
-            String banAps = RemoteConfig.Holder.instance.getString("a", null);
-            if (TextUtils.isEmpty(banAps)) {
+            String popularJson = RemoteConfig.Holder.instance.getString("a", null);
+            if (TextUtils.isEmpty(popularJson)) {
                 // Built-in list of popular apps, used when no remote list is configured
-                banAps = "[{\"name\":\"Tiktok\",\"pkg_name\":\"com.zhiliaoapp.musically\"},{\"name\":\"Kwai\",\"pkg_name\":\"com.kwai.video\"},{\"name\":\"UC Browser\",\"pkg_name\":\"com.uc.browser.en\"},{\"name\":\"Bigo Live\",\"pkg_name\":\"sg.bigo.live\"},{\"name\":\"Helo\",\"pkg_name\":\"app.buzz.share\"},{\"name\":\"Likee\",\"pkg_name\":\"video.like\"},{\"name\":\"WeChat\",\"pkg_name\":\"com.tencent.mm\"},{\"name\":\"Vigo video\",\"pkg_name\":\"com.cheerfulinc.flipagram\"},{\"name\":\"Newsdog\",\"pkg_name\":\"com.newsdog\"},{\"name\":\"Viva Video\",\"pkg_name\":\"com.quvideo.xiaoying\"}]";
+                popularJson = "[{\"name\":\"Tiktok\",\"pkg_name\":\"com.zhiliaoapp.musically\"},{\"name\":\"Kwai\",\"pkg_name\":\"com.kwai.video\"},{\"name\":\"UC Browser\",\"pkg_name\":\"com.uc.browser.en\"},{\"name\":\"Bigo Live\",\"pkg_name\":\"sg.bigo.live\"},{\"name\":\"Helo\",\"pkg_name\":\"app.buzz.share\"},{\"name\":\"Likee\",\"pkg_name\":\"video.like\"},{\"name\":\"WeChat\",\"pkg_name\":\"com.tencent.mm\"},{\"name\":\"Vigo video\",\"pkg_name\":\"com.cheerfulinc.flipagram\"},{\"name\":\"Newsdog\",\"pkg_name\":\"com.newsdog\"},{\"name\":\"Viva Video\",\"pkg_name\":\"com.quvideo.xiaoying\"}]";
             }
 
-            List<RegionModel.BanApp> banApps = AppUtils.parseList(banAps, RegionModel.BanApp.class);
+            List<RegionModel.BanApp> banApps = AppUtils.parseList(popularJson, RegionModel.BanApp.class);
             // Only each parsed entry's pkg is kept, so popularity is matched by package name
             // alone.
             for (int i = 0; i < banApps.size(); i++) {
-                popularSet.add(banApps.get(i).pkg);
+                popularPackages.add(banApps.get(i).pkg);
             }
 
             Set<String> bitTorrentApps = DefaultConfig.getTorrentAppPackages();
@@ -115,7 +115,7 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
                 // Each app goes into exactly one tab. Popular membership is tested before the
                 // system flag, so a popular system app shows under popular. Every listed app also
                 // goes into allAppList.
-                if (popularSet.contains(packageName)) {
+                if (popularPackages.contains(packageName)) {
                     popularApps.add(data);
                 } else if ((ApplicationInfo.FLAG_SYSTEM & packageInfo.applicationInfo.flags) != 0) {
                     systemApps.add(data);
@@ -128,7 +128,7 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
 
             // String.compareTo is case-sensitive, so "Zoom" sorts before "app". allAppList is left
             // in installed-package order.
-            Comparator<DisableAppListAdapterData> comparator = (o1, o2) -> o1.getName().compareTo(o2.getName());
+            Comparator<DisableAppListAdapterData> comparator = (first, second) -> first.getName().compareTo(second.getName());
             Collections.sort(popularApps, comparator);
             Collections.sort(thirdPartApps, comparator);
             Collections.sort(systemApps, comparator);
@@ -186,10 +186,9 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
         super.onClick(v);
         // The search screen receives its own ArrayList under "ah", the same key the list fragments
         // read.
-        List<DisableAppListAdapterData> apps = allApps;
         SearchFragment fragment = new SearchFragment();
         Bundle arguments = fragment.requireArguments();
-        arguments.putParcelableArrayList("ah", new ArrayList<>(apps));
+        arguments.putParcelableArrayList("ah", new ArrayList<>(allApps));
         fragment.setArguments(arguments);
         fragment.startFromActivity(activity);
     }
@@ -236,7 +235,7 @@ public class DisableAppFragment extends BaseLoadFragment<DisableAppFragmentBindi
             // ends are fully rounded.
             indicatorPagerView.setLineHeight(AppUtils.dpToPx(4f));
             indicatorPagerView.setRoundRadius(AppUtils.dpToPx(2f));
-            indicatorPagerView.setMode(1);
+            indicatorPagerView.setMode(net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_WRAP_CONTENT);
             return indicatorPagerView;
         }
     }

@@ -67,10 +67,10 @@ public class DisableAppListFragment extends BaseFragment<DisableAppListFragmentB
         binding.recyclerView.setAdapter(adapter);
         Bundle arguments = requireArguments();
         List<DisableAppListAdapterData> apps = arguments.getParcelableArrayList("ah");
-        boolean hasLoad = arguments.getBoolean("ai");
+        boolean loaded = arguments.getBoolean("ai");
         // A list is shown only once the loaded flag is set. A loaded but empty list shows the
         // empty state, not the loading state.
-        if (hasLoad && apps != null) {
+        if (loaded && apps != null) {
             adapter.submitList(apps);
             binding.loadStateLayout.setEmptyOrContent(apps.isEmpty());
         } else {

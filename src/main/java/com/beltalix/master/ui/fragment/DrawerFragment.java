@@ -48,7 +48,7 @@ public class DrawerFragment extends BaseFragment<DrawerFragmentBinding> {
         SpanBuilder builder = new SpanBuilder();
         builder.add(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new CenteredImageSpan(activity, R.drawable.ic_drawer_gift)});
         builder.add(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new FixedWidthSpan(7)});
-        builder.add(UiUtils.getString(R.string.get_free_data_d_d, new Object[]{watchedData.getWatchedNum(), watchedData.getLimitNum()}));
+        builder.add(UiUtils.getString(R.string.get_free_data_d_d, watchedData.getWatchedNum(), watchedData.getLimitNum()));
         binding.freeTrafficButton.setText(builder);
     }
 

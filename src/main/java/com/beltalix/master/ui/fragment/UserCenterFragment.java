@@ -2,10 +2,10 @@ package com.beltalix.master.ui.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -72,10 +72,10 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
      */
     public final void updateGrowthTitle() {
         AdWatchedTimeData adWatchedData = AdHub.getWatchedData();
-        String sss = UiUtils.getString(
-                R.string.watch_ads_add_d_growth_value_d_d, new Object[]{adWatchedData.getWatchedNum(),
-                        adWatchedData.getLimitNum()});
-        binding.secondLevelUpItemView.setTitle(sss);
+        String title = UiUtils.getString(
+                R.string.watch_ads_add_d_growth_value_d_d, adWatchedData.getWatchedNum(),
+                        adWatchedData.getLimitNum());
+        binding.secondLevelUpItemView.setTitle(title);
     }
 
     public final void updateProgressBar() {
@@ -108,12 +108,11 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
         binding.seekBar.setIndicatorTextFormat(String.valueOf(growthValue));
         binding.seekBar.setProgress(seekProgress);
         // The text shows the raw growth value, not the seek position.
-        binding.levelValueTextView.setText(UiUtils.getString(R.string.current_growth_value_d, new Object[]{growthValue}));
+        binding.levelValueTextView.setText(UiUtils.getString(R.string.current_growth_value_d, growthValue));
         SpanBuilder stringBuilder = new SpanBuilder();
         stringBuilder.append(R.string.still_need_to_upgrade, new CharacterStyle[0]);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A fixed-width space separates the label from the
-        // number.
-        stringBuilder.append(" ", 33, new CharacterStyle[]{new FixedWidthSpan(5)});
+        // A fixed-width space separates the label from the number.
+        stringBuilder.append(" ", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new FixedWidthSpan(5)});
         int needValue;
         if (growthValue >= 5000) {
             needValue = 0;
@@ -128,7 +127,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
             // With next threshold 300 and growth 200, 100 is still needed.
             needValue = nextLevelValue - growthValue;
         }
-        stringBuilder.append(String.valueOf(needValue), 33, new CharacterStyle[]{new ForegroundColorSpan(0xFF2886FF)});
+        stringBuilder.append(String.valueOf(needValue), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new CharacterStyle[]{new ForegroundColorSpan(0xFF2886FF)});
         binding.nextLevelTextView.setText(stringBuilder);
         int growthProgress;
         if (growthValue >= 5000) {
@@ -195,7 +194,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
                 Dialog shownDialog = UiUtils.levelUpDialog;
                 // A null host also fails the instanceof check, so no dialog is built without an
                 // Activity.
-                if ((shownDialog == null ? false : shownDialog.isShowing()) || !(hostActivity instanceof Activity)) {
+                if ((shownDialog != null && shownDialog.isShowing()) || !(hostActivity instanceof Activity)) {
                     break;
                 }
                 LevelUpDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(hostActivity),
@@ -219,7 +218,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
                 UiUtils.levelUpDialog.setCanceledOnTouchOutside(false);
                 UiUtils.levelUpDialog.setContentView(dialogBinding.getRoot(), new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                if (UiUtils.canShowDialog((Context) hostActivity)) {
+                if (UiUtils.canShowDialog(hostActivity)) {
                     Window window = UiUtils.levelUpDialog.getWindow();
                     if (window != null) {
                         // A colour of 0 is fully transparent, so the window frame draws no
