@@ -2,7 +2,6 @@ package com.beltalix.master.ui.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,9 +77,9 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordFragmentB
                                 // is the only way out.
                                 UiUtils.mailSentDialog.setCancelable(false);
                                 UiUtils.mailSentDialog.setCanceledOnTouchOutside(false);
-                                // -1, -1 is MATCH_PARENT for both width and height.
-                                UiUtils.mailSentDialog.setContentView(dialogBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
-                                if (UiUtils.canShowDialog((Context) activity)) {
+                                UiUtils.mailSentDialog.setContentView(dialogBinding.getRoot(), new LinearLayout.LayoutParams(
+                                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                                if (UiUtils.canShowDialog(activity)) {
                                     Window window = UiUtils.mailSentDialog.getWindow();
                                     if (window != null) {
                                         // Colour 0 makes the window background transparent, so

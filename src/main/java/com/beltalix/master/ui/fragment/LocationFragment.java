@@ -58,7 +58,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentBinding> impl
         // looked up instead.
         RegionInfoData srcRegionInfoData = AppUtils.parseJson(srcServer, RegionInfoData.class);
         if (srcRegionInfoData == null) {
-            String serverHost = DefaultConfig.Holder.instance.getString("l", (String) null);
+            String serverHost = DefaultConfig.Holder.instance.getString("l", null);
             setRegionSubtitle(binding.beforeItemView, serverHost);
         } else {
             binding.beforeItemView.setSubtitle(srcRegionInfoData.getNameString());

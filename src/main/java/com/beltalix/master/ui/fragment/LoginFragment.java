@@ -111,8 +111,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
         public void onSuccess() {
             UiUtils.dismissLoading();
             UiUtils.showToast(R.string.login_successful);
-            String userAlias = UUID.randomUUID().toString();
-            DefaultConfig.Holder.instance.putString("a", userAlias);
+            DefaultConfig.Holder.instance.putString("a", UUID.randomUUID().toString());
             AuthManager.instance.updateDisplayName();
             AuthManager.instance.loadAvatar();
             Intent intent = new Intent(activity, MainActivity.class);
@@ -190,12 +189,12 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding> implements
                 String deviceId;
                 // The id is generated only on the first quick login and stored, so later quick
                 // logins send the same device_id.
-                if (UserConfig.Holder.instance.getString(KEY, (String) null) == null) {
+                if (UserConfig.Holder.instance.getString(KEY, null) == null) {
                     // first quick login, generate UUID
                     deviceId = UUID.randomUUID().toString();
                     UserConfig.Holder.instance.putString(KEY, deviceId);
                 } else {
-                    deviceId = UserConfig.Holder.instance.getString(KEY, (String) null);
+                    deviceId = UserConfig.Holder.instance.getString(KEY, null);
                 }
 
                 FirebaseTokenLoginCallback firebaseCallback = new FirebaseTokenLoginCallback(this);

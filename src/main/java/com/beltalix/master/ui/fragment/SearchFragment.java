@@ -51,8 +51,8 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> {
                 for (DisableAppListAdapterData item : apps) {
                     // The first entry per package name wins; later duplicates are dropped.
                     boolean exists = false;
-                    for (DisableAppListAdapterData out : disabledApps) {
-                        if (out.getPkgName().contentEquals(item.getPkgName())) {
+                    for (DisableAppListAdapterData kept : disabledApps) {
+                        if (kept.getPkgName().contentEquals(item.getPkgName())) {
                             exists = true;
                             break;
                         }
@@ -82,24 +82,24 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> {
                     binding.loadStateLayout.setEmptyOrContent(disabledApps.isEmpty());
                 } else {
                     ExecutorHolder.PoolHolder.instance.getBackgroundPool().execute(() -> {
-                        List<DisableAppListAdapterData> data;
+                        List<DisableAppListAdapterData> snapshot;
                         synchronized (SearchFragment.this) {
                             // Copied under the lock so filtering runs without holding it.
-                            data = new ArrayList<>(disabledApps);
+                            snapshot = new ArrayList<>(disabledApps);
                         }
-                        List<DisableAppListAdapterData> content = new ArrayList<>();
-                        for (DisableAppListAdapterData app : data) {
+                        List<DisableAppListAdapterData> matches = new ArrayList<>();
+                        for (DisableAppListAdapterData app : snapshot) {
                             String name = app.getName();
                             // Apps with no name never match a non-empty query.
                             if (!TextUtils.isEmpty(name) && name.toLowerCase().contains(keyword.toLowerCase())) {
-                                content.add(app);
+                                matches.add(app);
                             }
                         }
                         // Show the result only if the query has not changed meanwhile
                         runOnUi(() -> {
                             if (binding.searchView.getText().toString().equals(keyword)) {
-                                adapter.submitList(content);
-                                binding.loadStateLayout.setEmptyOrContent(content.isEmpty());
+                                adapter.submitList(matches);
+                                binding.loadStateLayout.setEmptyOrContent(matches.isEmpty());
                             }
                         });
                     });

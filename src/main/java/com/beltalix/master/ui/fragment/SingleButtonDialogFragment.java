@@ -16,7 +16,7 @@ import com.beltalix.master.databinding.SingleButtonDialogFragmentBinding;
 public class SingleButtonDialogFragment extends BaseFragment<SingleButtonDialogFragmentBinding> {
     public int iconResId;
     public String title;
-    public String message;
+    public String buttonText;
     public View.OnClickListener buttonClickListener;
 
     public void setButtonClickListener(View.OnClickListener buttonClickListener) {
@@ -36,7 +36,7 @@ public class SingleButtonDialogFragment extends BaseFragment<SingleButtonDialogF
         Bundle bundle = requireArguments();
         iconResId = bundle.getInt("a");
         title = bundle.getString("b");
-        message = bundle.getString("c");
+        buttonText = bundle.getString("c");
         // An absent icon reads as 0 and hides the image view.
         if (iconResId > 0) {
             binding.iconImageView.setImageResource(iconResId);
@@ -45,8 +45,7 @@ public class SingleButtonDialogFragment extends BaseFragment<SingleButtonDialogF
             binding.iconImageView.setVisibility(View.GONE);
         }
         binding.titleTextView.setText(title);
-        // "message" is the button's label, not body text.
-        binding.okButton.setText(message);
+        binding.okButton.setText(buttonText);
         binding.okButton.setOnClickListener(this);
         // Background clicks reach onClick but match no id there, so they trigger nothing. The root
         // and the close button dismiss through bindDismissClick.
@@ -73,7 +72,7 @@ public class SingleButtonDialogFragment extends BaseFragment<SingleButtonDialogF
     public static final class Builder {
         public int iconResId;
         public String title;
-        public String message;
+        public String buttonText;
         public View.OnClickListener clickListener;
 
         private Builder() {
@@ -87,7 +86,7 @@ public class SingleButtonDialogFragment extends BaseFragment<SingleButtonDialogF
             Bundle bundle = new Bundle();
             bundle.putInt("a", iconResId);
             bundle.putString("b", title);
-            bundle.putString("c", message);
+            bundle.putString("c", buttonText);
             dialogFragment.setButtonClickListener(clickListener);
             dialogFragment.setArguments(bundle);
             return dialogFragment;
