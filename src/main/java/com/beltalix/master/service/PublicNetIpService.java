@@ -61,8 +61,8 @@ public class PublicNetIpService extends IntentService {
                 }
 
                 OrderedResultReceiver
-                        .dispatch((flag, first, second) -> {
-                            if (flag) {
+                        .dispatch((connected, resultIntent, extras) -> {
+                            if (connected) {
                                 DefaultConfig
                                         .Holder.instance.putString("ab",
                                                           AppUtils.toJson(data));
@@ -96,8 +96,8 @@ public class PublicNetIpService extends IntentService {
      * region data.
      */
     public final void reportPublicIp(String ip) {
-        OrderedResultReceiver.dispatch((flag, first, second) -> {
-            if (flag) {
+        OrderedResultReceiver.dispatch((connected, resultIntent, extras) -> {
+            if (connected) {
                 return;
             }
             Log.i("PublicNetIpService", "Get ip address: " + ip);
@@ -110,8 +110,8 @@ public class PublicNetIpService extends IntentService {
             }
 
             OrderedResultReceiver
-                    .dispatch((flag, first, second) -> {
-                        if (flag) {
+                    .dispatch((connected, resultIntent, extras) -> {
+                        if (connected) {
                             return;
                         }
                         DefaultConfig

@@ -98,12 +98,11 @@ public class AllNativeAdView extends BaseBindingView<EmptyViewBinding> implement
         // Must take this view's array only after super has taken its own, in the same order
         // collectStyleables offered them.
         final TypedArray array = queue.remove();
-        autoLoad = array.getBoolean(0, true);
-        layoutId = array.getResourceId(1, 0);
-        // Width is read from index 3 and height from index 2. Width defaults to MATCH_PARENT and
-        // height to WRAP_CONTENT.
-        layoutWidth = array.getLayoutDimension(3, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutHeight = array.getLayoutDimension(2, ViewGroup.LayoutParams.WRAP_CONTENT);
+        autoLoad = array.getBoolean(R.styleable.AllNativeAdView_ad_auto_load, true);
+        layoutId = array.getResourceId(R.styleable.AllNativeAdView_ad_layout, 0);
+        // Width defaults to MATCH_PARENT and height to WRAP_CONTENT.
+        layoutWidth = array.getLayoutDimension(R.styleable.AllNativeAdView_ad_layout_width, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutHeight = array.getLayoutDimension(R.styleable.AllNativeAdView_ad_layout_height, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -206,20 +205,19 @@ public class AllNativeAdView extends BaseBindingView<EmptyViewBinding> implement
         // Example: with three ads, a failure at adCount 1 moves on to index 2 at once. A failure
         // at 2 resets to 0 and retries after one minute.
         final int nextIndex = adView.adCount + 1;
-        final int maxIndex = nextIndex < adList.size() ? adList.get(nextIndex).adCount : -1;
+        final int nextAdCount = nextIndex < adList.size() ? adList.get(nextIndex).adCount : -1;
         final boolean nextAvailable;
-        if (maxIndex == -1) {
+        if (nextAdCount == -1) {
             nextAvailable = false;
             currentIndex = 0;
         } else {
             nextAvailable = true;
-            currentIndex = maxIndex;
+            currentIndex = nextAdCount;
         }
         if (nextAvailable) {
             loadCurrentAd();
         } else {
-            final long delay = AppUtils.oneMinuteMillis();
-            HandlerHelper.sendDelayed(loadMessageId, delay);
+            HandlerHelper.sendDelayed(loadMessageId, AppUtils.oneMinuteMillis());
         }
     }
 

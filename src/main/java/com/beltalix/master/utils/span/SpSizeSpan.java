@@ -9,6 +9,6 @@ public class SpSizeSpan extends AbsoluteSizeSpan {
      * AbsoluteSizeSpan(int) takes pixels, so the sp value is converted first.
      */
     public SpSizeSpan(final int spSize) {
-        super(AppUtils.spToPx((float) spSize));
+        super(AppUtils.spToPx(spSize));
     }
 }

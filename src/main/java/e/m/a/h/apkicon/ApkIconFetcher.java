@@ -40,14 +40,14 @@ public class ApkIconFetcher implements DataFetcher<InputStream> {
         ActivityInfo activityInfo = model.activityInfo;
         Drawable drawable;
         String pkgName;
-        // An activity's icon wins; apkPath is used only when activityInfo is null.
+        // An activity's icon wins; packageName is used only when activityInfo is null.
         if (activityInfo != null) {
             pkgName = activityInfo.name;
             drawable = activityInfo.loadIcon(packageManager);
         } else {
-            // apkPath is passed to getApplicationInfo as a package name; if none is installed, the
+            // packageName is passed to getApplicationInfo; if no such package is installed, the
             // error is printed and reported below through the callback.
-            pkgName = model.apkPath;
+            pkgName = model.packageName;
             ApplicationInfo packageInfo = null;
             try {
                 packageInfo = packageManager.getApplicationInfo(pkgName, 0);

@@ -27,19 +27,19 @@ public class ApkIconLoader implements ModelLoader<ApkIconModel, InputStream> {
     public LoadData<InputStream> buildLoadData(@NonNull ApkIconModel model, int width, int height, @NonNull Options options) {
         ActivityInfo activityInfo = model.activityInfo;
         if (activityInfo != null) {
-            // The key is the activity name when present and apkPath otherwise, matching the source
-            // the fetcher loads.
+            // The key is the activity name when present and packageName otherwise, matching the
+            // source the fetcher loads.
             return new LoadData<>(new ObjectKey(activityInfo.name),
                     new ApkIconFetcher(context, model, width, height));
         }
-        return new LoadData<>(new ObjectKey(model.apkPath),
+        return new LoadData<>(new ObjectKey(model.packageName),
                 new ApkIconFetcher(context, model, width, height));
     }
 
     @Override
     public boolean handles(@NonNull ApkIconModel model) {
-        // A model is handled only if it has an activity or a non-empty apkPath. TextUtils.isEmpty
+        // A model is handled only if it has an activity or a non-empty packageName. TextUtils.isEmpty
         // treats null as empty.
-        return !TextUtils.isEmpty(model.apkPath) || model.activityInfo != null;
+        return !TextUtils.isEmpty(model.packageName) || model.activityInfo != null;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 public class ApkIconModel implements Parcelable {
     /**
-     * apk path
+     * The package whose application icon is loaded when activityInfo is null.
      */
-    public String apkPath;
+    public String packageName;
 
     public ActivityInfo activityInfo;
 
@@ -16,8 +16,8 @@ public class ApkIconModel implements Parcelable {
      * activityInfo starts null here and is carried through the parcel as it is, including when
      * null.
      */
-    public ApkIconModel(String apkPath) {
-        this.apkPath = apkPath;
+    public ApkIconModel(String packageName) {
+        this.packageName = packageName;
     }
 
     @Override public int describeContents() {
@@ -29,7 +29,7 @@ public class ApkIconModel implements Parcelable {
      * together.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.apkPath);
+        dest.writeString(this.packageName);
         dest.writeParcelable(this.activityInfo, flags);
     }
 
@@ -44,7 +44,7 @@ public class ApkIconModel implements Parcelable {
     };
 
     public ApkIconModel(Parcel in) {
-        this.apkPath = in.readString();
+        this.packageName = in.readString();
         this.activityInfo = in.readParcelable(ActivityInfo.class.getClassLoader());
     }
 }
