@@ -57,27 +57,27 @@ public class NewsAdapter extends BaseAdapter {
     /**
      * Binds the view data.
      * @param holder The view holder.
-     * @param obj The data object.
+     * @param item The news item.
      * @param type The view type.
      */
-    public void bindData(@NonNull BaseViewHolder holder, NewsAdapterData obj, int type) {
+    public void bindData(@NonNull BaseViewHolder holder, NewsAdapterData item, int type) {
         if (type == 2) {
             NewsAdapterItemMainBinding binding = (NewsAdapterItemMainBinding) holder.getBinding();
-            binding.titleTextView.setText(obj.getTitle());
-            binding.subtitleTextView.setText(obj.getSubtitle());
+            binding.titleTextView.setText(item.getTitle());
+            binding.subtitleTextView.setText(item.getSubtitle());
 
             // A null button text hides the whole button group. Both branches set visibility
             // because recycled holders keep the previous item's state.
-            if (obj.getGotoButtonTxt() != null) {
+            if (item.getGotoButtonTxt() != null) {
                 binding.gotoGroup.setVisibility(View.VISIBLE);
-                binding.gotoTextView.setText(obj.getGotoButtonTxt());
+                binding.gotoTextView.setText(item.getGotoButtonTxt());
             } else {
                 binding.gotoGroup.setVisibility(View.GONE);
             }
         } else if (type == 1) {
             // Time items show only the time string; title and subtitle are not used.
             NewsAdapterItemTimeBinding binding = (NewsAdapterItemTimeBinding) holder.getBinding();
-            binding.textView.setText(obj.getTimeStr());
+            binding.textView.setText(item.getTimeStr());
         }
     }
 

@@ -51,10 +51,10 @@ public class ServiceItemAppAdapter
 
     @Override
     public void bindItem(@NonNull BaseViewHolder holder,
-                         Object obj,
+                         Object item,
                          int type,
                          int position) {
-        bindApp(holder, (RegionModel.BanApp) obj);
+        bindApp(holder, (RegionModel.BanApp) item);
     }
 
     /**
