@@ -57,9 +57,9 @@ import me.yokeyword.fragmentation.helper.internal.ResultRecord;
 public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFragment implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, SimpleImmersionOwner {
 
     /**
-     * The helper is built with this fragment. Its references to the fragment are cleared in onDestroy.
+     * Built with this fragment. Its references to the fragment are cleared in onDestroy.
      */
-    public SimpleImmersionProxy fragmentHelper = new SimpleImmersionProxy(this);
+    public SimpleImmersionProxy immersionProxy = new SimpleImmersionProxy(this);
     public FragmentActivity activity;
     public View rootView;
     public T binding;
@@ -201,7 +201,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        this.fragmentHelper.onActivityCreated(savedInstanceState);
+        this.immersionProxy.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -224,7 +224,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        this.fragmentHelper.onConfigurationChanged(newConfig);
+        this.immersionProxy.onConfigurationChanged(newConfig);
     }
 
     /**
@@ -423,8 +423,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
      */
     @Override
     public void onDestroy() {
-        // The helper is cleared before the host is told about the destroy.
-        this.fragmentHelper.onDestroy();
+        // The immersion proxy is cleared before the host is told about the destroy.
+        this.immersionProxy.onDestroy();
         if (this.host != null && this.isHostCallbackEnabled()) {
             this.host.provide(1001, this);
         }
@@ -589,7 +589,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         if (this.host != null && this.isHostCallbackEnabled()) {
             this.host.provide(1002, this);
         }
-        this.fragmentHelper.onHiddenChanged(isHidden());
+        this.immersionProxy.onHiddenChanged(isHidden());
     }
 
     @Override
