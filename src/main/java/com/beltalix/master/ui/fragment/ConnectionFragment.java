@@ -139,8 +139,8 @@ public class ConnectionFragment extends BaseFragment<ConnectionFragmentBinding> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventReceive(VpnStateEvent e) {
-        int newState = e.state;
+    public void onEventReceive(VpnStateEvent event) {
+        int newState = event.state;
         // A repeated state is ignored, so ConnectionActionEvent is not posted twice.
         if (newState == state) {
             return;

@@ -247,7 +247,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventReceive(UserInfoEvent e) {
+    public void onEventReceive(UserInfoEvent event) {
         updateProgressBar();
     }
 
