@@ -24,17 +24,17 @@ public abstract class RouteInfoViewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView arrowImageView;
     @NonNull
-    public final RouteItemView firstRouteItemView;
+    public final RouteItemView tcpRouteItemView;
     @NonNull
     public final TextView titleTextView;
     @NonNull
-    public final RView trafficView;
+    public final RView locationView;
     @NonNull
     public final TextView subtitleTextView;
     @NonNull
-    public final RouteItemView secondRouteItemView;
+    public final RouteItemView kcpRouteItemView;
     @NonNull
-    public final RouteItemView thirdRouteItemView;
+    public final RouteItemView wsRouteItemView;
     
     /**
      * All ten views are stored, and each parameter maps to exactly one field of the same name.
@@ -44,24 +44,24 @@ public abstract class RouteInfoViewBinding extends ViewDataBinding {
         , RView statusView
         , View dividerView
         , ImageView arrowImageView
-        , RouteItemView firstRouteItemView
+        , RouteItemView tcpRouteItemView
         , TextView titleTextView
-        , RView trafficView
+        , RView locationView
         , TextView subtitleTextView
-        , RouteItemView secondRouteItemView
-        , RouteItemView thirdRouteItemView
+        , RouteItemView kcpRouteItemView
+        , RouteItemView wsRouteItemView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImageView = iconImageView;
         this.statusView = statusView;
         this.dividerView = dividerView;
         this.arrowImageView = arrowImageView;
-        this.firstRouteItemView = firstRouteItemView;
+        this.tcpRouteItemView = tcpRouteItemView;
         this.titleTextView = titleTextView;
-        this.trafficView = trafficView;
+        this.locationView = locationView;
         this.subtitleTextView = subtitleTextView;
-        this.secondRouteItemView = secondRouteItemView;
-        this.thirdRouteItemView = thirdRouteItemView;
+        this.kcpRouteItemView = kcpRouteItemView;
+        this.wsRouteItemView = wsRouteItemView;
     }
 
 }

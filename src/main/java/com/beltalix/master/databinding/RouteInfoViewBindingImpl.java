@@ -40,12 +40,12 @@ public class RouteInfoViewBindingImpl extends RouteInfoViewBinding {
         this.statusView.setTag(null);
         this.dividerView.setTag(null);
         this.arrowImageView.setTag(null);
-        this.firstRouteItemView.setTag(null);
+        this.tcpRouteItemView.setTag(null);
         this.titleTextView.setTag(null);
-        this.trafficView.setTag(null);
+        this.locationView.setTag(null);
         this.subtitleTextView.setTag(null);
-        this.secondRouteItemView.setTag(null);
-        this.thirdRouteItemView.setTag(null);
+        this.kcpRouteItemView.setTag(null);
+        this.wsRouteItemView.setTag(null);
         // Attaches this binding to every root, not just the first.
         setRootTag(roots);
         // Schedules the first rebind.

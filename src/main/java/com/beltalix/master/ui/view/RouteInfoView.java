@@ -58,7 +58,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         helper.setCornerRadius(AppUtils.dpToPxFloat(8.0F));
         // In the layout editor only tcp is checked and no configuration is read.
         if (isInEditMode()) {
-            binding.firstRouteItemView.setChecked(true);
+            binding.tcpRouteItemView.setChecked(true);
         } else {
             String protocol = DefaultConfig.getProtocol();
             CharSequence name = null;
@@ -66,16 +66,16 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
             // name.
             switch (protocol) {
                 case "tcp":
-                    binding.firstRouteItemView.setChecked(true);
-                    name = binding.firstRouteItemView.getName();
+                    binding.tcpRouteItemView.setChecked(true);
+                    name = binding.tcpRouteItemView.getName();
                     break;
                 case "kcp":
-                    binding.secondRouteItemView.setChecked(true);
-                    name = binding.secondRouteItemView.getName();
+                    binding.kcpRouteItemView.setChecked(true);
+                    name = binding.kcpRouteItemView.getName();
                     break;
                 case "ws":
-                    binding.thirdRouteItemView.setChecked(true);
-                    name = binding.thirdRouteItemView.getName();
+                    binding.wsRouteItemView.setChecked(true);
+                    name = binding.wsRouteItemView.getName();
                     break;
             }
             binding.subtitleTextView.setText(name);
@@ -83,10 +83,10 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         }
         // Listeners are attached last, so the initial setChecked calls above never reach
         // onItemChecked.
-        binding.trafficView.setOnClickListener(this);
-        binding.firstRouteItemView.setListener(this);
-        binding.secondRouteItemView.setListener(this);
-        binding.thirdRouteItemView.setListener(this);
+        binding.locationView.setOnClickListener(this);
+        binding.tcpRouteItemView.setListener(this);
+        binding.kcpRouteItemView.setListener(this);
+        binding.wsRouteItemView.setListener(this);
     }
 
     public void setListener(RouteInfoListener listener) {
@@ -128,13 +128,13 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
     public void highlightRoute(final String route) {
         switch (route) {
             case "tcp":
-                binding.firstRouteItemView.toggleSwitch();
+                binding.tcpRouteItemView.toggleSwitch();
                 break;
             case "kcp":
-                binding.secondRouteItemView.toggleSwitch();
+                binding.kcpRouteItemView.toggleSwitch();
                 break;
             case "ws":
-                binding.thirdRouteItemView.toggleSwitch();
+                binding.wsRouteItemView.toggleSwitch();
                 break;
         }
     }
@@ -159,7 +159,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
     }
 
     /**
-     * Only trafficView (the region row) is registered here, so every click reports onInfoClick.
+     * Only locationView (the region row) is registered here, so every click reports onInfoClick.
      */
     @Override
     public void onClick(View v) {
@@ -213,14 +213,14 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         if (!TextUtils.isEmpty(name)) binding.subtitleTextView.setText(name);
         switch (route) {
             case "tcp":
-                binding.firstRouteItemView.setCheckedEnabled(false);
-                binding.secondRouteItemView.setChecked(false);
-                binding.thirdRouteItemView.setChecked(false);
+                binding.tcpRouteItemView.setCheckedEnabled(false);
+                binding.kcpRouteItemView.setChecked(false);
+                binding.wsRouteItemView.setChecked(false);
                 break;
             case "kcp":
-                binding.firstRouteItemView.setChecked(false);
-                binding.secondRouteItemView.setCheckedEnabled(false);
-                binding.thirdRouteItemView.setChecked(false);
+                binding.tcpRouteItemView.setChecked(false);
+                binding.kcpRouteItemView.setCheckedEnabled(false);
+                binding.wsRouteItemView.setChecked(false);
                 // Choosing kcp also cancels notification 1003 when a manager is available.
                 NotificationManager manager = UiUtils.notificationManager();
                 if (manager != null) {
@@ -228,9 +228,9 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
                 }
                 break;
             case "ws":
-                binding.firstRouteItemView.setChecked(false);
-                binding.secondRouteItemView.setChecked(false);
-                binding.thirdRouteItemView.setCheckedEnabled(false);
+                binding.tcpRouteItemView.setChecked(false);
+                binding.kcpRouteItemView.setChecked(false);
+                binding.wsRouteItemView.setCheckedEnabled(false);
                 break;
         }
         // Only a confirmed change logs the click, stores the route under "q" and notifies the
@@ -245,9 +245,9 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
     }
 
     public final void setSwitchesEnabled(boolean enabled) {
-        binding.firstRouteItemView.setCheckedEnabled(enabled);
-        binding.secondRouteItemView.setCheckedEnabled(enabled);
-        binding.thirdRouteItemView.setCheckedEnabled(enabled);
+        binding.tcpRouteItemView.setCheckedEnabled(enabled);
+        binding.kcpRouteItemView.setCheckedEnabled(enabled);
+        binding.wsRouteItemView.setCheckedEnabled(enabled);
     }
 
     public interface RouteInfoListener {
