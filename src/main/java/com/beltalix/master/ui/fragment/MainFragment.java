@@ -554,18 +554,18 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     public void onStateChanged(int status) {
         switch (status) {
             case 6:
-                binding.trafficInfoView.showExpiredMode();
-                binding.routeInfoView.setModeSix();
+                binding.trafficInfoView.showConnectingMode();
+                binding.routeInfoView.setConnectingMode();
                 VpnStateEvent.post(2);
                 break;
             case 2:
-                binding.trafficInfoView.showPausedMode();
-                binding.routeInfoView.setModeTwo();
+                binding.trafficInfoView.showStoppingMode();
+                binding.routeInfoView.setStoppingMode();
                 VpnStateEvent.post(5);
                 break;
             case 1:
                 binding.trafficInfoView.showIdleMode();
-                binding.routeInfoView.setModeOne();
+                binding.routeInfoView.setIdleMode();
                 binding.connectStateButton.setDisconnectedState();
                 if (SocketManager.socket != null) {
                     SocketManager.socket.emit("disconnectByUser", new Object[0]);
@@ -583,7 +583,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
                 networkTester.startTest();
                 DailyUsageStore.getInstance().startSession();
                 binding.trafficInfoView.showTimerMode();
-                binding.routeInfoView.setModeFour();
+                binding.routeInfoView.setConnectedMode();
                 binding.connectStateButton.setConnectedState();
                 VpnStateEvent.post(3);
         }

@@ -30,8 +30,8 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
     public RouteInfoListener listener;
 
     /**
-     * 4 and 1 enable the route switches. 6 and 2 disable them. Only 4 asks for confirmation before
-     * a route change.
+     * 4 (connected) and 1 (idle) enable the route switches. 6 (connecting) and 2 (stopping) disable
+     * them. Only 4 asks for confirmation before a route change.
      */
     public int mode;
 
@@ -93,25 +93,25 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         this.listener = listener;
     }
 
-    public void setModeFour() {
+    public void setConnectedMode() {
         mode = 4;
         setSwitchesEnabled(true);
         binding.statusView.getHelper().setBackgroundColorNormal(-13446516);
     }
 
-    public void setModeSix() {
+    public void setConnectingMode() {
         mode = 6;
         setSwitchesEnabled(false);
         binding.statusView.getHelper().setBackgroundColorNormal(-2960686);
     }
 
-    public void setModeOne() {
+    public void setIdleMode() {
         mode = 1;
         setSwitchesEnabled(true);
         binding.statusView.getHelper().setBackgroundColorNormal(-2960686);
     }
 
-    public void setModeTwo() {
+    public void setStoppingMode() {
         mode = 2;
         setSwitchesEnabled(false);
         binding.statusView.getHelper().setBackgroundColorNormal(-2960686);
@@ -145,9 +145,9 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
      */
     public void updateRegion() {
         if (RegionRepository.instance.regions != null) {
-            String cc = DefaultConfig.getCountryCode();
+            String countryCode = DefaultConfig.getCountryCode();
             for (RegionModel item : RegionRepository.instance.regions) {
-                if (TextUtils.equals(item.name, cc)) {
+                if (TextUtils.equals(item.name, countryCode)) {
                     binding.titleTextView.setText(item.fullName);
                     AppUtils.loadImage(item.icon, binding.iconImageView);
                     return;
@@ -186,7 +186,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
                 route = "ws";
                 break;
         }
-        // "Yes" applies the new route. "No" re-selects the stored protocol with flag false, so
+        // "Yes" applies the new route. "No" re-selects the stored protocol with confirmed false, so
         // nothing is saved or reported.
         if (mode == 4) {
             final String finalRoute = route;
@@ -209,7 +209,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
      * The chosen item's switch is disabled so it cannot be turned off by hand. setChecked(false)
      * re-enables the others. An empty name keeps the current text.
      */
-    public final void selectRoute(String route, CharSequence name, boolean flag) {
+    public final void selectRoute(String route, CharSequence name, boolean confirmed) {
         if (!TextUtils.isEmpty(name)) binding.subtitleTextView.setText(name);
         switch (route) {
             case "tcp":
@@ -235,7 +235,7 @@ public class RouteInfoView extends RConstraintLayout<RouteInfoViewBinding>
         }
         // Only a confirmed change logs the click, stores the route under "q" and notifies the
         // listener.
-        if (flag) {
+        if (confirmed) {
             AppUtils.logClickButton("home_switch_to_" + route);
             DefaultConfig.Holder.instance.putString("q", route);
             if (listener != null) {

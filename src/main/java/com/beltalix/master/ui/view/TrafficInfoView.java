@@ -36,9 +36,9 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
      * Mode values are not contiguous. They are only ever compared for equality.
      */
     private static final int MODE_IDLE = 1;
-    private static final int MODE_PAUSED = 2;
-    private static final int MODE_AUTO = 4;
-    private static final int MODE_TRAFFIC_EXPIRED = 6;
+    private static final int MODE_STOPPING = 2;
+    private static final int MODE_CONNECTED = 4;
+    private static final int MODE_CONNECTING = 6;
 
     public float residualTraffic;
     public int lastPercent;
@@ -108,8 +108,8 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         binding.textView.setText(R.string.time_zero_format);
     }
 
-    public void showPausedMode() {
-        mode = MODE_PAUSED;
+    public void showStoppingMode() {
+        mode = MODE_STOPPING;
         binding.progressBar.stop();
         binding.textView.setTextColor(0x80333333);
         binding.simpleTextView.setTextColor(0x80333333);
@@ -118,15 +118,15 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
     }
 
     public void showTimerMode() {
-        mode = MODE_AUTO;
+        mode = MODE_CONNECTED;
         binding.progressBar.start();
         binding.textView.setTextColor(0xff333333);
         binding.simpleTextView.setTextColor(0xff333333);
         binding.secondTextView.setTextColor(0xff666666);
     }
 
-    public void showExpiredMode() {
-        mode = MODE_TRAFFIC_EXPIRED;
+    public void showConnectingMode() {
+        mode = MODE_CONNECTING;
         binding.progressBar.stop();
         binding.textView.setTextColor(0x80333333);
         binding.simpleTextView.setTextColor(0x80333333);
@@ -140,9 +140,9 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         // The label shows progress / 10, so 537 shows "53%". It is rewritten only when that whole
         // number changes. lastPercent starts at 0, so a first progress below 10 leaves the
         // inflated label in place.
-        int per = progress / 10;
-        if (per != lastPercent) {
-            lastPercent = per;
+        int percent = progress / 10;
+        if (percent != lastPercent) {
+            lastPercent = percent;
             binding.simpleTextView.setText(lastPercent + "%");
         }
     }
@@ -181,15 +181,15 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
     public void animateTraffic(float residual, float total, Runnable runnable) {
         this.residualTraffic = residual;
         this.totalTraffic = total;
-        int resi = Math.round(residual);
-        int total1 = Math.round(totalTraffic);
-        if (resi < 0) {
-            resi = 0;
+        int roundedResidual = Math.round(residual);
+        int roundedTotal = Math.round(totalTraffic);
+        if (roundedResidual < 0) {
+            roundedResidual = 0;
         }
-        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{resi}));
+        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
         // Residual is clamped to 0 before scaling. For example, residual 250 of total 500 with a
         // max of 1000 gives progress 500.
-        int progress = (int) (((float) resi / total1) * ((float) binding.progressBar.getMax()));
+        int progress = (int) (((float) roundedResidual / roundedTotal) * ((float) binding.progressBar.getMax()));
         int max = binding.progressBar.getMax();
         // sweeps up to full and back down to the target value
         ValueAnimator animator = ValueAnimator.ofInt(0, max, progress);
@@ -208,25 +208,25 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
     public void setTime(long time) {
         // Time updates are ignored outside timer mode, so the other modes keep the zero text they
         // set.
-        if (mode != MODE_AUTO) return;
+        if (mode != MODE_CONNECTED) return;
         // For example, 3,725,000 ms is 3725 s, which shows as 01:02:05. Hours are not wrapped, and
         // %02d is only a minimum width, so 100 h shows "100:00:00".
-        long second = time / 1000;
-        int hour = (int) (second / 3600);
-        int minute = (int) ((second % 3600) / 60);
-        int sec = (int) (second % 60);
+        long totalSeconds = time / 1000;
+        int hour = (int) (totalSeconds / 3600);
+        int minute = (int) ((totalSeconds % 3600) / 60);
+        int second = (int) (totalSeconds % 60);
 
-        binding.textView.setText(AppUtils.formatString("%02d:%02d:%02d", hour, minute, sec));
+        binding.textView.setText(AppUtils.formatString("%02d:%02d:%02d", hour, minute, second));
     }
 
     public final void updateResidual() {
-        int resi = Math.round(residualTraffic);
+        int roundedResidual = Math.round(residualTraffic);
         int total = Math.round(totalTraffic);
-        if (resi < 0) {
-            resi = 0;
+        if (roundedResidual < 0) {
+            roundedResidual = 0;
         }
-        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{resi}));
-        int progress = (int) (((float) resi / total) * ((float) binding.progressBar.getMax()));
+        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
+        int progress = (int) (((float) roundedResidual / total) * ((float) binding.progressBar.getMax()));
         setProgress(progress);
     }
 
