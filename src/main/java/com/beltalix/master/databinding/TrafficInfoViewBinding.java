@@ -21,43 +21,43 @@ public abstract class TrafficInfoViewBinding extends ViewDataBinding {
     @NonNull
     public final Space space;
     @NonNull
-    public final TextView textView;
+    public final TextView timeTextView;
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
-    public final RView rView;
+    public final RView adDotView;
     @NonNull
-    public final SimpleTextView simpleTextView;
+    public final SimpleTextView progressTextView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView pointImageView;
     @NonNull
     public final TrafficProgressBar progressBar;
     @NonNull
     public final Space secondSpace;
     @NonNull
-    public final RTextView rTextView;
+    public final RTextView adCountTextView;
     @NonNull
     public final Barrier secondBarrier;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView residualTextView;
 
     public TrafficInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier,
-        Space space, TextView textView, LottieAnimationView animationView, RView rView,
-        SimpleTextView simpleTextView, ImageView imageView, TrafficProgressBar progressBar,
-        Space secondSpace, RTextView rTextView, Barrier secondBarrier, TextView secondTextView) {
+        Space space, TextView timeTextView, LottieAnimationView animationView, RView adDotView,
+        SimpleTextView progressTextView, ImageView pointImageView, TrafficProgressBar progressBar,
+        Space secondSpace, RTextView adCountTextView, Barrier secondBarrier, TextView residualTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.space = space;
-        this.textView = textView;
+        this.timeTextView = timeTextView;
         this.animationView = animationView;
-        this.rView = rView;
-        this.simpleTextView = simpleTextView;
-        this.imageView = imageView;
+        this.adDotView = adDotView;
+        this.progressTextView = progressTextView;
+        this.pointImageView = pointImageView;
         this.progressBar = progressBar;
         this.secondSpace = secondSpace;
-        this.rTextView = rTextView;
+        this.adCountTextView = adCountTextView;
         this.secondBarrier = secondBarrier;
-        this.secondTextView = secondTextView;
+        this.residualTextView = residualTextView;
     }
 
 }

@@ -36,16 +36,16 @@ public class TrafficInfoViewBindingImpl extends TrafficInfoViewBinding {
             );
         this.barrier.setTag(null);
         this.space.setTag(null);
-        this.textView.setTag(null);
+        this.timeTextView.setTag(null);
         this.animationView.setTag(null);
-        this.rView.setTag(null);
-        this.simpleTextView.setTag(null);
-        this.imageView.setTag(null);
+        this.adDotView.setTag(null);
+        this.progressTextView.setTag(null);
+        this.pointImageView.setTag(null);
         this.progressBar.setTag(null);
         this.secondSpace.setTag(null);
-        this.rTextView.setTag(null);
+        this.adCountTextView.setTag(null);
         this.secondBarrier.setTag(null);
-        this.secondTextView.setTag(null);
+        this.residualTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -74,7 +74,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
     @Override
     public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.init(context, attrs, defStyleAttr, defStyleRes);
-        binding.textView.setText(R.string.time_zero_format);
+        binding.timeTextView.setText(R.string.time_zero_format);
         updateResidual();
         showIdleMode();
         // Editor previews stop here, before AdHub is read or the ad icon gets a listener.
@@ -102,36 +102,36 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
     public void showIdleMode() {
         mode = MODE_IDLE;
         binding.progressBar.stop();
-        binding.textView.setTextColor(0x80333333);
-        binding.simpleTextView.setTextColor(0x80333333);
-        binding.secondTextView.setTextColor(0x80333333);
-        binding.textView.setText(R.string.time_zero_format);
+        binding.timeTextView.setTextColor(0x80333333);
+        binding.progressTextView.setTextColor(0x80333333);
+        binding.residualTextView.setTextColor(0x80333333);
+        binding.timeTextView.setText(R.string.time_zero_format);
     }
 
     public void showStoppingMode() {
         mode = MODE_STOPPING;
         binding.progressBar.stop();
-        binding.textView.setTextColor(0x80333333);
-        binding.simpleTextView.setTextColor(0x80333333);
-        binding.secondTextView.setTextColor(0x80333333);
-        binding.textView.setText(R.string.time_zero_format);
+        binding.timeTextView.setTextColor(0x80333333);
+        binding.progressTextView.setTextColor(0x80333333);
+        binding.residualTextView.setTextColor(0x80333333);
+        binding.timeTextView.setText(R.string.time_zero_format);
     }
 
     public void showTimerMode() {
         mode = MODE_CONNECTED;
         binding.progressBar.start();
-        binding.textView.setTextColor(0xff333333);
-        binding.simpleTextView.setTextColor(0xff333333);
-        binding.secondTextView.setTextColor(0xff666666);
+        binding.timeTextView.setTextColor(0xff333333);
+        binding.progressTextView.setTextColor(0xff333333);
+        binding.residualTextView.setTextColor(0xff666666);
     }
 
     public void showConnectingMode() {
         mode = MODE_CONNECTING;
         binding.progressBar.stop();
-        binding.textView.setTextColor(0x80333333);
-        binding.simpleTextView.setTextColor(0x80333333);
-        binding.secondTextView.setTextColor(0x80333333);
-        binding.textView.setText(R.string.time_zero_format);
+        binding.timeTextView.setTextColor(0x80333333);
+        binding.progressTextView.setTextColor(0x80333333);
+        binding.residualTextView.setTextColor(0x80333333);
+        binding.timeTextView.setText(R.string.time_zero_format);
     }
 
     public void setProgress(int progress) {
@@ -143,13 +143,13 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         int percent = progress / 10;
         if (percent != lastPercent) {
             lastPercent = percent;
-            binding.simpleTextView.setText(lastPercent + "%");
+            binding.progressTextView.setText(lastPercent + "%");
         }
     }
 
     public final void updateAdCount() {
         AdWatchedTimeData watchedData = AdHub.getWatchedData();
-        binding.rTextView.setText(UiUtils.getString(R.string.d_d, watchedData.getWatchedNum(), watchedData.getLimitNum()));
+        binding.adCountTextView.setText(UiUtils.getString(R.string.d_d, watchedData.getWatchedNum(), watchedData.getLimitNum()));
     }
 
     /**
@@ -186,7 +186,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (roundedResidual < 0) {
             roundedResidual = 0;
         }
-        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
+        binding.residualTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
         // Residual is clamped to 0 before scaling. For example, residual 250 of total 500 with a
         // max of 1000 gives progress 500.
         int progress = (int) (((float) roundedResidual / roundedTotal) * ((float) binding.progressBar.getMax()));
@@ -216,7 +216,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         int minute = (int) ((totalSeconds % 3600) / 60);
         int second = (int) (totalSeconds % 60);
 
-        binding.textView.setText(AppUtils.formatString("%02d:%02d:%02d", hour, minute, second));
+        binding.timeTextView.setText(AppUtils.formatString("%02d:%02d:%02d", hour, minute, second));
     }
 
     public final void updateResidual() {
@@ -225,14 +225,14 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (roundedResidual < 0) {
             roundedResidual = 0;
         }
-        binding.secondTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
+        binding.residualTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
         int progress = (int) (((float) roundedResidual / total) * ((float) binding.progressBar.getMax()));
         setProgress(progress);
     }
 
     private void setPointPercent(float percent) {
         // maps 0..1 onto a needle angle of -135..135 degrees
-        binding.imageView.setRotation(percent * 270f - 135);
+        binding.pointImageView.setRotation(percent * 270f - 135);
     }
 
     @Override
