@@ -17,43 +17,43 @@ public abstract class ConnectionSpeedViewBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final Group leftGroup;
+    public final Group speedGroup;
 
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView uploadIcon;
 
     @NonNull
-    public final TextView leftText;
+    public final TextView uploadText;
 
     @NonNull
-    public final AppCompatImageView mainIcon;
+    public final AppCompatImageView downloadIcon;
 
     @NonNull
-    public final TextView mainText;
+    public final TextView downloadText;
 
     @NonNull
-    public final Group rightGroup;
+    public final Group usedGroup;
 
     @NonNull
-    public final TextView rightLabel;
+    public final TextView usedLabelText;
 
     @NonNull
-    public final TextView rightValue;
+    public final TextView usedValueText;
 
     /**
      * Arguments pair with fields by position. Swapping two of the same type, such as the groups or
-     * the right label and value, still compiles but binds the wrong view.
+     * the used label and value, still compiles but binds the wrong view.
      */
-    public ConnectionSpeedViewBinding(Object bindingComponent, View root, int localFieldCount, View view, Group group, AppCompatImageView appCompatImageView, TextView textView, AppCompatImageView appCompatImageView2, TextView textView2, Group group2, TextView textView3, TextView textView4) {
+    public ConnectionSpeedViewBinding(Object bindingComponent, View root, int localFieldCount, View dividerView, Group speedGroup, AppCompatImageView uploadIcon, TextView uploadText, AppCompatImageView downloadIcon, TextView downloadText, Group usedGroup, TextView usedLabelText, TextView usedValueText) {
         super(bindingComponent, root, localFieldCount);
-        this.dividerView = view;
-        this.leftGroup = group;
-        this.leftIcon = appCompatImageView;
-        this.leftText = textView;
-        this.mainIcon = appCompatImageView2;
-        this.mainText = textView2;
-        this.rightGroup = group2;
-        this.rightLabel = textView3;
-        this.rightValue = textView4;
+        this.dividerView = dividerView;
+        this.speedGroup = speedGroup;
+        this.uploadIcon = uploadIcon;
+        this.uploadText = uploadText;
+        this.downloadIcon = downloadIcon;
+        this.downloadText = downloadText;
+        this.usedGroup = usedGroup;
+        this.usedLabelText = usedLabelText;
+        this.usedValueText = usedValueText;
     }
 }

@@ -33,22 +33,22 @@ public class ConnectionSpeedViewBindingImpl extends ConnectionSpeedViewBinding {
     }
 
     private ConnectionSpeedViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // Slot order differs from argument order. mainIcon is slot 0 but the fifth view argument,
-        // and rightValue is slot 6 while rightLabel is slot 7.
+        // Slot order differs from argument order. downloadIcon is slot 0 but the fifth view argument,
+        // and usedValueText is slot 6 while usedLabelText is slot 7.
         super(bindingComponent, roots[0], 0, (View) bindings[2], (Group) bindings[5], (AppCompatImageView) bindings[3], (TextView) bindings[4], (AppCompatImageView) bindings[0], (TextView) bindings[1], (Group) bindings[8], (TextView) bindings[7], (TextView) bindings[6]);
         // All bits stay set until invalidateAll resets them to 1.
         this.dirtyFlags = -1;
         this.dividerView.setTag(null);
-        this.leftGroup.setTag(null);
-        this.leftIcon.setTag(null);
-        this.leftText.setTag(null);
+        this.speedGroup.setTag(null);
+        this.uploadIcon.setTag(null);
+        this.uploadText.setTag(null);
         this.boundView = (View) bindings[9];
         this.boundView.setTag(null);
-        this.mainIcon.setTag(null);
-        this.mainText.setTag(null);
-        this.rightGroup.setTag(null);
-        this.rightLabel.setTag(null);
-        this.rightValue.setTag(null);
+        this.downloadIcon.setTag(null);
+        this.downloadText.setTag(null);
+        this.usedGroup.setTag(null);
+        this.usedLabelText.setTag(null);
+        this.usedValueText.setTag(null);
         // Every root is tagged so that any of them maps back to this binding.
         setRootTag(roots);
         invalidateAll();

@@ -44,25 +44,25 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      * For example, 1,500 bytes gives 12,000 bits, shown as "12.0 Kb/s", and 0 gives "0.0 b/s".
      * There is always exactly one space before the unit, which buildSpeedText splits on.
      */
-    public final String formatSpeed(long params) {
-        params = params * 8;  // byte => bit
+    public final String formatSpeed(long speed) {
+        speed = speed * 8;  // byte => bit
 
-        String formated;
-        if (params < 1000) {
-            formated = AppUtils.formatString("%.1f %sb/s", (float) params, "");
-        } else if (params / 1000f < 1000) {
-            formated = AppUtils.formatString("%.1f %sb/s", params / 1000f, "K");
-        } else if (params / 1000f / 1000f < 1000) {
-            formated = AppUtils.formatString("%.1f %sb/s", params / 1000f / 1000f, "M");
-        } else if (params / 1000f / 1000f / 1000f < 1000) {
-            formated = AppUtils.formatString("%.1f %sb/s", params / 1000f / 1000f / 1000f, "G");
-        } else if (params / 1000f / 1000f / 1000f / 1000f < 1000) {
-            formated = AppUtils.formatString("%.1f %sb/s", params / 1000f / 1000f / 1000f / 1000f, "T");
+        String formatted;
+        if (speed < 1000) {
+            formatted = AppUtils.formatString("%.1f %sb/s", (float) speed, "");
+        } else if (speed / 1000f < 1000) {
+            formatted = AppUtils.formatString("%.1f %sb/s", speed / 1000f, "K");
+        } else if (speed / 1000f / 1000f < 1000) {
+            formatted = AppUtils.formatString("%.1f %sb/s", speed / 1000f / 1000f, "M");
+        } else if (speed / 1000f / 1000f / 1000f < 1000) {
+            formatted = AppUtils.formatString("%.1f %sb/s", speed / 1000f / 1000f / 1000f, "G");
+        } else if (speed / 1000f / 1000f / 1000f / 1000f < 1000) {
+            formatted = AppUtils.formatString("%.1f %sb/s", speed / 1000f / 1000f / 1000f / 1000f, "T");
         } else {
-            formated = AppUtils.formatString("%.1f %sb/s", params / 1000f / 1000f / 1000f / 1000f / 1000f, "P");
+            formatted = AppUtils.formatString("%.1f %sb/s", speed / 1000f / 1000f / 1000f / 1000f / 1000f, "P");
         }
 
-        return formated;
+        return formatted;
     }
 
     @Override
@@ -76,17 +76,16 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      */
     @SuppressLint("RestrictedApi")
     public void setConnectedState() {
-        binding.leftGroup.setVisibility(VISIBLE);
-        binding.rightGroup.setVisibility(GONE);
+        binding.speedGroup.setVisibility(VISIBLE);
+        binding.usedGroup.setVisibility(GONE);
 
-        binding.leftIcon.setSupportImageTintList(null);
-        binding.mainIcon.setSupportImageTintList(null);
+        binding.uploadIcon.setSupportImageTintList(null);
+        binding.downloadIcon.setSupportImageTintList(null);
 
-        // Upload goes to leftText and download goes to mainText.
         setUploadSpeed(0);
-        binding.leftText.setTextColor(0xFF333333);
+        binding.uploadText.setTextColor(0xFF333333);
         setDownloadSpeed(0);
-        binding.mainText.setTextColor(0xFF333333);
+        binding.downloadText.setTextColor(0xFF333333);
     }
 
     /**
@@ -94,19 +93,19 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      */
     @SuppressLint("RestrictedApi")
     public void setConnectingState() {
-        binding.leftGroup.setVisibility(VISIBLE);
-        binding.rightGroup.setVisibility(GONE);
+        binding.speedGroup.setVisibility(VISIBLE);
+        binding.usedGroup.setVisibility(GONE);
 
         ColorStateList tintColor =
                 ColorStateList.valueOf(0xFFC8C8C8);
 
-        binding.leftIcon.setSupportImageTintList(tintColor);
-        binding.mainIcon.setSupportImageTintList(tintColor);
+        binding.uploadIcon.setSupportImageTintList(tintColor);
+        binding.downloadIcon.setSupportImageTintList(tintColor);
 
         setUploadSpeed(0);
-        binding.leftText.setTextColor(0xFFC8C8C8);
+        binding.uploadText.setTextColor(0xFFC8C8C8);
         setDownloadSpeed(0);
-        binding.mainText.setTextColor(0xFFC8C8C8);
+        binding.downloadText.setTextColor(0xFFC8C8C8);
     }
 
     /**
@@ -114,10 +113,10 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      * nothing stored the label reads "0 Mb".
      */
     public void setDisconnectedState() {
-        binding.leftGroup.setVisibility(GONE);
-        binding.rightGroup.setVisibility(VISIBLE);
+        binding.speedGroup.setVisibility(GONE);
+        binding.usedGroup.setVisibility(VISIBLE);
 
-        binding.rightValue.setTextColor(0xFF333333);
+        binding.usedValueText.setTextColor(0xFF333333);
 
         float usedSize = UserConfig.Holder.instance.getFloat("g", 0f) - DefaultConfig.Holder.instance.getFloat("z", 0f);
         setUsedSize(usedSize);
@@ -127,24 +126,24 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
      * Greys out the label and shows "0 Mb" instead of the stored usage.
      */
     public void setDisconnectingState() {
-        binding.leftGroup.setVisibility(GONE);
-        binding.rightGroup.setVisibility(VISIBLE);
+        binding.speedGroup.setVisibility(GONE);
+        binding.usedGroup.setVisibility(VISIBLE);
 
-        binding.rightValue.setTextColor(0xFFC8C8C8);
+        binding.usedValueText.setTextColor(0xFFC8C8C8);
 
         setUsedSize(0);
     }
 
     public void setDownloadSpeed(long delta) {
-        String formated = formatSpeed(delta);
-        SpanBuilder spanBuilder = buildSpeedText(formated);
-        binding.mainText.setText(spanBuilder);
+        String formatted = formatSpeed(delta);
+        SpanBuilder spanBuilder = buildSpeedText(formatted);
+        binding.downloadText.setText(spanBuilder);
     }
 
     public void setUploadSpeed(long delta) {
-        String formated = formatSpeed(delta);
-        SpanBuilder spanBuilder = buildSpeedText(formated);
-        binding.leftText.setText(spanBuilder);
+        String formatted = formatSpeed(delta);
+        SpanBuilder spanBuilder = buildSpeedText(formatted);
+        binding.uploadText.setText(spanBuilder);
     }
 
     /**
@@ -155,7 +154,7 @@ public class ConnectSpeedView extends BaseConstraintLayout<ConnectionSpeedViewBi
         usedSize = Math.max(0f, usedSize);
         usedSize = Math.min(usedSize, UserConfig.getRate());
         String fmtText = (Math.round(usedSize) + " Mb");
-        binding.rightValue.setText(fmtText);
+        binding.usedValueText.setText(fmtText);
     }
 
     /**
