@@ -16,17 +16,17 @@ public abstract class UserAccountViewBinding extends ViewDataBinding {
     @NonNull
     public final DrawerLevelView levelView;
     @NonNull
-    public final GradientTextView nameTextView;
+    public final GradientTextView badgeTextView;
     @NonNull
-    public final TextView textView;
+    public final TextView nameTextView;
 
     public UserAccountViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RImageView avatarImageView,
-        DrawerLevelView levelView, GradientTextView nameTextView, TextView textView) {
+        DrawerLevelView levelView, GradientTextView badgeTextView, TextView nameTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImageView = avatarImageView;
         this.levelView = levelView;
+        this.badgeTextView = badgeTextView;
         this.nameTextView = nameTextView;
-        this.textView = textView;
     }
 
 }

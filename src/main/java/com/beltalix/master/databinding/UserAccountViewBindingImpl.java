@@ -28,8 +28,8 @@ public class UserAccountViewBindingImpl extends UserAccountViewBinding {
             );
         this.avatarImageView.setTag(null);
         this.levelView.setTag(null);
+        this.badgeTextView.setTag(null);
         this.nameTextView.setTag(null);
-        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -56,9 +56,9 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
     public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.init(context, attrs, defStyleAttr, defStyleRes);
 
-        // Edit-mode preview shows the name and hides the level view.
+        // Edit-mode preview shows the badge and hides the level view.
         if (isInEditMode()) {
-            binding.nameTextView.setVisibility(VISIBLE);
+            binding.badgeTextView.setVisibility(VISIBLE);
             binding.levelView.setVisibility(GONE);
         }
         setOnLongClickListener(this);
@@ -119,16 +119,16 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
     }
 
     public final void updateState() {
-        // Signed in shows the level instead of the name text and reveals the log-out view.
+        // Signed in shows the level instead of the badge and reveals the log-out view.
         if (AuthManager.instance.isLoggedIn()) {
-            binding.nameTextView.setVisibility(GONE);
+            binding.badgeTextView.setVisibility(GONE);
             binding.levelView.setVisibility(VISIBLE);
             binding.levelView.setLevel(UserConfig.getRank());
             if (logOutView != null) {
                 logOutView.setVisibility(VISIBLE);
             }
         } else {
-            binding.nameTextView.setVisibility(VISIBLE);
+            binding.badgeTextView.setVisibility(VISIBLE);
             binding.levelView.setVisibility(GONE);
             if (logOutView != null) {
                 logOutView.setVisibility(GONE);
@@ -139,17 +139,17 @@ public class UserAccountView extends BaseConstraintLayout<UserAccountViewBinding
         // Label order: none when signed out, email when present, else the guest string at level
         // 1, else the uid.
         if (user == null) {
-            binding.textView.setText(null);
+            binding.nameTextView.setText(null);
         } else if (TextUtils.isEmpty(user.getEmail())) {
             if (UserConfig.getLevel() == 1) {
-                binding.textView.setText(R.string.guest);
+                binding.nameTextView.setText(R.string.guest);
             } else {
                 name = user.getUid();
-                binding.textView.setText(name);
+                binding.nameTextView.setText(name);
             }
         } else {
             name = user.getEmail();
-            binding.textView.setText(name);
+            binding.nameTextView.setText(name);
         }
         binding.levelView.setLevel(UserConfig.getRank());
 

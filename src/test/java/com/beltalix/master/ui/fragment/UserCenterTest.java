@@ -64,7 +64,7 @@ public class UserCenterTest {
         activity.findViewById(R.id.account_view).performClick();
         idle(1000);
         UserCenterFragment center = activity.findFragment(UserCenterFragment.class);
-        assertEquals("center@example.com", text(center.binding.accountView.binding.textView));
+        assertEquals("center@example.com", text(center.binding.accountView.binding.nameTextView));
         assertLevelAgrees(activity, center, user);
         assertEquals(activity.getString(R.string.current_growth_value_d, user.score), text(center.binding.levelValueTextView));
         user.score = 620;
