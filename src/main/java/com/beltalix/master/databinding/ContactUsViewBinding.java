@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.beltalix.master.ui.view.helperview.RippleImageView;
 
 /**
- * Contact-us view: four guidelines framing a close button, an icon, a title and a message.
+ * Contact-us view: four guidelines framing a copy button, an icon, a title and a message.
  */
 public abstract class ContactUsViewBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class ContactUsViewBinding extends ViewDataBinding {
     public final Guideline bottomGuideline;
 
     @NonNull
-    public final RippleImageView closeButton;
+    public final RippleImageView copyButton;
 
     @NonNull
     public final Guideline endGuideline;
@@ -40,18 +40,18 @@ public abstract class ContactUsViewBinding extends ViewDataBinding {
     public final Guideline topGuideline;
 
     /**
-     * Guidelines arrive in field-name order rather than layout order: guideline is bottom,
-     * guideline2 end, guideline3 start and guideline4 top.
+     * Guidelines arrive in field-name order rather than layout order: bottom, end, start and
+     * top.
      */
-    public ContactUsViewBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline, RippleImageView rippleImageView, Guideline guideline2, ImageView imageView, TextView textView, Guideline guideline3, TextView textView2, Guideline guideline4) {
+    public ContactUsViewBinding(Object bindingComponent, View root, int localFieldCount, Guideline bottomGuideline, RippleImageView copyButton, Guideline endGuideline, ImageView iconView, TextView messageText, Guideline startGuideline, TextView titleText, Guideline topGuideline) {
         super(bindingComponent, root, localFieldCount);
-        this.bottomGuideline = guideline;
-        this.closeButton = rippleImageView;
-        this.endGuideline = guideline2;
-        this.iconView = imageView;
-        this.messageText = textView;
-        this.startGuideline = guideline3;
-        this.titleText = textView2;
-        this.topGuideline = guideline4;
+        this.bottomGuideline = bottomGuideline;
+        this.copyButton = copyButton;
+        this.endGuideline = endGuideline;
+        this.iconView = iconView;
+        this.messageText = messageText;
+        this.startGuideline = startGuideline;
+        this.titleText = titleText;
+        this.topGuideline = topGuideline;
     }
 }

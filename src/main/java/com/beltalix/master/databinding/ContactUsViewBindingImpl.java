@@ -24,7 +24,7 @@ public class ContactUsViewBindingImpl extends ContactUsViewBinding {
 
     public ContactUsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // There are eight slots: start guideline 0, top 1, end 2, bottom 3, icon 4, title 5,
-        // message 6 and close button 7.
+        // message 6 and copy button 7.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 8, includedLayouts, viewsWithIds));
     }
 
@@ -35,7 +35,7 @@ public class ContactUsViewBindingImpl extends ContactUsViewBinding {
         // All dirty bits stay set until invalidateAll narrows them to 1.
         this.dirtyFlags = -1;
         this.bottomGuideline.setTag(null);
-        this.closeButton.setTag(null);
+        this.copyButton.setTag(null);
         this.endGuideline.setTag(null);
         this.iconView.setTag(null);
         this.messageText.setTag(null);

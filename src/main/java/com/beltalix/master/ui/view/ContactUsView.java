@@ -58,10 +58,10 @@ public class ContactUsView extends RConstraintLayout<ContactUsViewBinding> imple
         helper.setRippleColor(UiUtils.getColor(R.color.black_ripple));
         helper.setCornerRadius(AppUtils.dpToPxFloat(4.0F));
 
-        // The card itself and closeButton share this one listener, so both reach onClick.
+        // The card itself and copyButton share this one listener, so both reach onClick.
         setOnClickListener(this);
 
-        binding.closeButton.setOnClickListener(this);
+        binding.copyButton.setOnClickListener(this);
 
         // Stops before the remote-config lookup when rendered in the layout editor.
         if (isInEditMode()) return;
@@ -88,7 +88,7 @@ public class ContactUsView extends RConstraintLayout<ContactUsViewBinding> imple
                 TipPresenter.show(((MainActivity) activity).getRootView(), InAppTipData.newBuilder().msg(UiUtils.getString(R.string.copied)).type(TipType.BLACK).build());
             }
         } else {
-            // Every id other than copy_button lands here, including this card and closeButton.
+            // Every id other than copy_button lands here, that is a click on the card itself.
             UiUtils.openUrl(AppState.appContext, url);
         }
         // Logged for every click, whichever branch ran.
