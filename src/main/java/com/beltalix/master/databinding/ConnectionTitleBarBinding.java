@@ -31,11 +31,11 @@ public abstract class ConnectionTitleBarBinding extends ViewDataBinding {
     /**
      * The subclass supplies these from slots 1, 2, 0 and 3, in that order.
      */
-    public ConnectionTitleBarBinding(Object bindingComponent, View root, int localFieldCount, RippleImageView rippleImageView, ImageView imageView, ConnectionProgressBar connectionProgressBar, TextView textView) {
+    public ConnectionTitleBarBinding(Object bindingComponent, View root, int localFieldCount, RippleImageView backButton, ImageView iconView, ConnectionProgressBar progressBar, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = rippleImageView;
-        this.iconView = imageView;
-        this.progressBar = connectionProgressBar;
-        this.titleText = textView;
+        this.backButton = backButton;
+        this.iconView = iconView;
+        this.progressBar = progressBar;
+        this.titleText = titleText;
     }
 }

@@ -14,8 +14,8 @@ public abstract class ContainerActivityBinding extends ViewDataBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public ContainerActivityBinding(Object bindingComponent, View root, int localFieldCount, FragmentContainerView view) {
+    public ContainerActivityBinding(Object bindingComponent, View root, int localFieldCount, FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.fragmentContainer = view;
+        this.fragmentContainer = fragmentContainer;
     }
 }

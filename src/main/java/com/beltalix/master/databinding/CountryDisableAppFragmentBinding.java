@@ -34,11 +34,11 @@ public abstract class CountryDisableAppFragmentBinding extends ViewDataBinding {
      * linearLayout is the search view and linearLayout2 the title bar, which is dropped along with
      * statusBarView.
      */
-    public CountryDisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout rLinearLayout, MagicIndicator magicIndicator, LinearLayout linearLayout, StatusBarView statusBarView, LinearLayout linearLayout2, ViewPager2 viewPager2) {
+    public CountryDisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout backButton, MagicIndicator magicIndicator, LinearLayout searchFloatView, StatusBarView statusBarView, LinearLayout linearLayout2, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = rLinearLayout;
+        this.backButton = backButton;
         this.magicIndicator = magicIndicator;
-        this.searchFloatView = linearLayout;
-        this.viewPager = viewPager2;
+        this.searchFloatView = searchFloatView;
+        this.viewPager = viewPager;
     }
 }

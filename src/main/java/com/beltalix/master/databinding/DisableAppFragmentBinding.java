@@ -37,12 +37,12 @@ public abstract class DisableAppFragmentBinding extends ViewDataBinding {
     /**
      * dividerView, statusBarView and linearLayout2 reach the constructor but are never assigned.
      */
-    public DisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout rLinearLayout, View dividerView, LoadStateLayout loadStateLayout, MagicIndicator magicIndicator, LinearLayout linearLayout, StatusBarView statusBarView, LinearLayout linearLayout2, ViewPager2 viewPager2) {
+    public DisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout backButton, View dividerView, LoadStateLayout loadStateLayout, MagicIndicator magicIndicator, LinearLayout searchFloatView, StatusBarView statusBarView, LinearLayout linearLayout2, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = rLinearLayout;
+        this.backButton = backButton;
         this.loadStateLayout = loadStateLayout;
         this.magicIndicator = magicIndicator;
-        this.searchFloatView = linearLayout;
-        this.viewPager = viewPager2;
+        this.searchFloatView = searchFloatView;
+        this.viewPager = viewPager;
     }
 }

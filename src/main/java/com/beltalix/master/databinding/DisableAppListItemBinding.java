@@ -30,10 +30,10 @@ public abstract class DisableAppListItemBinding extends ViewDataBinding {
      * Arguments are stored in the order given. A subclass must pass the icon, name, divider and
      * switch in that order.
      */
-    public DisableAppListItemBinding(Object bindingComponent, View root, int localFieldCount, RImageView rImageView, TextView textView, View dividerView, SwitchButton switchButton) {
+    public DisableAppListItemBinding(Object bindingComponent, View root, int localFieldCount, RImageView appIcon, TextView appNameText, View dividerView, SwitchButton switchButton) {
         super(bindingComponent, root, localFieldCount);
-        this.appIcon = rImageView;
-        this.appNameText = textView;
+        this.appIcon = appIcon;
+        this.appNameText = appNameText;
         this.dividerView = dividerView;
         this.switchButton = switchButton;
     }

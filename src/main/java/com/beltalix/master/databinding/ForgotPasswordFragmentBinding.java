@@ -32,11 +32,11 @@ public abstract class ForgotPasswordFragmentBinding extends ViewDataBinding {
    */
   public ForgotPasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText emailEditText, TextInputLayout emailTil, RTextView sendEmailButton,
-      TextView signUpTv, StatusBarView statusBarView, TextView tipFirstTv, LinearLayout tipLy,
+      TextView signUpTextView, StatusBarView statusBarView, TextView tipFirstTv, LinearLayout tipLy,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailEditText = emailEditText;
     this.sendEmailButton = sendEmailButton;
-    this.signUpTextView = signUpTv;
+    this.signUpTextView = signUpTextView;
   }
 }

@@ -30,12 +30,12 @@ public abstract class GuideItemFragmentBinding extends ViewDataBinding {
    * becomes actionButton, and textContent becomes descriptionTextView.
    */
   public GuideItemFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, TextView fragmentTitle, RTextView nextButton,
-      TextView textContent) {
+      LottieAnimationView animationView, TextView titleTextView, RTextView actionButton,
+      TextView descriptionTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
-    this.titleTextView = fragmentTitle;
-    this.actionButton = nextButton;
-    this.descriptionTextView = textContent;
+    this.titleTextView = titleTextView;
+    this.actionButton = actionButton;
+    this.descriptionTextView = descriptionTextView;
   }
 }
