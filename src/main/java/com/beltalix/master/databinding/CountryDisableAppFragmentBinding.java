@@ -31,10 +31,10 @@ public abstract class CountryDisableAppFragmentBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     /**
-     * linearLayout is the search view and linearLayout2 the title bar, which is dropped along with
+     * searchFloatView is the search view and titleBarLayout the title bar, which is dropped along with
      * statusBarView.
      */
-    public CountryDisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout backButton, MagicIndicator magicIndicator, LinearLayout searchFloatView, StatusBarView statusBarView, LinearLayout linearLayout2, ViewPager2 viewPager) {
+    public CountryDisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout backButton, MagicIndicator magicIndicator, LinearLayout searchFloatView, StatusBarView statusBarView, LinearLayout titleBarLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.magicIndicator = magicIndicator;

@@ -35,9 +35,9 @@ public abstract class DisableAppFragmentBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     /**
-     * dividerView, statusBarView and linearLayout2 reach the constructor but are never assigned.
+     * dividerView, statusBarView and titleBarLayout reach the constructor but are never assigned.
      */
-    public DisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout backButton, View dividerView, LoadStateLayout loadStateLayout, MagicIndicator magicIndicator, LinearLayout searchFloatView, StatusBarView statusBarView, LinearLayout linearLayout2, ViewPager2 viewPager) {
+    public DisableAppFragmentBinding(Object bindingComponent, View root, int localFieldCount, RLinearLayout backButton, View dividerView, LoadStateLayout loadStateLayout, MagicIndicator magicIndicator, LinearLayout searchFloatView, StatusBarView statusBarView, LinearLayout titleBarLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.loadStateLayout = loadStateLayout;
