@@ -22,7 +22,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ConnectStateButton connectStateButton;
     @NonNull
-    public final RRippleImageView rippleImageView;
+    public final RRippleImageView leftArrowButton;
     @NonNull
     public final AllNativeAdView allNativeAdView;
     @NonNull
@@ -35,12 +35,12 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     public final TrafficInfoView trafficInfoView;
     
     /**
-     * statusBarView is accepted here but gets no field. rippleImageView receives the view with id
+     * statusBarView is accepted here but gets no field. leftArrowButton receives the view with id
      * left_arrow_button, and connectStateButton receives connection_button.
      */
     public MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConnectStateButton connectStateButton
-        , RRippleImageView rippleImageView
+        , RRippleImageView leftArrowButton
         , AllNativeAdView allNativeAdView
         , RouteInfoView routeInfoView
         , SeekBar seekBar
@@ -50,7 +50,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.connectStateButton = connectStateButton;
-        this.rippleImageView = rippleImageView;
+        this.leftArrowButton = leftArrowButton;
         this.allNativeAdView = allNativeAdView;
         this.routeInfoView = routeInfoView;
         this.seekBar = seekBar;

@@ -133,7 +133,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
         // Created before any click or bus event can reach connect(). registerBus() runs last,
         // after all views are bound.
         connectionManager = new VpnManager(activity, this);
-        binding.rippleImageView.setOnClickListener(this);
+        binding.leftArrowButton.setOnClickListener(this);
 
         // The learning page is shown once until the stored version matches
         long version = 52L;

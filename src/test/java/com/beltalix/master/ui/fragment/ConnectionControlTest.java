@@ -194,7 +194,7 @@ public class ConnectionControlTest {
         await(() -> main.connectionManager.getState() == 4);
 
         // The server arrow opens the server list drawer: the published regions by level, the higher level locked.
-        tap(main.binding.rippleImageView);
+        tap(main.binding.leftArrowButton);
         idle(700);
         activity.binding.drawerLayout.computeScroll();
         idle(100);
