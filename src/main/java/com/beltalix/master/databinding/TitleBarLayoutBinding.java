@@ -15,10 +15,10 @@ import com.ruffian.library.widget.RFrameLayout;
  */
 public abstract class TitleBarLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RFrameLayout titleBarFrame;
+  public final RFrameLayout backButton;
 
   @NonNull
-  public final AppCompatImageView titleBarIcon;
+  public final AppCompatImageView backImageView;
 
   @NonNull
   public final LinearLayout titleBarContainer;
@@ -31,11 +31,11 @@ public abstract class TitleBarLayoutBinding extends ViewDataBinding {
    * container, text.
    */
   public TitleBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RFrameLayout titleBarFrame, AppCompatImageView titleBarIcon, LinearLayout titleBarContainer,
+      RFrameLayout backButton, AppCompatImageView backImageView, LinearLayout titleBarContainer,
       TextView titleBarText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBarFrame = titleBarFrame;
-    this.titleBarIcon = titleBarIcon;
+    this.backButton = backButton;
+    this.backImageView = backImageView;
     this.titleBarContainer = titleBarContainer;
     this.titleBarText = titleBarText;
   }

@@ -113,17 +113,17 @@ public class TitleBarLayout extends FrameLayout {
         binding.titleBarText.setTextColor(titleColor);
         binding.titleBarText.setGravity(titleGravity);
         binding.titleBarText.setPadding(titlePaddingLeft, 0, titlePaddingRight, 0);
-        binding.titleBarFrame.setVisibility(backButtonVisibility);
-        binding.titleBarFrame.getHelper().setRippleColor(buttonTint);
+        binding.backButton.setVisibility(backButtonVisibility);
+        binding.backButton.getHelper().setRippleColor(buttonTint);
         if (backIcon != null) {
-            binding.titleBarIcon.setImageDrawable(backIcon);
+            binding.backImageView.setImageDrawable(backIcon);
         } else {
-            binding.titleBarIcon.setImageResource(R.drawable.ic_back);
+            binding.backImageView.setImageResource(R.drawable.ic_back);
         }
         // The back icon is tinted with titleColor, not buttonTint. The wrapped drawable is set
         // back because wrap may return a different instance.
         if (tintBackIcon) {
-            AppCompatImageView icon = binding.titleBarIcon;
+            AppCompatImageView icon = binding.backImageView;
             Drawable drawable = icon.getDrawable();
             Drawable tinted;
             if (drawable == null) {
@@ -137,7 +137,7 @@ public class TitleBarLayout extends FrameLayout {
     }
 
     public RFrameLayout getBackButton() {
-        return binding.titleBarFrame;
+        return binding.backButton;
     }
 
     @Override
@@ -158,11 +158,11 @@ public class TitleBarLayout extends FrameLayout {
     }
 
     public void setBackButtonClick(OnClickListener listener) {
-        binding.titleBarFrame.setOnClickListener(listener);
+        binding.backButton.setOnClickListener(listener);
     }
 
     public void setBackButtonLongClick(OnLongClickListener listener) {
-        binding.titleBarFrame.setOnLongClickListener(listener);
+        binding.backButton.setOnLongClickListener(listener);
     }
 
     /**
