@@ -42,16 +42,16 @@ public class CommonButton extends RTextView{
 
         // Dimensions default to -1, which later means "not set". All reads happen before
         // recycle(), since the TypedArray can't be used after it.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonButton);
-        int gravity = a.getInt(2, Gravity.CENTER);
-        int paddingTop = a.getDimensionPixelSize(3, -1);
-        int paddingBottom = a.getDimensionPixelSize(4, -1);
-        boolean allCaps = a.getBoolean(5, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CommonButton);
+        int gravity = array.getInt(2, Gravity.CENTER);
+        int paddingTop = array.getDimensionPixelSize(3, -1);
+        int paddingBottom = array.getDimensionPixelSize(4, -1);
+        boolean allCaps = array.getBoolean(5, true);
         // Read with getInt, so the attribute must hold a raw color value rather than a color state
         // list. The default is white.
-        int textColor = a.getInt(1, Color.WHITE);
-        int textSize = a.getDimensionPixelSize(0, -1);
-        a.recycle();
+        int textColor = array.getInt(1, Color.WHITE);
+        int textSize = array.getDimensionPixelSize(0, -1);
+        array.recycle();
 
         setGravity(gravity);
         // Only top and bottom padding get the 26dp default. Left and right keep whatever padding

@@ -94,9 +94,8 @@ public class ConnectionProgressBar extends BaseView implements Animator.Animator
     @Override
     public void drawableStateChanged() {
         super.drawableStateChanged();
-        Drawable d = animationDrawable;
         // Redraws only when the drawable reports that its state actually changed.
-        if (d != null && d.isStateful() && d.setState(getDrawableState())) {
+        if (animationDrawable != null && animationDrawable.isStateful() && animationDrawable.setState(getDrawableState())) {
             invalidate();
         }
     }
@@ -177,37 +176,37 @@ public class ConnectionProgressBar extends BaseView implements Animator.Animator
     @SuppressLint("DrawAllocation")
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int w = getWidth();
-        int h = getHeight();
+        int width = getWidth();
+        int height = getHeight();
 
         paint.reset();
         paint.setAntiAlias(true);
 
         // The track always spans the full width. The fill gradient spans only the filled width, so
-        // its colors stretch as it grows. For example, with w=400 and percent=0.25, 100 px are
+        // its colors stretch as it grows. For example, with width=400 and percent=0.25, 100 px are
         // green.
         LinearGradient gradient =
-                new LinearGradient(0, 0, w, 0, 0xFF4EA7FC, 0xFF266EF8, Shader.TileMode.MIRROR);
+                new LinearGradient(0, 0, width, 0, 0xFF4EA7FC, 0xFF266EF8, Shader.TileMode.MIRROR);
         paint.setShader(gradient);
-        canvas.drawRect(0f, 0f, w, h, paint);
+        canvas.drawRect(0f, 0f, width, height, paint);
 
         paint.reset();
         paint.setAntiAlias(true);
 
         gradient =
-                new LinearGradient(0, 0, w * percent, 0, 0xFF59E07E, 0xFF00C096, Shader.TileMode.MIRROR);
+                new LinearGradient(0, 0, width * percent, 0, 0xFF59E07E, 0xFF00C096, Shader.TileMode.MIRROR);
         paint.setShader(gradient);
-        canvas.drawRect(0f, 0f, w * percent, h, paint);
+        canvas.drawRect(0f, 0f, width * percent, height, paint);
 
         if (animating) {
             // Takes the larger ratio so the animation covers the whole bar, cropping on the other
             // axis. For example, a 400x40 bar with a 200x40 animation gives scales of 2 and 1, so
             // the scale is 2.
-            float scaleX = 1f * w / animWidth;
-            float scaleY = 1f * h / animHeight;
+            float scaleX = 1f * width / animWidth;
+            float scaleY = 1f * height / animHeight;
             float scale = Math.max(scaleX, scaleY);
             animationDrawable.setScale(scale);
-            animationDrawable.setBounds(0, 0, w, h);
+            animationDrawable.setBounds(0, 0, width, height);
             animationDrawable.draw(canvas);
         }
 
@@ -216,9 +215,8 @@ public class ConnectionProgressBar extends BaseView implements Animator.Animator
     @Override
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        Drawable d = animationDrawable;
-        if (d != null && isVisible != d.isVisible()) {
-            d.setVisible(isVisible, false);
+        if (animationDrawable != null && isVisible != animationDrawable.isVisible()) {
+            animationDrawable.setVisible(isVisible, false);
         }
     }
 

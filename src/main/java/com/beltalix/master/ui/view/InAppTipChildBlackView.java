@@ -31,13 +31,13 @@ public class InAppTipChildBlackView extends BaseConstraintLayout<InAppTipChildBl
         InAppTipChildBlackView child = new InAppTipChildBlackView(parent.getContext());
 
         // Full width and wrapped height, with no margins.
-        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The text is set before the view is attached.
         child.setData(data);
-        parent.addView(child, lp);
+        parent.addView(child, layoutParams);
     }
 
     @Override

@@ -32,19 +32,19 @@ public class InAppTipChildView extends BaseConstraintLayout<InAppTipChildViewBin
     public static void showTip(ViewGroup parent, InAppTipData data) {
         InAppTipChildView child = new InAppTipChildView(parent.getContext());
 
-        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Every tip after the first is pulled up 8 dp to overlap the one before it; at 2x density
         // that is -16 px.
         if (parent.getChildCount() > 0) {
-            lp.topMargin = -AppUtils.dpToPx(8.0F);
+            layoutParams.topMargin = -AppUtils.dpToPx(8.0F);
         }
 
         // Icon and text are set before the view is attached.
         child.setData(data);
-        parent.addView(child, lp);
+        parent.addView(child, layoutParams);
     }
 
     @Override

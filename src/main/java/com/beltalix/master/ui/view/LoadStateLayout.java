@@ -208,8 +208,8 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
         this.defaultState = defaultState;
     }
 
-    public void setEmptyImg(int img) {
-        setEmptyImg(UiUtils.getDrawable(img));
+    public void setEmptyImg(int resId) {
+        setEmptyImg(UiUtils.getDrawable(resId));
     }
 
     /**
@@ -218,9 +218,9 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
      */
     public void setEmptyImg(Drawable drawable) {
         if (emptyView != null && drawable != null) {
-            ImageView iv = findViewById(R.id.empty_image_view);
-            if (iv == null) return;
-            iv.setImageDrawable(drawable);
+            ImageView emptyImageView = findViewById(R.id.empty_image_view);
+            if (emptyImageView == null) return;
+            emptyImageView.setImageDrawable(drawable);
         }
     }
 
@@ -252,18 +252,18 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
         }
     }
 
-    public void setEmptyString(@StringRes int str_res) {
-        setEmptyString(UiUtils.getString(str_res));
+    public void setEmptyString(@StringRes int resId) {
+        setEmptyString(UiUtils.getString(resId));
     }
 
     /**
      * Does nothing without an empty view or an empty_text_view.
      */
-    public void setEmptyString(String s) {
+    public void setEmptyString(String text) {
         if (emptyView == null) return;
-        TextView tv = findViewById(R.id.empty_text_view);
-        if (tv == null) return;
-        tv.setText(s);
+        TextView emptyTextView = findViewById(R.id.empty_text_view);
+        if (emptyTextView == null) return;
+        emptyTextView.setText(text);
     }
 
     public void setEmptyView(View emptyView) {
@@ -276,9 +276,9 @@ public class LoadStateLayout extends ConstraintLayout implements View.OnClickLis
 
     public void setErrorImg(Drawable drawable) {
         if (errorView != null && drawable != null) {
-            ImageView iv = findViewById(R.id.error_image_view);
-            if (iv == null) return;
-            iv.setImageDrawable(drawable);
+            ImageView errorImageView = findViewById(R.id.error_image_view);
+            if (errorImageView == null) return;
+            errorImageView.setImageDrawable(drawable);
         }
     }
 

@@ -50,9 +50,9 @@ public class LocationItemView extends BaseConstraintLayout<LocationItemViewBindi
     }
 
     @Override
-    public void processAttributes(Queue<TypedArray> ques) {
+    public void processAttributes(Queue<TypedArray> queue) {
         // Index 2 is the title, 1 the subtitle and 0 the icon. An absent attribute gives null.
-        TypedArray array = ques.remove();
+        TypedArray array = queue.remove();
         title = array.getString(2);
         subtitle = array.getString(1);
         icon = array.getDrawable(0);

@@ -50,17 +50,17 @@ public class SimpleSwitch extends RippleImageView implements View.OnClickListene
     }
 
     @Override
-    public void addAttributeIds(Queue<int[]> attrSet) {
-        super.addAttributeIds(attrSet);
-        attrSet.offer(R.styleable.SimpleSwitch);
+    public void addAttributeIds(Queue<int[]> queue) {
+        super.addAttributeIds(queue);
+        queue.offer(R.styleable.SimpleSwitch);
     }
 
     @Override
-    public void processAttributes(Queue<TypedArray> arrays) {
-        super.processAttributes(arrays);
+    public void processAttributes(Queue<TypedArray> queue) {
+        super.processAttributes(queue);
         // Arrays come back in the order addAttributeIds offered their ids, and super takes its own
         // first. Index 0 here is checked and index 1 is locked.
-        TypedArray array = arrays.remove();
+        TypedArray array = queue.remove();
         checked = array.getBoolean(0, false);
         locked = array.getBoolean(1, false);
     }

@@ -90,20 +90,20 @@ public class TitleBarLayout extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_bar_layout, this, true);
         // The indices below are positions within R.styleable.TitleBarLayout and must follow its
         // order. Every value is read before recycle.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout, defStyleAttr, defStyleRes);
-        statusBarPadding = a.getBoolean(5, false);
-        String title = a.getString(7);
-        binding.titleBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(12, AppUtils.spToPx(16.0F)));
-        titleColor = a.getColor(8, Color.BLACK);
-        int backButtonVisibility = a.getInt(1, VISIBLE);
-        Drawable backIcon = a.getDrawable(2);
-        buttonTint = a.getColor(6, Color.GRAY);
-        boolean tintBackIcon = a.getBoolean(3, true);
-        tintIcons = a.getBoolean(4, true);
-        int titleGravity = a.getInt(9, Gravity.CENTER);
-        int titlePaddingLeft = a.getDimensionPixelSize(11, AppUtils.dpToPx(20.0F));
-        int titlePaddingRight = a.getDimensionPixelSize(10, AppUtils.dpToPx(20.0F));
-        a.recycle();
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout, defStyleAttr, defStyleRes);
+        statusBarPadding = array.getBoolean(5, false);
+        String title = array.getString(7);
+        binding.titleBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(12, AppUtils.spToPx(16.0F)));
+        titleColor = array.getColor(8, Color.BLACK);
+        int backButtonVisibility = array.getInt(1, VISIBLE);
+        Drawable backIcon = array.getDrawable(2);
+        buttonTint = array.getColor(6, Color.GRAY);
+        boolean tintBackIcon = array.getBoolean(3, true);
+        tintIcons = array.getBoolean(4, true);
+        int titleGravity = array.getInt(9, Gravity.CENTER);
+        int titlePaddingLeft = array.getDimensionPixelSize(11, AppUtils.dpToPx(20.0F));
+        int titlePaddingRight = array.getDimensionPixelSize(10, AppUtils.dpToPx(20.0F));
+        array.recycle();
 
         // A missing or empty title leaves the title view's visibility as the layout inflated it.
         if (!TextUtils.isEmpty(title)) {
@@ -145,13 +145,13 @@ public class TitleBarLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         // push the content below the status bar when the bar is drawn behind it
         if (statusBarPadding) {
-            int h = AppUtils.getStatusBarHeight(AppState.appContext);
+            int statusBarHeight = AppUtils.getStatusBarHeight(AppState.appContext);
             for (int index = 0; index < getChildCount(); index++) {
                 View child = getChildAt(index);
                 // The cast needs MarginLayoutParams on every child, which FrameLayout children
-                // get. Every pass writes the same topMargin h.
+                // get. Every pass writes the same topMargin statusBarHeight.
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-                params.topMargin = h;
+                params.topMargin = statusBarHeight;
                 child.setLayoutParams(params);
             }
         }

@@ -154,11 +154,10 @@ public class TrafficProgressBar extends BaseView {
                     if (layerType != getLayerType()) {
                         setLayerType(layerType, null);
                     }
-                    final LottieDrawable drawable = animationDrawable;
                     // Scales so the bounds height of the composition equals the stroke width, e.g. a 26 px
                     // stroke over a 52 px height gives 0.5.
                     final float scale = strokeWidth / composition.getBounds().height();
-                    drawable.setScale(scale);
+                    animationDrawable.setScale(scale);
                     animationDrawable.setComposition(composition);
                 });
             }

@@ -10,7 +10,6 @@ import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.graphics.drawable.shapes.RoundRectShape;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -85,32 +84,32 @@ public class RippleImageView extends FixCrashImageView {
      * The array is queued after the superclass's arrays. processAttributes must take them off in
      * the same order.
      */
-    @Override public void addAttributeIds(Queue<int[]> array) {
-        super.addAttributeIds(array);
+    @Override public void addAttributeIds(Queue<int[]> queue) {
+        super.addAttributeIds(queue);
 
-        array.offer(R.styleable.RippleImageView);
+        queue.offer(R.styleable.RippleImageView);
     }
 
-    @Override public void processAttributes(Queue<TypedArray> array) {
-        super.processAttributes(array);
+    @Override public void processAttributes(Queue<TypedArray> queue) {
+        super.processAttributes(queue);
 
         // The superclass has already removed its own arrays, so this is the RippleImageView one.
         // The indices below are positions in R.styleable.RippleImageView.
-        TypedArray a = array.remove();
+        TypedArray array = queue.remove();
 
-        rippleColor = a.getColor(7, UiUtils.getColor(R.color.black_ripple));
-        rippleEnabled = a.getBoolean(6, true);
-        rippleMaskDrawable = a.getDrawable(8);
+        rippleColor = array.getColor(7, UiUtils.getColor(R.color.black_ripple));
+        rippleEnabled = array.getBoolean(6, true);
+        rippleMaskDrawable = array.getDrawable(8);
         // Default 2 means the mask is the corner shape, see getMask.
-        rippleMaskStyle = a.getInt(9, 2);
+        rippleMaskStyle = array.getInt(9, 2);
 
-        round = a.getBoolean(5, false);
+        round = array.getBoolean(5, false);
 
-        corner = a.getDimensionPixelSize(0, -1);
-        cornerTopLeft = a.getDimensionPixelSize(3, 0);
-        cornerTopRight = a.getDimensionPixelSize(4, 0);
-        cornerBottomLeft = a.getDimensionPixelSize(1, 0);
-        cornerBottomRight = a.getDimensionPixelSize(2, 0);
+        corner = array.getDimensionPixelSize(0, -1);
+        cornerTopLeft = array.getDimensionPixelSize(3, 0);
+        cornerTopRight = array.getDimensionPixelSize(4, 0);
+        cornerBottomLeft = array.getDimensionPixelSize(1, 0);
+        cornerBottomRight = array.getDimensionPixelSize(2, 0);
     }
 
     @Override public void onInit() {
@@ -137,12 +136,11 @@ public class RippleImageView extends FixCrashImageView {
     @Override public void drawableStateChanged() {
         super.drawableStateChanged();
 
-        Drawable drawable = this.rippleDrawable;
-        boolean drawn = false;
+        boolean changed = false;
         // Invalidate only when the new state actually changed the ripple.
-        if (drawable != null && drawable.isStateful()) drawn = drawable.setState(getDrawableState());
+        if (rippleDrawable != null && rippleDrawable.isStateful()) changed = rippleDrawable.setState(getDrawableState());
 
-        if (drawn) invalidate();
+        if (changed) invalidate();
     }
 
     @Override public boolean verifyDrawable(@NonNull Drawable dr) {
@@ -167,10 +165,9 @@ public class RippleImageView extends FixCrashImageView {
     @Override public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
 
-        Drawable ripple = this.rippleDrawable;
         // Keeps the ripple's visibility in step with the view. Passing false does not restart its
         // animation.
-        if (ripple != null && isVisible != ripple.isVisible()) ripple.setVisible(isVisible, false);
+        if (rippleDrawable != null && isVisible != rippleDrawable.isVisible()) rippleDrawable.setVisible(isVisible, false);
     }
 
     /**
@@ -178,8 +175,6 @@ public class RippleImageView extends FixCrashImageView {
      * rippleDrawable is left as it is.
      */
     public void updateRipple() {
-        int sdkInt = Build.VERSION.SDK_INT;
-
         if (rippleEnabled) {
             rippleDrawable = new RippleDrawable(ColorStateList.valueOf(rippleColor), getContent(), getMask());
             rippleDrawable.setCallback(this);
@@ -285,8 +280,6 @@ public class RippleImageView extends FixCrashImageView {
     public void drawRipple(Canvas canvas) {
         if (getVisibility() != View.VISIBLE) return;
 
-        int sdkInt = Build.VERSION.SDK_INT;
-
         if (rippleEnabled) {
             int viewWidth = getWidth();
             int viewHeight = getHeight();
@@ -320,8 +313,8 @@ public class RippleImageView extends FixCrashImageView {
         boolean anySpecial =
                 corner > 0 || cornerTopLeft != 0 || cornerTopRight != 0 || cornerBottomRight != 0 || cornerBottomLeft != 0;
 
-        boolean corner = round || anySpecial;
-        if (!round && !corner) {
+        boolean hasCorners = round || anySpecial;
+        if (!round && !hasCorners) {
             return new ShapeDrawable(new RectShape());
         }
 
