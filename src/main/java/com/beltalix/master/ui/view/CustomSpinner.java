@@ -97,9 +97,8 @@ public class CustomSpinner extends AppCompatSpinner {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Holds the width spec's mode, not a width.
-        final int measuredWidth = MeasureSpec.getMode(widthMeasureSpec);
-        if (measuredWidth == MeasureSpec.AT_MOST) {
+        final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        if (widthMode == MeasureSpec.AT_MOST) {
             // Caps the content width at the available size. Content of 120 with 300 available
             // gives 120; content of 400 gives 300. The height from super is kept.
             int squashedWidth = Math.min(

@@ -50,8 +50,7 @@ public class LevelUpItemView extends RConstraintLayout<LevelUpItemViewBinding> i
     public void processAttributes(Queue<TypedArray> typedArrayQueue) {
         // remove() throws on an empty queue; index 0 of this array is the title.
         TypedArray typedArray = typedArrayQueue.remove();
-        int index = 0;
-        title = typedArray.getString(index++);
+        title = typedArray.getString(0);
     }
 
     @Override

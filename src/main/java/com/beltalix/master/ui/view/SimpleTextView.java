@@ -46,23 +46,23 @@ public class SimpleTextView extends BaseView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int w = Math.round(paint.measureText(text));
+        int textWidth = Math.round(paint.measureText(text));
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // fontMetrics.top is negative, so a baseline of -top puts the tallest glyph at y = 0. The
         // text is centred horizontally by its rounded measured width.
-        canvas.drawText(text, (getWidth() - w) / 2f, -fontMetrics.top, paint);
+        canvas.drawText(text, (getWidth() - textWidth) / 2f, -fontMetrics.top, paint);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // sized for the widest expected text so the view does not jump while the value changes
-        int w = Math.round(paint.measureText("1000%"));
+        int width = Math.round(paint.measureText("1000%"));
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // The height runs from top to bottom of the font metrics, which matches the baseline
         // chosen in onDraw. resolveSize still lets an exact or at-most parent spec win.
-        int h = Math.round(fontMetrics.bottom - fontMetrics.top);
-        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
+        int height = Math.round(fontMetrics.bottom - fontMetrics.top);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setText(String text) {

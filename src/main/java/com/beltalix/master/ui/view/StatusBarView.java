@@ -45,10 +45,10 @@ public class StatusBarView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // height always matches the system status bar
-        int h = AppUtils.getStatusBarHeight(getContext());
-        int w = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int height = AppUtils.getStatusBarHeight(getContext());
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         // heightMeasureSpec is never consulted, so a fixed or match_parent height in XML has no
         // effect.
-        setMeasuredDimension(w, h);
+        setMeasuredDimension(width, height);
     }
 }

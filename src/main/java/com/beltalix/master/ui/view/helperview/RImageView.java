@@ -36,13 +36,14 @@ public class RImageView extends FixCrashImageView {
     }
 
     @Override public void onDraw(Canvas canvas) {
-        // When the helper is active, only its ripple is drawn and super.onDraw is skipped.
+        // When the helper is active, only its clipped drawable is drawn and super.onDraw is
+        // skipped.
         if (helper.disabled || getVisibility() != View.VISIBLE) {
             super.onDraw(canvas);
             return;
         }
 
-        helper.drawRipple(canvas);
+        helper.drawClipped(canvas);
     }
 
     public RImageView(Context context) {

@@ -49,14 +49,14 @@ public class RRippleImageView extends RippleImageView implements Action {
     }
 
     @Override public void onDraw(Canvas canvas) {
-        // When active, the helper's ripple is drawn first, then this view's own ripple.
+        // When active, the helper's clipped drawable is drawn first, then this view's ripple.
         // super.onDraw is skipped.
         if (helper.disabled || getVisibility() != View.VISIBLE) {
             super.onDraw(canvas);
             return;
         }
 
-        helper.drawRipple(canvas);
+        helper.drawClipped(canvas);
 
         drawRipple(canvas);
     }

@@ -38,14 +38,14 @@ public class RippleHelper {
         this.view = view;
         // Same attributes as RippleImageView: 0 corner, 1 bottom-left, 2 bottom-right,
         // 3 top-left, 4 top-right, 5 round.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RippleImageView);
-        int corner = a.getDimensionPixelSize(0, -1);
-        int topLeft = corner >= 0 ? corner : a.getDimensionPixelSize(3, 0);
-        int topRight = corner >= 0 ? corner : a.getDimensionPixelSize(4, 0);
-        int bottomRight = corner >= 0 ? corner : a.getDimensionPixelSize(2, 0);
-        int bottomLeft = corner >= 0 ? corner : a.getDimensionPixelSize(1, 0);
-        circle = a.getBoolean(5, false);
-        a.recycle();
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RippleImageView);
+        int corner = array.getDimensionPixelSize(0, -1);
+        int topLeft = corner >= 0 ? corner : array.getDimensionPixelSize(3, 0);
+        int topRight = corner >= 0 ? corner : array.getDimensionPixelSize(4, 0);
+        int bottomRight = corner >= 0 ? corner : array.getDimensionPixelSize(2, 0);
+        int bottomLeft = corner >= 0 ? corner : array.getDimensionPixelSize(1, 0);
+        circle = array.getBoolean(5, false);
+        array.recycle();
         radii[0] = radii[1] = topLeft;
         radii[2] = radii[3] = topRight;
         radii[4] = radii[5] = bottomRight;
@@ -54,7 +54,7 @@ public class RippleHelper {
         borderPaint.setStyle(Paint.Style.STROKE);
     }
 
-    public void drawRipple(Canvas canvas) {
+    public void drawClipped(Canvas canvas) {
         float inset = borderWidth / 2f;
         rect.set(inset, inset, view.getWidth() - inset, view.getHeight() - inset);
         path.reset();
