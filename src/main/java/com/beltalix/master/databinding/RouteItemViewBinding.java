@@ -17,7 +17,7 @@ public abstract class RouteItemViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTextView;
     @NonNull
-    public final ImageView iconImageView;
+    public final ImageView badgeImageView;
     @NonNull
     public final TextView subtitleTextView;
     @NonNull
@@ -28,13 +28,13 @@ public abstract class RouteItemViewBinding extends ViewDataBinding {
      */
     public RouteItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleTextView
-        , ImageView iconImageView
+        , ImageView badgeImageView
         , TextView subtitleTextView
         , SwitchButton switchButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTextView = titleTextView;
-        this.iconImageView = iconImageView;
+        this.badgeImageView = badgeImageView;
         this.subtitleTextView = subtitleTextView;
         this.switchButton = switchButton;
     }

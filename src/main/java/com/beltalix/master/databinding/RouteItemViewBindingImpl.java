@@ -31,7 +31,7 @@ public class RouteItemViewBindingImpl extends RouteItemViewBinding {
             );
         // Tags are cleared after mapBindings has used them to place each view.
         this.titleTextView.setTag(null);
-        this.iconImageView.setTag(null);
+        this.badgeImageView.setTag(null);
         this.subtitleTextView.setTag(null);
         this.switchButton.setTag(null);
         setRootTag(roots);

@@ -27,7 +27,7 @@ public class RouteItemView extends BaseConstraintLayout<RouteItemViewBinding>
     public String name;
     public String desc;
     public boolean checked;
-    public boolean switchVisible;
+    public boolean badgeVisible;
 
     public RouteItemView(@NonNull Context context) {
         super(context);
@@ -49,8 +49,9 @@ public class RouteItemView extends BaseConstraintLayout<RouteItemViewBinding>
         setName(name);
         setDesc(desc);
         setChecked(checked);
-        // switchVisible controls the badge (iconImageView). The switch itself always stays visible.
-        binding.iconImageView.setVisibility(switchVisible ? VISIBLE : GONE);
+        // badgeVisible (attribute route_switch_visible) controls the badge. The switch itself
+        // always stays visible.
+        binding.badgeImageView.setVisibility(badgeVisible ? VISIBLE : GONE);
         binding.switchButton.setOnCheckedChangeListener(this);
 
     }
@@ -70,13 +71,13 @@ public class RouteItemView extends BaseConstraintLayout<RouteItemViewBinding>
 
     @Override
     public void processAttributes(Queue<TypedArray> queue) {
-        // Index 2 is the name, 1 the description, 0 the initial checked flag and 3 switchVisible.
+        // Index 2 is the name, 1 the description, 0 the initial checked flag and 3 badgeVisible.
         // The flags default to false.
         TypedArray array = queue.remove();
         name = array.getString(2);
         desc = array.getString(1);
         checked = array.getBoolean(0, false);
-        switchVisible = array.getBoolean(3, false);
+        badgeVisible = array.getBoolean(3, false);
     }
 
     /**
