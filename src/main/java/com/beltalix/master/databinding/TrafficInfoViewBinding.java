@@ -23,7 +23,7 @@ public abstract class TrafficInfoViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeTextView;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView adIconView;
     @NonNull
     public final RView adDotView;
     @NonNull
@@ -42,14 +42,14 @@ public abstract class TrafficInfoViewBinding extends ViewDataBinding {
     public final TextView residualTextView;
 
     public TrafficInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier,
-        Space space, TextView timeTextView, LottieAnimationView animationView, RView adDotView,
+        Space space, TextView timeTextView, LottieAnimationView adIconView, RView adDotView,
         SimpleTextView progressTextView, ImageView pointImageView, TrafficProgressBar progressBar,
         Space secondSpace, RTextView adCountTextView, Barrier secondBarrier, TextView residualTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.space = space;
         this.timeTextView = timeTextView;
-        this.animationView = animationView;
+        this.adIconView = adIconView;
         this.adDotView = adDotView;
         this.progressTextView = progressTextView;
         this.pointImageView = pointImageView;

@@ -37,7 +37,7 @@ public class TrafficInfoViewBindingImpl extends TrafficInfoViewBinding {
         this.barrier.setTag(null);
         this.space.setTag(null);
         this.timeTextView.setTag(null);
-        this.animationView.setTag(null);
+        this.adIconView.setTag(null);
         this.adDotView.setTag(null);
         this.progressTextView.setTag(null);
         this.pointImageView.setTag(null);

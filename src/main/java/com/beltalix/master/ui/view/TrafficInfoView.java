@@ -80,7 +80,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         // Editor previews stop here, before AdHub is read or the ad icon gets a listener.
         if (isInEditMode()) return;
         updateAdCount();
-        binding.animationView.setOnClickListener(this);
+        binding.adIconView.setOnClickListener(this);
     }
 
     /**
