@@ -19,22 +19,22 @@ import com.beltalix.master.ui.view.CommonButton;
 public class ConnectionRateViewBindingImpl extends ConnectionRateViewBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = null;
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public ConnectionRateViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // The count 3 sizes the bindings array: slot 0 is the icon, slot 1 the title and slot 2
         // the rate button. Both lookup tables are null, so every slot is found by its binding tag.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
 
     private ConnectionRateViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (ImageView) bindings[0], (CommonButton) bindings[2], (TextView) bindings[1]);
         // -1 sets every dirty bit; invalidateAll below narrows it to 1 and schedules a rebind.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         // These tags were only needed to locate the views during mapping.
         this.iconImageView.setTag(null);
         this.actionButton.setTag(null);
@@ -46,21 +46,21 @@ public class ConnectionRateViewBindingImpl extends ConnectionRateViewBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public class ConnectionSpeedViewBindingImpl extends ConnectionSpeedViewBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = null;
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     /**
      * Slot 9 has no field in the base class, so it is kept here.
@@ -29,7 +29,7 @@ public class ConnectionSpeedViewBindingImpl extends ConnectionSpeedViewBinding {
     public ConnectionSpeedViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // There are 10 slots: 0 to 8 go to the base class and 9 to boundView. With several roots,
         // roots[0] is passed on as the root.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
     }
 
     private ConnectionSpeedViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -37,7 +37,7 @@ public class ConnectionSpeedViewBindingImpl extends ConnectionSpeedViewBinding {
         // and usedValueText is slot 6 while usedLabelText is slot 7.
         super(bindingComponent, roots[0], 0, (View) bindings[2], (Group) bindings[5], (AppCompatImageView) bindings[3], (TextView) bindings[4], (AppCompatImageView) bindings[0], (TextView) bindings[1], (Group) bindings[8], (TextView) bindings[7], (TextView) bindings[6]);
         // All bits stay set until invalidateAll resets them to 1.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         this.dividerView.setTag(null);
         this.speedGroup.setTag(null);
         this.uploadIcon.setTag(null);
@@ -58,21 +58,21 @@ public class ConnectionSpeedViewBindingImpl extends ConnectionSpeedViewBinding {
     public void executeBindings() {
         // With no variables to apply, a pass only marks the binding clean.
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

@@ -19,22 +19,22 @@ import com.beltalix.master.ui.view.helperview.RippleImageView;
 public class ConnectionTitleBarBindingImpl extends ConnectionTitleBarBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = null;
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public ConnectionTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // There are four slots: progress bar 0, back button 1, icon 2, title 3. Adding a tagged
         // view needs a larger count.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
 
     private ConnectionTitleBarBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (RippleImageView) bindings[1], (ImageView) bindings[2], (ConnectionProgressBar) bindings[0], (TextView) bindings[3]);
         // All bits stay set until invalidateAll narrows them to 1.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         this.backButton.setTag(null);
         this.iconView.setTag(null);
         this.progressBar.setTag(null);
@@ -46,14 +46,14 @@ public class ConnectionTitleBarBindingImpl extends ConnectionTitleBarBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -62,7 +62,7 @@ public class ConnectionTitleBarBindingImpl extends ConnectionTitleBarBinding {
         // The flag is written under the lock, but requestRebind is called after the lock is
         // released.
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

@@ -16,16 +16,16 @@ import com.beltalix.master.ui.view.helperview.RippleImageView;
 public class ContactUsViewBindingImpl extends ContactUsViewBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = null;
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public ContactUsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // There are eight slots: start guideline 0, top 1, end 2, bottom 3, icon 4, title 5,
         // message 6 and copy button 7.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
     }
 
     private ContactUsViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -33,7 +33,7 @@ public class ContactUsViewBindingImpl extends ContactUsViewBinding {
         // wrong guideline is bound without any error.
         super(bindingComponent, roots[0], 0, (Guideline) bindings[3], (RippleImageView) bindings[7], (Guideline) bindings[2], (ImageView) bindings[4], (TextView) bindings[6], (Guideline) bindings[0], (TextView) bindings[5], (Guideline) bindings[1]);
         // All dirty bits stay set until invalidateAll narrows them to 1.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         this.bottomGuideline.setTag(null);
         this.copyButton.setTag(null);
         this.endGuideline.setTag(null);
@@ -50,21 +50,21 @@ public class ContactUsViewBindingImpl extends ContactUsViewBinding {
     public void executeBindings() {
         // With no variables, a pass only clears the flags.
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

@@ -12,24 +12,24 @@ import androidx.fragment.app.FragmentContainerView;
 public class ContainerActivityBindingImpl extends ContainerActivityBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = null;
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     /**
      * With a single root, one slot is enough; slot 0 is the root itself.
      */
     public ContainerActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ContainerActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fragment container is slot 0, so it is the root view.
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[0]);
         // All bits stay set until invalidateAll narrows them to 1 and requests a rebind.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         this.fragmentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,21 +39,21 @@ public class ContainerActivityBindingImpl extends ContainerActivityBinding {
     public void executeBindings() {
         // With no variables bound, a pass only resets the flags to clean.
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

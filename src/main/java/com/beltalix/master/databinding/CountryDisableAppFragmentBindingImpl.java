@@ -21,32 +21,32 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class CountryDisableAppFragmentBindingImpl extends CountryDisableAppFragmentBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views found by id map to slots 1 to 6, while slot 0, the root, is found by its tag. An id
      * added here needs a larger count below.
      */
     @Nullable
-    public static final SparseIntArray viewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.status_bar_view, 1);
-        viewsWithIds.put(R.id.title_bar_layout, 2);
-        viewsWithIds.put(R.id.back_button, 3);
-        viewsWithIds.put(R.id.search_float_view, 4);
-        viewsWithIds.put(R.id.magic_indicator, 5);
-        viewsWithIds.put(R.id.view_pager, 6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.status_bar_view, 1);
+        sViewsWithIds.put(R.id.title_bar_layout, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.search_float_view, 4);
+        sViewsWithIds.put(R.id.magic_indicator, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public CountryDisableAppFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots cover the root plus the six ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private CountryDisableAppFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class CountryDisableAppFragmentBindingImpl extends CountryDisableAppFragm
         // keeps no field for them.
         super(bindingComponent, root, 0, (RLinearLayout) bindings[3], (MagicIndicator) bindings[5], (LinearLayout) bindings[4], (StatusBarView) bindings[1], (LinearLayout) bindings[2], (ViewPager2) bindings[6]);
         // All bits stay set until invalidateAll resets them to 1 and schedules a rebind.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         // The root has no field in the base class, so it is held here. Only its tag is cleared,
         // because the other views are found by id, not by tag.
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -67,21 +67,21 @@ public class CountryDisableAppFragmentBindingImpl extends CountryDisableAppFragm
     public void executeBindings() {
         // Nothing is bound, so a pass only marks the binding clean.
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

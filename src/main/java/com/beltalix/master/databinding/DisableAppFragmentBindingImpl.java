@@ -22,27 +22,27 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class DisableAppFragmentBindingImpl extends DisableAppFragmentBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids map to slots 1 to 8, and slot 0 is the root found by tag. The slot numbers must stay
      * below the count passed to mapBindings.
      */
     @Nullable
-    public static final SparseIntArray viewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.status_bar_view, 1);
-        viewsWithIds.put(R.id.title_bar_layout, 2);
-        viewsWithIds.put(R.id.back_button, 3);
-        viewsWithIds.put(R.id.search_float_view, 4);
-        viewsWithIds.put(R.id.magic_indicator, 5);
-        viewsWithIds.put(R.id.divider_view, 6);
-        viewsWithIds.put(R.id.load_state_layout, 7);
-        viewsWithIds.put(R.id.view_pager, 8);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.status_bar_view, 1);
+        sViewsWithIds.put(R.id.title_bar_layout, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.search_float_view, 4);
+        sViewsWithIds.put(R.id.magic_indicator, 5);
+        sViewsWithIds.put(R.id.divider_view, 6);
+        sViewsWithIds.put(R.id.load_state_layout, 7);
+        sViewsWithIds.put(R.id.view_pager, 8);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -50,7 +50,7 @@ public class DisableAppFragmentBindingImpl extends DisableAppFragmentBinding {
     public DisableAppFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots cover the root plus the eight ids above, so adding an id means raising this
         // count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DisableAppFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class DisableAppFragmentBindingImpl extends DisableAppFragmentBinding {
         // 8.
         super(bindingComponent, root, 0, (RLinearLayout) bindings[3], (View) bindings[6], (LoadStateLayout) bindings[7], (MagicIndicator) bindings[5], (LinearLayout) bindings[4], (StatusBarView) bindings[1], (LinearLayout) bindings[2], (ViewPager2) bindings[8]);
         // All bits stay set until invalidateAll narrows them to 1.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         // The root ConstraintLayout has no base field and is kept here. It is the only view
         // located by tag, so it is the only tag cleared.
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -72,21 +72,21 @@ public class DisableAppFragmentBindingImpl extends DisableAppFragmentBinding {
     public void executeBindings() {
         // With no variables, a pass only clears the flags.
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

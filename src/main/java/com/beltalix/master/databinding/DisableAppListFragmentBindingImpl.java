@@ -16,28 +16,28 @@ import com.beltalix.master.ui.view.LoadStateLayout;
 public class DisableAppListFragmentBindingImpl extends DisableAppListFragmentBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Only the recycler is found by id, in slot 1. Slot 0 is the root.
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public DisableAppListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root and the recycler view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DisableAppListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The load-state layout is slot 0, which makes it the root view.
         super(bindingComponent, root, 0, (LoadStateLayout) bindings[0], (RecyclerView) bindings[1]);
         // All bits stay set until invalidateAll narrows them to 1 and requests a rebind.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         // Only the root was located by tag; the recycler was found by id.
         this.loadStateLayout.setTag(null);
         setRootTag(root);
@@ -48,21 +48,21 @@ public class DisableAppListFragmentBindingImpl extends DisableAppListFragmentBin
     public void executeBindings() {
         // Nothing is bound, so a pass only resets the flags.
         synchronized (this) {
-                this.dirtyFlags = 0;
+                this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }

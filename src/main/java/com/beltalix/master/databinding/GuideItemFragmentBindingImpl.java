@@ -22,18 +22,18 @@ import com.ruffian.library.widget.RTextView;
 public class GuideItemFragmentBindingImpl extends GuideItemFragmentBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 of the bindings array is the root, so the id slots start at 1. Each index must
         // stay below the count of 5 passed to mapBindings.
-        viewIndexById = new SparseIntArray();
-        viewIndexById.put(R.id.animation_view, 1);
-        viewIndexById.put(R.id.title_tv, 2);
-        viewIndexById.put(R.id.content_tv, 3);
-        viewIndexById.put(R.id.next_button, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animation_view, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.content_tv, 3);
+        sViewsWithIds.put(R.id.next_button, 4);
     }
 
     @NonNull
@@ -43,10 +43,10 @@ public class GuideItemFragmentBindingImpl extends GuideItemFragmentBinding  {
      * Starts with every bit set; the constructor's invalidateAll narrows it to 0x1 before any
      * rebind runs.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public GuideItemFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIndexById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private GuideItemFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class GuideItemFragmentBindingImpl extends GuideItemFragmentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class GuideItemFragmentBindingImpl extends GuideItemFragmentBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -95,7 +95,7 @@ public class GuideItemFragmentBindingImpl extends GuideItemFragmentBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

@@ -14,27 +14,27 @@ import com.ruffian.library.widget.RView;
 public class InAppTipChildBlackViewBindingImpl extends InAppTipChildBlackViewBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // With no id map, mapBindings finds every bound view by its binding tag, so each view has
         // to carry one.
-        viewIndexById = null;
+        sViewsWithIds = null;
     }
 
     @NonNull
     public final RView containerView;
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     /**
      * Takes the layout's top-level views as an array. roots[0] becomes the binding root, so an
      * empty array fails with an index error.
      */
     public InAppTipChildBlackViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, includedLayouts, viewIndexById));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
 
     private InAppTipChildBlackViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -53,7 +53,7 @@ public class InAppTipChildBlackViewBindingImpl extends InAppTipChildBlackViewBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,7 +61,7 @@ public class InAppTipChildBlackViewBindingImpl extends InAppTipChildBlackViewBin
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -82,7 +82,7 @@ public class InAppTipChildBlackViewBindingImpl extends InAppTipChildBlackViewBin
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

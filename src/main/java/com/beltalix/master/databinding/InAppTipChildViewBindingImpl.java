@@ -17,23 +17,23 @@ import com.ruffian.library.widget.RView;
 public class InAppTipChildViewBindingImpl extends InAppTipChildViewBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIndexById = null;
+        sViewsWithIds = null;
     }
 
     @NonNull
     public final RView roundedView;
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public InAppTipChildViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Seven slots, 0 to 6. Slot 4 is the rounded view, kept only in this class; the other six
         // go to the superclass.
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, includedLayouts, viewIndexById));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
     }
 
     private InAppTipChildViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -64,7 +64,7 @@ public class InAppTipChildViewBindingImpl extends InAppTipChildViewBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -72,7 +72,7 @@ public class InAppTipChildViewBindingImpl extends InAppTipChildViewBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -93,7 +93,7 @@ public class InAppTipChildViewBindingImpl extends InAppTipChildViewBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

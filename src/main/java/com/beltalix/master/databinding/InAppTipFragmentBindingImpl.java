@@ -20,30 +20,30 @@ import com.beltalix.master.ui.view.StatusBarView;
 public class InAppTipFragmentBindingImpl extends InAppTipFragmentBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 is the root layout, and ids fill slots 1 to 7; that is why mapBindings is given
         // 8. A new id needs the next slot and a larger count.
-        viewIndexById = new SparseIntArray();
-        viewIndexById.put(R.id.status_bar_view, 1);
-        viewIndexById.put(R.id.start_space, 2);
-        viewIndexById.put(R.id.top_space, 3);
-        viewIndexById.put(R.id.end_space, 4);
-        viewIndexById.put(R.id.bottom_guideline, 5);
-        viewIndexById.put(R.id.icon_image_view, 6);
-        viewIndexById.put(R.id.title_text_view, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.status_bar_view, 1);
+        sViewsWithIds.put(R.id.start_space, 2);
+        sViewsWithIds.put(R.id.top_space, 3);
+        sViewsWithIds.put(R.id.end_space, 4);
+        sViewsWithIds.put(R.id.bottom_guideline, 5);
+        sViewsWithIds.put(R.id.icon_image_view, 6);
+        sViewsWithIds.put(R.id.title_text_view, 7);
     }
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public InAppTipFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIndexById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private InAppTipFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class InAppTipFragmentBindingImpl extends InAppTipFragmentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -75,7 +75,7 @@ public class InAppTipFragmentBindingImpl extends InAppTipFragmentBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -96,7 +96,7 @@ public class InAppTipFragmentBindingImpl extends InAppTipFragmentBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

@@ -13,20 +13,20 @@ import com.beltalix.master.ui.view.StatusBarView;
 public class InAppTipViewBindingImpl extends InAppTipViewBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIndexById = null;
+        sViewsWithIds = null;
     }
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public InAppTipViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // One slot: the status bar view is itself a top-level view, found by its binding tag at
         // index 0.
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, includedLayouts, viewIndexById));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
     }
 
     private InAppTipViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -43,7 +43,7 @@ public class InAppTipViewBindingImpl extends InAppTipViewBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -51,7 +51,7 @@ public class InAppTipViewBindingImpl extends InAppTipViewBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -72,7 +72,7 @@ public class InAppTipViewBindingImpl extends InAppTipViewBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

@@ -17,30 +17,30 @@ import com.beltalix.master.ui.view.StatusBarView;
 public class LearningFragmentBindingImpl extends LearningFragmentBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts;
+    public static final IncludedLayouts sIncludes;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 4 matches the bindings count. Both includes sit under slot 0 (the root), at indexes
         // 1 (server) and 2 (bypass). The three arrays must line up entry by entry.
-        includedLayouts = new IncludedLayouts(4);
-        includedLayouts.setIncludes(0, 
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"learning_item_server", "learning_item_bypass"},
             new int[] {1, 2},
             new int[] {R.layout.learning_item_server, R.layout.learning_item_bypass});
-        viewIndexById = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // The status bar takes slot 3, after the two include slots.
-        viewIndexById.put(R.id.status_bar_view, 3);
+        sViewsWithIds.put(R.id.status_bar_view, 3);
     }
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public LearningFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIndexById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LearningFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class LearningFragmentBindingImpl extends LearningFragmentBinding  {
         synchronized(this) {
             // Assigns 0x4 rather than OR-ing it in, which drops any pending 0x1 (bypass) or 0x2
             // (server) bits. 0x4 is the bit above both of them.
-            dirtyFlags = 0x4L;
+            mDirtyFlags = 0x4L;
         }
         // Both includes are invalidated before the parent's rebind is requested.
         serverBinding.invalidateAll();
@@ -72,7 +72,7 @@ public class LearningFragmentBindingImpl extends LearningFragmentBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -117,7 +117,7 @@ public class LearningFragmentBindingImpl extends LearningFragmentBinding  {
             // Only fieldId 0 sets the bypass bit 0x1; every other id is ignored and returns false.
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -130,7 +130,7 @@ public class LearningFragmentBindingImpl extends LearningFragmentBinding  {
             // Only fieldId 0 sets the server bit 0x2; every other id returns false.
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x2L;
+                        mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -143,7 +143,7 @@ public class LearningFragmentBindingImpl extends LearningFragmentBinding  {
         // The flags are cleared under the lock. No bit selects any work, so both includes are run
         // every time.
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
         executeBindingsOn(serverBinding);
         executeBindingsOn(bypassBinding);

@@ -18,20 +18,20 @@ import com.beltalix.master.ui.view.GradientView;
 public class LearningItemBypassBindingImpl extends LearningItemBypassBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIndexById = null;
+        sViewsWithIds = null;
     }
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public LearningItemBypassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Eight slots, 0 to 7, all passed to super. With no id map, every view must carry a
         // binding tag.
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 8, includedLayouts, viewIndexById));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
     }
 
     private LearningItemBypassBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -62,7 +62,7 @@ public class LearningItemBypassBindingImpl extends LearningItemBypassBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -70,7 +70,7 @@ public class LearningItemBypassBindingImpl extends LearningItemBypassBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -91,7 +91,7 @@ public class LearningItemBypassBindingImpl extends LearningItemBypassBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

@@ -18,20 +18,20 @@ import com.beltalix.master.ui.view.GradientView;
 public class LearningItemServerBindingImpl extends LearningItemServerBinding  {
 
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIndexById;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIndexById = null;
+        sViewsWithIds = null;
     }
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public LearningItemServerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Seven slots, 0 to 6, all passed to super. With no id map, each view is found by its
         // binding tag.
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, includedLayouts, viewIndexById));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
     }
 
     private LearningItemServerBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -60,7 +60,7 @@ public class LearningItemServerBindingImpl extends LearningItemServerBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -68,7 +68,7 @@ public class LearningItemServerBindingImpl extends LearningItemServerBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -89,7 +89,7 @@ public class LearningItemServerBindingImpl extends LearningItemServerBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }
