@@ -78,10 +78,10 @@ public class ConnectTitleBar extends BaseConstraintLayout<ConnectionTitleBarBind
         // starts from the current value to avoid a jump, so at 63 it goes from 63 to 100 in 200
         // ms.
         progressAnimator.cancel();
-        ValueAnimator stopAnimator = ValueAnimator.ofInt((int) binding.progressBar.getProgress(), 100);
-        stopAnimator.setDuration(200);
-        stopAnimator.addUpdateListener(this);
-        stopAnimator.start();
+        ValueAnimator finishAnimator = ValueAnimator.ofInt((int) binding.progressBar.getProgress(), 100);
+        finishAnimator.setDuration(200);
+        finishAnimator.addUpdateListener(this);
+        finishAnimator.start();
     }
 
     public void setConnectingState() {
