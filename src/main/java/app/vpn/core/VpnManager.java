@@ -369,7 +369,7 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
                 valid = false;
             }
             if (valid) {
-                VpnCoreService.a(payloadContext);
+                VpnCoreService.start(payloadContext);
                 launched = true;
             }
         }

@@ -33,14 +33,14 @@ public class VpnStatusReceiver extends BroadcastReceiver {
         int command = receiveIntent.getIntExtra("ad", 0);
         switch (command) {
             case 14: {
-                service.a(false, false);
+                service.stopVpn(false, false);
                 break;
             }
             case 103: {
                 // Reported active only if the core is running and VPN consent is still granted,
                 // which prepare signals by returning null.
                 boolean active =
-                        service.b().getIsRunning()
+                        service.getPoint().getIsRunning()
                                 && VpnService.prepare(service) == null;
                 // Result extras reach the sender only for ordered broadcasts; passing true creates
                 // the bundle when none exists.

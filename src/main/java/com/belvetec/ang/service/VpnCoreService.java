@@ -46,7 +46,7 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
     public String statsTag = "";
     public long startTime;
 
-    public static void a(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, VpnCoreService.class);
         if (Build.VERSION.SDK_INT >= 26) {
             context.startForegroundService(intent);
@@ -55,7 +55,7 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
         }
     }
 
-    public V2RayPoint b() {
+    public V2RayPoint getPoint() {
         return point;
     }
 
@@ -90,7 +90,7 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
             DelayedMessageHandler.getInstance().resumeTask(1012, 1000);
         } catch (Exception e) {
             AppUtils.logException(e);
-            a(true, true);
+            stopVpn(true, true);
         }
         return START_NOT_STICKY;
     }
@@ -126,7 +126,7 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
     /** Called by the core when it ends on its own (off the main thread). */
     @Override
     public long shutdown() {
-        DelayedMessageHandler.getInstance().post(() -> a(true, true));
+        DelayedMessageHandler.getInstance().post(() -> stopVpn(true, true));
         return 0;
     }
 
@@ -134,7 +134,7 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
      * Stops the core (unless it has already ended), the interface and the foreground
      * notification; reports 26, or 27 when failed.
      */
-    public void a(boolean coreEnded, boolean failed) {
+    public void stopVpn(boolean coreEnded, boolean failed) {
         report(23);
         if (!coreEnded) {
             try {

@@ -118,13 +118,13 @@ public class VpnCoreServiceTest {
         // In test mode the node arrives after 1 s.
         ServiceController<VpnCoreService> service = connect(activity);
         assertEquals(4, main.connectionManager.getState());
-        assertTrue(service.get().b().getIsRunning());
+        assertTrue(service.get().getPoint().getIsRunning());
         idle(1000);
         assertFalse(speeds.isEmpty());
 
         main.connect();
         idle(500);
-        assertFalse(service.get().b().getIsRunning());
+        assertFalse(service.get().getPoint().getIsRunning());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertEquals(1, main.connectionManager.getState());
         EventBus.getDefault().unregister(this);
@@ -155,11 +155,11 @@ public class VpnCoreServiceTest {
         BackendCallsTest.await(SocketManager.socket::connected);
 
         ServiceController<VpnCoreService> service = connect(activity);
-        assertTrue(service.get().b().getIsRunning());
+        assertTrue(service.get().getPoint().getIsRunning());
         sendThroughTheCore(user);
         activity.findFragment(MainFragment.class).connect();
         idle(500);
-        assertFalse(service.get().b().getIsRunning());
+        assertFalse(service.get().getPoint().getIsRunning());
         controller.pause().stop().destroy();
         idle(0);
     }
