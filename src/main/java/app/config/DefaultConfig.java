@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Static accessors over the store named "def". Each key is a one- or two-letter constant, and
+ * Static accessors over the store named "def". Each key is one or two letters, and
  * getters fall back to built-in defaults.
  */
 public class DefaultConfig extends SettingsBase {
@@ -27,38 +27,38 @@ public class DefaultConfig extends SettingsBase {
 
     public static String getProtocol() {
         // This returns "tcp" when key q is unset or the read throws.
-        return Holder.instance.getString(Q, "tcp");
+        return Holder.instance.getString(KEY_PROTOCOL, "tcp");
     }
 
-    private static final String R = "r";
+    private static final String KEY_COUNTRY_CODE = "r";
 
     public static String getCountryCode() {
-        return Holder.instance.getString(R, "us");
+        return Holder.instance.getString(KEY_COUNTRY_CODE, "us");
     }
 
 
-    private static final String Y = "y";
+    private static final String KEY_REWARD_TIMESTAMP = "y";
 
     /**
      * RewardCallback calls this only for reward type 1, with the timestamp given at its
      * construction.
      */
     public static void setTimestamp(long timestamp) {
-        Holder.instance.putLong(Y, timestamp);
+        Holder.instance.putLong(KEY_REWARD_TIMESTAMP, timestamp);
     }
 
 
-    private static final String S = "s";
+    private static final String KEY_SERVER_HOST = "s";
 
     public static String getServerHost() {
         // There is no built-in host, so null means none is stored.
-        return Holder.instance.getString(S, null);
+        return Holder.instance.getString(KEY_SERVER_HOST, null);
     }
 
-    private static final String Q = "q";
+    private static final String KEY_PROTOCOL = "q";
 
 
-    private static final String K = "k";
+    private static final String KEY_GOODS_LIST = "k";
 
     public static List<GoodsModel> getGoodsList() {
         String DEFAULT_GOODS_LIST_JSON = "[\n" +
@@ -86,29 +86,29 @@ public class DefaultConfig extends SettingsBase {
                 "    ]";
         // The built-in JSON is used only when key k is absent. If the stored or built-in JSON
         // parses to null, an empty list is returned, so callers never get null.
-        List<GoodsModel> list = AppUtils.parseList(Holder.instance.getString(K, DEFAULT_GOODS_LIST_JSON), GoodsModel.class);
+        List<GoodsModel> list = AppUtils.parseList(Holder.instance.getString(KEY_GOODS_LIST, DEFAULT_GOODS_LIST_JSON), GoodsModel.class);
         if (list == null) return new ArrayList<>();
         return list;
     }
 
-    private static final String aa = "aa";
+    private static final String KEY_REGION_INFO = "aa";
 
     public static RegionInfoData getRegionInfo() {
         // Unlike getGoodsList, no fallback object is built here. The parse result is returned as
         // is.
-        return AppUtils.parseJson(Holder.instance.getString(aa, ""), RegionInfoData.class);
+        return AppUtils.parseJson(Holder.instance.getString(KEY_REGION_INFO, ""), RegionInfoData.class);
     }
 
-    private static final String v = "v";
+    private static final String KEY_VERSION = "v";
 
     public static void setVersion(int version) {
-        Holder.instance.putInt(v, version);
+        Holder.instance.putInt(KEY_VERSION, version);
     }
 
-    private static final String j = "j";
+    private static final String KEY_TORRENT_APPS = "j";
 
     public static Set<String> getTorrentAppPackages() {
-        Set<String> set = AppUtils.parseSet(Holder.instance.getString(j, ""), String.class);
+        Set<String> set = AppUtils.parseSet(Holder.instance.getString(KEY_TORRENT_APPS, ""), String.class);
         // The hard-coded package list applies whenever parseSet yields null. It is built as a new
         // HashSet on each such call.
         if (set == null) {

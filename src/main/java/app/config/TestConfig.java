@@ -10,14 +10,14 @@ public class TestConfig extends SettingsBase {
         super("test");
     }
 
-    private static final String r = "r";
+    private static final String KEY_TEST_ENABLED = "r";
 
     /**
      * This is false when key r is unset or unreadable. Key r here lives in the "test" store, apart
      * from DefaultConfig's r.
      */
     public static boolean isTestEnabled() {
-        return Holder.instance.getBoolean(r, false);
+        return Holder.instance.getBoolean(KEY_TEST_ENABLED, false);
     }
 
     /** The backend's base URL; the debug settings may point it at another server. */
