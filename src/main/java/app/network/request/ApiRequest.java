@@ -53,11 +53,11 @@ public class ApiRequest implements Callback {
         if (sharedClient == null) {
             synchronized (ApiRequest.class) {
                 if (sharedClient == null) { //如果线程A判空，B进不来
-                    OkHttpClient.Builder b = new OkHttpClient.Builder();
-                    b.connectTimeout(20L, TimeUnit.SECONDS);
-                    b.writeTimeout(20L, TimeUnit.SECONDS);
-                    b.readTimeout(20L, TimeUnit.SECONDS);
-                    sharedClient = b.build();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.connectTimeout(20L, TimeUnit.SECONDS);
+                    builder.writeTimeout(20L, TimeUnit.SECONDS);
+                    builder.readTimeout(20L, TimeUnit.SECONDS);
+                    sharedClient = builder.build();
                 }
             }
         }
@@ -101,9 +101,6 @@ public class ApiRequest implements Callback {
                 return;
             }
 
-            String msg = "url=" + urlBuilder +
-                    " ,responseBody=" + responseBody;
-
             // With no listener the outcome is dropped.
             if (listener != null) {
                 listener.onSuccess(call, response, responseBody);
@@ -136,9 +133,8 @@ public class ApiRequest implements Callback {
             return;
         }
 
-        final Call realCall = call;
         try {
-            realCall.enqueue(this);
+            call.enqueue(this);
         } catch (Throwable t) {
             t.printStackTrace();
             reportError(880011, t.getMessage());
@@ -150,35 +146,30 @@ public class ApiRequest implements Callback {
         // Dereferences this.urlBuilder, so with useDeviceInfo it must not be null; a null inner
         // builder only skips each parameter.
         if (useDeviceInfo) {
-            RequestUrl urlBuilder1 = this.urlBuilder;
+            RequestUrl url = this.urlBuilder;
             String brand = Build.BRAND;
-            HttpUrl.Builder uBuilder = urlBuilder1.urlBuilder;
-            if (uBuilder != null) {
-                uBuilder.addQueryParameter("device_brand", brand);
+            HttpUrl.Builder httpUrlBuilder = url.urlBuilder;
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("device_brand", brand);
             }
             String model = Build.MODEL;
-            HttpUrl.Builder uBuilder2 = urlBuilder1.urlBuilder;
-            if (uBuilder2 != null) {
-                uBuilder2.addQueryParameter("device_model", model);
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("device_model", model);
             }
-            HttpUrl.Builder uBuilder3 = urlBuilder1.urlBuilder;
-            if (uBuilder3 != null) {
-                uBuilder3.addQueryParameter("pkg_name", "app.iproxy.free.vpn.proxy.privacy.keeper");
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("pkg_name", "app.iproxy.free.vpn.proxy.privacy.keeper");
             }
-            HttpUrl.Builder uBuilder4 = urlBuilder1.urlBuilder;
-            if (uBuilder4 != null) {
-                uBuilder4.addQueryParameter("device_type", "0");
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("device_type", "0");
             }
-            HttpUrl.Builder uBuilder5 = urlBuilder1.urlBuilder;
-            if (uBuilder5 != null) {
-                uBuilder5.addQueryParameter("app_ver", "1.0.6");
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("app_ver", "1.0.6");
             }
             // ut is 1 when the user level is 0, otherwise 0.
-            urlBuilder1.addQueryParam("ut", UserConfig.getLevel() == 0 ? 1 : 0);
+            url.addQueryParam("ut", UserConfig.getLevel() == 0 ? 1 : 0);
             String appVersionCode = String.valueOf(52);
-            HttpUrl.Builder uBuilder6 = urlBuilder1.urlBuilder;
-            if (uBuilder6 != null) {
-                uBuilder6.addQueryParameter("app_ver_code", appVersionCode);
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("app_ver_code", appVersionCode);
             }
             // whole hours of the raw time zone offset, with sign
             int offsetHours = TimeZone.getDefault().getRawOffset() / 60000 / 60;
@@ -193,32 +184,29 @@ public class ApiRequest implements Callback {
             }
             tzBuilder.append(offsetHours);
             String timeZone = tzBuilder.toString();
-            HttpUrl.Builder uBuilder7 = urlBuilder1.urlBuilder;
-            if (uBuilder7 != null) {
-                uBuilder7.addQueryParameter("tz", timeZone);
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("tz", timeZone);
             }
             // app_env is debug only when the TestConfig flag "b" is set.
             boolean isDebug = TestConfig.Holder.instance.getBoolean("b", false);
             String appEnv = isDebug ? "debug" : "release";
-            HttpUrl.Builder uBuilder8 = urlBuilder1.urlBuilder;
-            if (uBuilder8 != null) {
-                uBuilder8.addQueryParameter("app_env", appEnv);
+            if (httpUrlBuilder != null) {
+                httpUrlBuilder.addQueryParameter("app_env", appEnv);
             }
             RegionInfoData regionInfo = DefaultConfig.getRegionInfo();
             // bl is sent only when a region with a non-empty country code is known.
             if (regionInfo != null && !TextUtils.isEmpty(regionInfo.getCountryCode())) {
                 String country = regionInfo.getCountryCode();
-                HttpUrl.Builder uBuilder9 = urlBuilder1.urlBuilder;
-                if (uBuilder9 != null) {
-                    uBuilder9.addQueryParameter("bl", country);
+                if (httpUrlBuilder != null) {
+                    httpUrlBuilder.addQueryParameter("bl", country);
                 }
             }
             // These headers are also added only when useDeviceInfo is set; the token header only
             // when a saved id token exists.
             builder.addHeader("Accept", "application/json");
-            String ddl = AuthManager.instance.getSavedIdToken();
-            if (!TextUtils.isEmpty(ddl)) {
-                builder.addHeader("X-Fb-Authorization", ddl);
+            String idToken = AuthManager.instance.getSavedIdToken();
+            if (!TextUtils.isEmpty(idToken)) {
+                builder.addHeader("X-Fb-Authorization", idToken);
             }
         }
 
@@ -226,12 +214,11 @@ public class ApiRequest implements Callback {
         // x-sign is AppState.md5 of package name, the fixed sign string, version name and the same
         // time text sent as x-t, joined in that order.
         if (useSignature) {
-            long time = timestamp;
             builder.addHeader("x-pkg", "app.iproxy.free.vpn.proxy.privacy.keeper");
             builder.addHeader("x-app-ver", "1.0.6");
             String versionCode = String.valueOf(52);
             builder.addHeader("x-app-ver-code", versionCode);
-            String timeText = String.valueOf(time);
+            String timeText = String.valueOf(timestamp);
             builder.addHeader("x-t", timeText);
             try {
                 sign = AppState.md5("app.iproxy.free.vpn.proxy.privacy.keeper" + ("YOUR_SIGN_SECRET" + ("1.0.6" + timeText)));
@@ -253,7 +240,6 @@ public class ApiRequest implements Callback {
             finalUrl = requestUrl == null ? null
                     : (requestUrl.urlBuilder == null ? null : requestUrl.urlBuilder.build());
             if (finalUrl != null) {
-                final String msg1 = "finalUrl=" + finalUrl;
                 builder.url(finalUrl);
                 // method must be set before building, since a switch on a null String throws
                 // NullPointerException; only POST and DELETE carry buildBody.
@@ -294,10 +280,6 @@ public class ApiRequest implements Callback {
      * The only path to onFailure; nothing is reported when no listener is set.
      */
     public final void reportError(int code, @Nullable String msg) {
-        final String s = "url=" + urlBuilder +
-                " ,code=" + code +
-                " ,msg=" + msg;
-
         if (listener != null) {
             listener.onFailure(code, msg);
         }
