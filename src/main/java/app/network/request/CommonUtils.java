@@ -425,18 +425,18 @@ public class CommonUtils {
                     codePoint = utf8Bytes[utf8ByteIndex] & 255;
                     ++utf8ByteIndex;
                     if ((codePoint & 128) != 0) {
-                        int codePoint2;
+                        int leadBits;
                         if ((codePoint & 224) == 192) {
-                            codePoint2 = codePoint & 31;
+                            leadBits = codePoint & 31;
                             codePoint = readContinuationByte();
-                            codePoint = codePoint2 << 6 | codePoint;
+                            codePoint = leadBits << 6 | codePoint;
                             if (codePoint < 128) {
                                 throw new UTF8Exception("Invalid continuation byte");
                             }
                         } else {
                             if ((codePoint & 240) == 224) {
-                                codePoint2 = codePoint & 15;
-                                codePoint = readContinuationByte() << 6 | codePoint2 << 12;
+                                leadBits = codePoint & 15;
+                                codePoint = readContinuationByte() << 6 | leadBits << 12;
                                 codePoint |= readContinuationByte();
                                 if (codePoint < 2048) {
                                     throw new UTF8Exception("Invalid continuation byte");
@@ -448,8 +448,8 @@ public class CommonUtils {
                                 if ((codePoint & 248) != 240) {
                                     throw new UTF8Exception("Invalid continuation byte");
                                 }
-                                codePoint2 = codePoint & 7;
-                                codePoint = readContinuationByte() << 12 | codePoint2 << 18;
+                                leadBits = codePoint & 7;
+                                codePoint = readContinuationByte() << 12 | leadBits << 18;
                                 codePoint |= readContinuationByte() << 6;
                                 codePoint |= readContinuationByte();
                                 if (codePoint < 65536 || codePoint > 1114111) {
@@ -483,8 +483,7 @@ public class CommonUtils {
     }
 
     public static final <T> List<T> asList(T[] arr) {
-        List<T> t = Arrays.asList(arr);
-        return t;
+        return Arrays.asList(arr);
     }
 
     public static final <T> int collectionSizeOrDefault(Iterable<? extends T> collection, int defaultSize) {
@@ -497,9 +496,9 @@ public class CommonUtils {
 
     public static String buildUrlString(HttpUrl uri) {
         String result = uri.encodedPath();
-        String q = uri.encodedQuery();
-        if (q != null) {
-            result = result + "?" + q;
+        String query = uri.encodedQuery();
+        if (query != null) {
+            result = result + "?" + query;
         }
         return result;
     }
@@ -519,8 +518,7 @@ public class CommonUtils {
     }
 
     public static me.yokeyword.fragmentation.ISupportFragment findTopFragment(FragmentManager fragmentManager) {
-        final int count = fragmentManager.getBackStackEntryCount();
-        int index = count;
+        int index = fragmentManager.getBackStackEntryCount();
         while (--index >= 0) {
             FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(index);
             Fragment fragment = fragmentManager.findFragmentByTag(backStackEntry.getName());
@@ -534,8 +532,7 @@ public class CommonUtils {
 
     public static me.yokeyword.fragmentation.ISupportFragment findResumedFragment(FragmentManager fragmentManager, me.yokeyword.fragmentation.ISupportFragment srcFragment) {
         List<Fragment> fragmentList = fragmentManager.getFragments();
-        final int count = fragmentList.size();
-        int index = count;
+        int index = fragmentList.size();
         while (--index >= 0) {
             Fragment fragment = fragmentList.get(index);
             if (fragment instanceof me.yokeyword.fragmentation.ISupportFragment) {
@@ -567,34 +564,34 @@ public class CommonUtils {
         return result;
     }
 
-    public static String[] concatArrays(@Nullable String[] strArr, @Nullable String[] strArr2) {
-        if (strArr2 == null) {
-            return strArr;
+    public static String[] concatArrays(@Nullable String[] first, @Nullable String[] second) {
+        if (second == null) {
+            return first;
         }
-        List<String> listOne = Arrays.asList(strArr2);
-        if (listOne != null) {
-            if (strArr != null) {
-                List<String> resultList = new ArrayList<>(Arrays.asList(strArr));
-                resultList.addAll(listOne);
-                strArr = (String[]) resultList.toArray(new String[resultList.size()]);
+        List<String> secondList = Arrays.asList(second);
+        if (secondList != null) {
+            if (first != null) {
+                List<String> resultList = new ArrayList<>(Arrays.asList(first));
+                resultList.addAll(secondList);
+                first = resultList.toArray(new String[resultList.size()]);
             } else {
-                strArr = (String[]) listOne.toArray(new String[listOne.size()]);
+                first = secondList.toArray(new String[secondList.size()]);
             }
         }
-        return strArr;
+        return first;
     }
 
     public static Intent createActivityIntent(int msgId) {
         return createIntent("app.iproxy.free.vpn.proxy.privacy.keeper.action.activity", msgId);
     }
 
-    public static String appendWhereClause(@Nullable String where1, @Nullable String where2) {
-        String where = where2;
-        if (!TextUtils.isEmpty(where1)) {
-            if (TextUtils.isEmpty(where2)) {
-                return where1;
+    public static String appendWhereClause(@Nullable String firstWhere, @Nullable String secondWhere) {
+        String where = secondWhere;
+        if (!TextUtils.isEmpty(firstWhere)) {
+            if (TextUtils.isEmpty(secondWhere)) {
+                return firstWhere;
             }
-            where = "" + where1 + ") AND (" + where2 + ")";
+            where = "" + firstWhere + ") AND (" + secondWhere + ")";
         }
         return where;
     }
@@ -698,16 +695,16 @@ public class CommonUtils {
 
     // XOR-masks every segment of the buffer with the repeating key
     public static void xorStream(Buffer.UnsafeCursor buffer, byte[] pwd) {
-        int xc = 0;
+        int keyOffset = 0;
         int passwordLength = pwd.length;
         long offset;
         do {
-            byte[] s = buffer.data;
-            int var7 = buffer.start;
-            for (int var8 = buffer.end; var7 < var8; ++var7) {
-                int keyIndex = xc % passwordLength;
-                s[var7] = (byte) (s[var7] ^ pwd[keyIndex]);
-                xc = keyIndex + 1;
+            byte[] data = buffer.data;
+            int index = buffer.start;
+            for (int end = buffer.end; index < end; ++index) {
+                int keyIndex = keyOffset % passwordLength;
+                data[index] = (byte) (data[index] ^ pwd[keyIndex]);
+                keyOffset = keyIndex + 1;
             }
 
             offset = buffer.offset;
@@ -732,18 +729,18 @@ public class CommonUtils {
 
         if (stateSaved) {
             try {
-                Field mStateSavedField = FragmentManager.class.getDeclaredField("mStateSaved");
-                Field mStopped = FragmentManager.class.getDeclaredField("mStopped");
-                mStateSavedField.setAccessible(true);
-                mStopped.setAccessible(true);
-                boolean mStateSaved = (boolean) mStateSavedField.get(fm);
-                boolean stopped = (boolean) mStopped.get(fm);
+                Field stateSavedField = FragmentManager.class.getDeclaredField("mStateSaved");
+                Field stoppedField = FragmentManager.class.getDeclaredField("mStopped");
+                stateSavedField.setAccessible(true);
+                stoppedField.setAccessible(true);
+                boolean wasStateSaved = (boolean) stateSavedField.get(fm);
+                boolean wasStopped = (boolean) stoppedField.get(fm);
                 // clear the saved/stopped flags while the runnable runs, then restore them
-                mStateSavedField.set(fm, false);
-                mStopped.set(fm, false);
+                stateSavedField.set(fm, false);
+                stoppedField.set(fm, false);
                 runnable.run();
-                mStateSavedField.set(fm, mStateSaved);
-                mStopped.set(fm, stopped);
+                stateSavedField.set(fm, wasStateSaved);
+                stoppedField.set(fm, wasStopped);
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
