@@ -55,7 +55,7 @@ public class BackendCallsTest {
     }
 
     private static void signOut() {
-        AuthManager.instance.signOut2(Robolectric.buildActivity(Activity.class).get());
+        AuthManager.instance.signOut(Robolectric.buildActivity(Activity.class).get());
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the login screen
     }
 

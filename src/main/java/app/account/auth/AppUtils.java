@@ -422,7 +422,7 @@ public class AppUtils {
     public static void logPageOpen(String page) {
         Bundle params = new Bundle();
         params.putString("page", page);
-        logEvent2("open_page", params);
+        logEvent("open_page", params);
     }
 
 
@@ -436,12 +436,12 @@ public class AppUtils {
     public static void logEarnFlowClick(String label) {
         Bundle bundle = new Bundle();
         bundle.putString("label", label);
-        logEvent2("earn_flow_click", bundle);
+        logEvent("earn_flow_click", bundle);
     }
 
 
     // Every event helper here routes through this call.
-    public static void logEvent2(String eventName, Bundle params) {
+    public static void logEvent(String eventName, Bundle params) {
         FirebaseAnalytics.getInstance(AppState.appContext).logEvent(eventName, params);
     }
 
@@ -451,7 +451,7 @@ public class AppUtils {
     public static void logMenuClick(String label) {
         Bundle bundle = new Bundle();
         bundle.putString("label", label);
-        logEvent2("menu_click", bundle);
+        logEvent("menu_click", bundle);
     }
 
 
@@ -578,7 +578,7 @@ public class AppUtils {
     public static void logClickButton(String name) {
         Bundle params = new Bundle();
         params.putString("name", name);
-        logEvent2("click_button", params);
+        logEvent("click_button", params);
     }
 
     // adCode is used as the parameter key and the value is type and adId joined by "_", e.g.
@@ -588,7 +588,7 @@ public class AppUtils {
         params.putString(adCode, type + "_" + adId);
 
 
-        logEvent2("ad_event", params);
+        logEvent("ad_event", params);
     }
 
     @Nullable

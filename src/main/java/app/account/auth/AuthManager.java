@@ -80,7 +80,7 @@ public class AuthManager {
     }
 
     /**
-     * This is the only completion handler that sets key "j" to 1; signOut2 puts it back to 0. A
+     * This is the only completion handler that sets key "j" to 1; signOut puts it back to 0. A
      * failure with no exception is still reported, with a fixed message.
      */
     public void onCustomLoginComplete(AuthCallback callback, Task<AuthResult> task) {
@@ -243,7 +243,7 @@ public class AuthManager {
      * Firebase is signed out before local state is cleared, then the token and key "j" are reset.
      * Only after that is the login screen opened and the calling activity finished.
      */
-    public void signOut2(Activity activity) {
+    public void signOut(Activity activity) {
         FirebaseAuth.getInstance().signOut();
         currentUser = null;
         CommonUtils.sendServiceIntent();

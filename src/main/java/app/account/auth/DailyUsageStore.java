@@ -63,7 +63,7 @@ public class DailyUsageStore extends UsageTracker {
         bundle.putInt("connection_duration", usetime);
 
         // Both recorders log the same event name and differ only by their bundle keys.
-        AppUtils.logEvent2("daily_usage", bundle);
+        AppUtils.logEvent("daily_usage", bundle);
     }
 
     @Override
@@ -71,6 +71,6 @@ public class DailyUsageStore extends UsageTracker {
         Bundle bundle = new Bundle();
         bundle.putInt("connection_time", usetime);
 
-        AppUtils.logEvent2("daily_usage", bundle);
+        AppUtils.logEvent("daily_usage", bundle);
     }
 }

@@ -36,7 +36,7 @@ public class PrefsUsageTracker extends UsageTracker {
         Bundle params = new Bundle();
         params.putInt("open_counts", day_active_count);
         params.putInt("active_duration", day_active_duration_hour);
-        AppUtils.logEvent2("daily_usage", params);
+        AppUtils.logEvent("daily_usage", params);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PrefsUsageTracker extends UsageTracker {
     public void recordOpenTime(int openHour) {
         Bundle params = new Bundle();
         params.putInt("open_time", openHour);
-        AppUtils.logEvent2("daily_usage", params);
+        AppUtils.logEvent("daily_usage", params);
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class BaseModelCallback<T> extends ApiCallback<BaseModel<T>> {
         // Code 30001 signs the user out only while an activity is on top; the result is still a
         // failure.
         if (code == 30001 && AppState.getTopActivity() != null) {
-            AuthManager.instance.signOut2(AppState.getTopActivity());
+            AuthManager.instance.signOut(AppState.getTopActivity());
         }
         return false;
     }

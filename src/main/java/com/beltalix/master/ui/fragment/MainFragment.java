@@ -338,7 +338,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
 
                 payload = new Bundle();
                 payload.putString("label", "main_" + countryCode);
-                AppUtils.logEvent2("connect_click", payload);
+                AppUtils.logEvent("connect_click", payload);
 
                 connect();
                 break;

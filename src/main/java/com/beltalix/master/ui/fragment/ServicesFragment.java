@@ -70,10 +70,10 @@ public class ServicesFragment extends BaseFragment<ServicesFragmentBinding> {
                 bundle.putString("language", country);
                 bundle.putString("select", name);
                 bundle.putString("lang_select", country + "_" + name);
-                AppUtils.logEvent2("select_region", bundle);
+                AppUtils.logEvent("select_region", bundle);
                 Bundle clickBundle = new Bundle();
                 clickBundle.putString("label", region.name);
-                AppUtils.logEvent2("connect_click", clickBundle);
+                AppUtils.logEvent("connect_click", clickBundle);
                 // The region is stored under key "r" before the event is posted. A subscriber that
                 // reads the config when the event arrives then sees the new value.
                 DefaultConfig.Holder.instance.putString("r", region.name);

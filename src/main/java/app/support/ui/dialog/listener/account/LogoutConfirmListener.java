@@ -19,7 +19,7 @@ public class LogoutConfirmListener implements BoolCallback {
     @Override
     public void onChanged(boolean value) {
         if (value) {
-            AuthManager.instance.signOut2(activity);
+            AuthManager.instance.signOut(activity);
         }
     }
 }
