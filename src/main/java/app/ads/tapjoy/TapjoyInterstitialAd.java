@@ -20,7 +20,7 @@ import app.ads.core.StateListener;
 public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
         TJPlacementVideoListener {
     public boolean rewarded;
-    public TJPlacement placement2;
+    public TJPlacement tapjoyPlacement;
 
     public TapjoyInterstitialAd(Activity context, String id, StateListener listener) {
         super(context, id, listener);
@@ -28,10 +28,10 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
 
     @Override
     public void createAd() {
-        // createAd must run before requestAd, because requestAd does not check placement2 for
+        // createAd must run before requestAd, because requestAd does not check tapjoyPlacement for
         // null.
-        placement2 = Tapjoy.getPlacement(adUnitId, this);
-        placement2.setVideoListener(this);
+        tapjoyPlacement = Tapjoy.getPlacement(adUnitId, this);
+        tapjoyPlacement.setVideoListener(this);
     }
 
     /**
@@ -44,7 +44,7 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
 
     @Override
     public void requestAd() {
-        placement2.requestContent();
+        tapjoyPlacement.requestContent();
     }
 
     @Override
@@ -56,16 +56,16 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
     public void showAd() {
         // Callers must catch these exceptions. Showing needs content that is both available and
         // ready.
-        if (placement2 == null) {
+        if (tapjoyPlacement == null) {
             throw new NullPointerException("Placement is null");
         }
-        if (!placement2.isContentAvailable()) {
+        if (!tapjoyPlacement.isContentAvailable()) {
             throw new IllegalStateException("Content empty");
         }
-        if(!placement2.isContentReady()) {
+        if(!tapjoyPlacement.isContentReady()) {
             throw new IllegalStateException("Content not ready");
         }
-        placement2.showContent();
+        tapjoyPlacement.showContent();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class TapjoyInterstitialAd extends AdUnit implements TJPlacementListener,
 
     @Override
     public void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest,
-            String s) {
+            String productId) {
 
     }
 
     @Override
     public void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest,
-            String s, int i) {
+            String itemId, int quantity) {
 
     }
 
