@@ -21,7 +21,7 @@ public class CenteredImageSpan extends ResourceImageSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x,
                      int top, int y, int bottom, @NonNull Paint paint) {
-        Drawable drawable = getDrawable2();
+        Drawable drawable = getDrawable();
         if (drawable == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class CenteredImageSpan extends ResourceImageSpan {
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end,
                        Paint.FontMetricsInt fontMetricsInt) {
-        Drawable drawable = getDrawable2();
+        Drawable drawable = getDrawable();
         if (drawable == null) {
             // Without a drawable the span takes no width and leaves the metrics unchanged.
             return 0;

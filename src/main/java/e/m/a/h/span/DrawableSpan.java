@@ -25,7 +25,7 @@ public abstract class DrawableSpan extends ReplacementSpan {
      * Tries the explicit drawable, then uri, then resId; the result is held weakly, so it may be
      * loaded again after collection.
      */
-    public Drawable getDrawable2() {
+    public Drawable getDrawable() {
         Drawable drawable = cachedDrawable != null ? cachedDrawable.get() : null;
         if (drawable == null) {
             // This span is expected to be a ResourceImageSpan

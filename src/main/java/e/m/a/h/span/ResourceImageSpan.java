@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds three image sources; uri and drawable start null, so getDrawable2 loads resId until one of
+ * Holds three image sources; uri and drawable start null, so getDrawable loads resId until one of
  * them is set.
  */
 public abstract class ResourceImageSpan extends DrawableSpan {
