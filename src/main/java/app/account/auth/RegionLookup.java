@@ -38,22 +38,22 @@ public class RegionLookup {
         RegionLookup owner = new RegionLookup(listener);
         // 请求非SSL
 
-        RequestUrl url1 = RequestUrl.parse(TestConfig.getIpApiUrl() + "/json/" + vpnip);
-        url1.method = "GET";
-        ApiRequest request1 = new ApiRequest(url1);
+        RequestUrl ipApiUrl = RequestUrl.parse(TestConfig.getIpApiUrl() + "/json/" + vpnip);
+        ipApiUrl.method = "GET";
+        ApiRequest ipApiRequest = new ApiRequest(ipApiUrl);
         // Both requests go out without a signature or device info.
-        request1.useSignature = false;
-        request1.useDeviceInfo = false;
-        request1.listener = new IpApiCallback(owner);
-        request1.execute();
+        ipApiRequest.useSignature = false;
+        ipApiRequest.useDeviceInfo = false;
+        ipApiRequest.listener = new IpApiCallback(owner);
+        ipApiRequest.execute();
 
-        RequestUrl url2 = RequestUrl.parse(TestConfig.getIpPageUrl() + "/ip-address/ipv4/" + vpnip);
-        url2.method = "GET";
-        ApiRequest request2 = new ApiRequest(url2);
-        request2.useSignature = false;
-        request2.useDeviceInfo = false;
-        request2.listener = new IpPageCallback(owner);
-        request2.execute();
+        RequestUrl ipPageUrl = RequestUrl.parse(TestConfig.getIpPageUrl() + "/ip-address/ipv4/" + vpnip);
+        ipPageUrl.method = "GET";
+        ApiRequest ipPageRequest = new ApiRequest(ipPageUrl);
+        ipPageRequest.useSignature = false;
+        ipPageRequest.useDeviceInfo = false;
+        ipPageRequest.listener = new IpPageCallback(owner);
+        ipPageRequest.execute();
 
 
     }

@@ -182,15 +182,8 @@ public abstract class UsageTracker implements Runnable {
 
         saveUsage(usageList);
 
-        String xtag = this.getClass().getSimpleName();
-
-        String daysJson = AppUtils.toJson(map.keySet());
-        String tag = xtag + ".keySet: " + daysJson;
-
         Collection<OneDayUsageData> values = map.values();
         for (OneDayUsageData value : values) {
-            String tag1 = xtag + ".values: " + value;
-
             // Integer division truncates: 5,400,000 ms is 1.5 hours and becomes 1.
             int duration = (int) (value.getTotalDuration() / 1000L / 3600L);// 用户存在的小时数
 

@@ -243,11 +243,11 @@ public class AdChain implements StateListener, Handler.Callback {
         } else {
             indexes = new int[length];
             for (int i = 0; i < length; i++) {
-                int index0 = index + i;
-                if (index0 >= length) {
-                    index0 = index0 - length;
+                int wrapped = index + i;
+                if (wrapped >= length) {
+                    wrapped = wrapped - length;
                 }
-                indexes[i] = index0;
+                indexes[i] = wrapped;
             }
         }
         if (indexes.length <= 0) {
@@ -483,9 +483,9 @@ public class AdChain implements StateListener, Handler.Callback {
                             this.addAd(unit.adId);
                             break;
                         case MO_PUB:
-                            MoPubInterstitialAd inter1 = new MoPubInterstitialAd(this.activity, unit.adId, this);
-                            inter1.attempts = this.ads.size();
-                            this.ads.add(inter1);
+                            MoPubInterstitialAd moPubInter = new MoPubInterstitialAd(this.activity, unit.adId, this);
+                            moPubInter.attempts = this.ads.size();
+                            this.ads.add(moPubInter);
                             break;
                         default:
                             break;
