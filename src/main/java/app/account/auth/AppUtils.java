@@ -134,16 +134,16 @@ public class AppUtils {
     }
 
 
-    public static boolean isNotDebugMode() {
+    public static boolean isAdInitPending() {
         return !MoPubStarter.moPubStarted || !TapjoyState.connected;
     }
 
-    public static int getRandomInterval() {
+    public static int findFreeMessageId() {
         return DelayedMessageHandler.getInstance().findFreeKey(2000, 1000);
     }
 
 
-    public static RefreshFooter createClient(Context context, RefreshLayout layout) {
+    public static RefreshFooter createFooter(Context context, RefreshLayout layout) {
         return new ClassicsFooterView(context).setSpinnerStyle(SpinnerStyle.FixedBehind);
     }
 
@@ -178,11 +178,8 @@ public class AppUtils {
     // Builds the type Set<clz> at runtime so the element type survives erasure. Returns null when
     // parsing fails.
     public static <T> Set<T> parseSet(String jsonText, Class<T> clz) {
-        Set<T> set = null;
         Type type = TypeToken.getParameterized(Set.class, clz).getType();
-        set = parseJsonType(jsonText, type);
-
-        return set;
+        return parseJsonType(jsonText, type);
     }
 
 
@@ -249,9 +246,9 @@ public class AppUtils {
                                             if (TextUtils.isEmpty(name)) {
                                                 continue;
                                             }
-                                            for (AdCtrlModel.ShowScenesModel _ssm : scenesList) {
-                                                if (name.equals(_ssm.name)) {
-                                                    ssm.adIdList.addAll(_ssm.adIdList);
+                                            for (AdCtrlModel.ShowScenesModel otherScene : scenesList) {
+                                                if (name.equals(otherScene.name)) {
+                                                    ssm.adIdList.addAll(otherScene.adIdList);
                                                     break;
                                                 }
                                             }
@@ -264,13 +261,13 @@ public class AppUtils {
                                         // index in the named scene, and the first match wins. A
                                         // negative copyIndex turns copying off.
                                         if (!TextUtils.isEmpty(idm.copyFrom) && idm.copyIndex >= 0) {
-                                            for (AdCtrlModel.ShowScenesModel _ssm : scenesList) {
-                                                if (idm.copyFrom.equals(_ssm.name)) {
-                                                    for (AdCtrlModel.IdUnitModel _idm : _ssm.adIdList) {
-                                                        if (_idm.index == idm.copyIndex) {
-                                                            idm.adType = _idm.adType;
-                                                            idm.adProvider = _idm.adProvider;
-                                                            idm.adId = _idm.adId;
+                                            for (AdCtrlModel.ShowScenesModel otherScene : scenesList) {
+                                                if (idm.copyFrom.equals(otherScene.name)) {
+                                                    for (AdCtrlModel.IdUnitModel sourceUnit : otherScene.adIdList) {
+                                                        if (sourceUnit.index == idm.copyIndex) {
+                                                            idm.adType = sourceUnit.adType;
+                                                            idm.adProvider = sourceUnit.adProvider;
+                                                            idm.adId = sourceUnit.adId;
                                                             break;
                                                         }
                                                     }
@@ -550,11 +547,8 @@ public class AppUtils {
 
     // Builds the type List<clz> at runtime, as parseSet does. Returns null when parsing fails.
     public static <T> List<T> parseList(String jsonText, Class<T> clz) {
-        List<T> list = null;
         Type type = TypeToken.getParameterized(List.class, clz).getType();
-        list = parseJsonType(jsonText, type);
-
-        return list;
+        return parseJsonType(jsonText, type);
     }
 
     public static long oneMinuteMillis() {

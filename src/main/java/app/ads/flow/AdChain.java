@@ -76,11 +76,11 @@ public class AdChain implements StateListener, Handler.Callback {
     private AdChain(AdChainBuilder builder) {
         this.activity = builder.activity;
         this.ads = new ArrayList<>();
-        this.nextMessageId = AppUtils.getRandomInterval();
+        this.nextMessageId = AppUtils.findFreeMessageId();
         UiUtils.register(this, nextMessageId, this);
-        this.loadMessageId = AppUtils.getRandomInterval();
+        this.loadMessageId = AppUtils.findFreeMessageId();
         UiUtils.register(this, loadMessageId, this);
-        this.timeoutMessageId = AppUtils.getRandomInterval();
+        this.timeoutMessageId = AppUtils.findFreeMessageId();
         UiUtils.register(this, timeoutMessageId, this);
         // Registration lasts until destroy(), which must be called to unregister.
         EventBus.getDefault().register(this);
@@ -161,7 +161,7 @@ public class AdChain implements StateListener, Handler.Callback {
      * Resetting loadAttempts lets onError's retry cap start over.
      */
     public void reload() {
-        if (AppUtils.isNotDebugMode()) {
+        if (AppUtils.isAdInitPending()) {
             return;
         }
         this.loadAttempts = 0;
@@ -175,7 +175,7 @@ public class AdChain implements StateListener, Handler.Callback {
     public void show() {
         this.loadAttempts = 0;
         this.awaitingShow = true;
-        if (AppUtils.isNotDebugMode()) {
+        if (AppUtils.isAdInitPending()) {
             this.reportError("init not finished");
             return;
         }
@@ -444,7 +444,7 @@ public class AdChain implements StateListener, Handler.Callback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(AdEvent event) {
-        if (AppUtils.isNotDebugMode()) {
+        if (AppUtils.isAdInitPending()) {
             return;
         }
         // Load pending units first.
@@ -460,7 +460,7 @@ public class AdChain implements StateListener, Handler.Callback {
 
     // Create ad units.
     public void loadAdUnits(List<AdCtrlModel.IdUnitModel> units) {
-        if (AppUtils.isNotDebugMode()) {
+        if (AppUtils.isAdInitPending()) {
             this.pendingUnits = units;
             return;
         }

@@ -57,7 +57,7 @@ public class MoPubNativeAd extends ViewAd implements MoPubNative.MoPubNativeNetw
                 .build();
         MoPubStaticNativeAdRenderer renderer = new MoPubStaticNativeAdRenderer(binder);
         nativeLoader.registerAdRenderer(renderer);
-        timeoutId = AppUtils.getRandomInterval();
+        timeoutId = AppUtils.findFreeMessageId();
         UiUtils.register(this, timeoutId, this);
     }
 

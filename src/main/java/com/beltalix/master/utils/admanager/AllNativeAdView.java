@@ -78,7 +78,7 @@ public class AllNativeAdView extends BaseBindingView<EmptyViewBinding> implement
         setOrientation(LinearLayout.VERTICAL);
         // Random id so that separate instances are unlikely to share one and cancel or trigger
         // each other's reload messages.
-        loadMessageId = AppUtils.getRandomInterval();
+        loadMessageId = AppUtils.findFreeMessageId();
         HandlerHelper.register(this, loadMessageId, this);
     }
 
@@ -109,7 +109,7 @@ public class AllNativeAdView extends BaseBindingView<EmptyViewBinding> implement
     public void addAdUnits(final List<AdCtrlModel.IdUnitModel> adUnits) {
         // In this mode units are only held until an AdEvent arrives. A second call replaces the
         // held list and does not add to it.
-        if (AppUtils.isNotDebugMode()) {
+        if (AppUtils.isAdInitPending()) {
             this.pendingUnits = adUnits;
         } else {
             if (adUnits != null && !adUnits.isEmpty()) {
@@ -165,7 +165,7 @@ public class AllNativeAdView extends BaseBindingView<EmptyViewBinding> implement
     }
 
     public final void loadCurrentAd() {
-        if (AppUtils.isNotDebugMode()) {
+        if (AppUtils.isAdInitPending()) {
             pendingLoad = true;
         } else {
             if (adList.isEmpty()) return;
@@ -236,7 +236,7 @@ public class AllNativeAdView extends BaseBindingView<EmptyViewBinding> implement
 
     @SuppressWarnings("unused") @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(AdEvent event) {
-        if (!AppUtils.isNotDebugMode()) {
+        if (!AppUtils.isAdInitPending()) {
             // Units are added before the held load runs, so loadCurrentAd finds a non-empty list.
             if (pendingUnits != null && pendingUnits.size() > 0) {
                 addAdUnits(pendingUnits);
