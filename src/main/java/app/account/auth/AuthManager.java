@@ -197,16 +197,16 @@ public class AuthManager {
      */
     public void loadAvatar() {
         Context context = AppState.appContext;
-        String avatar_name;
+        String avatarName;
         if (instance.currentUser.getPhotoUrl() != null
                 && instance.currentUser.getPhotoUrl().toString().contains("default_avatar")) {
-            avatar_name = instance.currentUser.getPhotoUrl().toString().split("\\.")[1];
+            avatarName = instance.currentUser.getPhotoUrl().toString().split("\\.")[1];
         } else {
             // nextInt(9) + 1 picks 1..9. The picked name is written back as the photo URL, so
             // later loads take the branch above and keep the same avatar.
             int i = new Random().nextInt(9) + 1;
-            avatar_name = "default_avatar_" + i;
-            Uri photoUri = Uri.parse("http://www." + avatar_name);
+            avatarName = "default_avatar_" + i;
+            Uri photoUri = Uri.parse("http://www." + avatarName);
             UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
                     .setPhotoUri(photoUri)
                     .build();
@@ -217,8 +217,8 @@ public class AuthManager {
         }
         // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) then throws
         // Resources.NotFoundException.
-        int resource_id = context.getResources().getIdentifier(avatar_name, "drawable", context.getPackageName());
-        instance.avatarDrawable = context.getResources().getDrawable(resource_id);
+        int resourceId = context.getResources().getIdentifier(avatarName, "drawable", context.getPackageName());
+        instance.avatarDrawable = context.getResources().getDrawable(resourceId);
 
         // Same token refresh and fallback as refreshIdToken. It runs on every avatar load, so
         // loadCurrentUser also triggers it.
