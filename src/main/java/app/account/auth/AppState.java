@@ -56,9 +56,9 @@ public class AppState {
             return null;
         }
 
-        MessageDigest m = MessageDigest.getInstance("MD5");
-        m.update(s.getBytes());
-        StringBuilder hash = new StringBuilder(new BigInteger(1, m.digest()).toString(16));
+        MessageDigest digest = MessageDigest.getInstance("MD5");
+        digest.update(s.getBytes());
+        StringBuilder hash = new StringBuilder(new BigInteger(1, digest.digest()).toString(16));
         while (hash.length() < 32) {
             hash.insert(0, "0");
         }

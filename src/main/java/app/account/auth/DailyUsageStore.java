@@ -31,17 +31,17 @@ public class DailyUsageStore extends UsageTracker {
 
     @Override
     public List<UseTimeData> loadUsage() {
-        List<UseTimeData> datalist = AppUtils.parseList(DefaultConfig.Holder.instance.getString("f", ""), UseTimeData.class);
+        List<UseTimeData> usageList = AppUtils.parseList(DefaultConfig.Holder.instance.getString("f", ""), UseTimeData.class);
 
         // A null parse result becomes an empty list, so callers never get null.
-        if (datalist == null) datalist = new ArrayList<>();
+        if (usageList == null) usageList = new ArrayList<>();
 
-        return datalist;
+        return usageList;
     }
 
     @Override
-    public void saveUsage(List<UseTimeData> switchData) {
-        DefaultConfig.Holder.instance.putString("f", AppUtils.toJson(switchData));
+    public void saveUsage(List<UseTimeData> usageList) {
+        DefaultConfig.Holder.instance.putString("f", AppUtils.toJson(usageList));
     }
 
     @Override
@@ -52,24 +52,24 @@ public class DailyUsageStore extends UsageTracker {
     }
 
     @Override
-    public void setLastTimestamp(long lasttime) {
-        DefaultConfig.Holder.instance.putLong("e", lasttime);
+    public void setLastTimestamp(long timestamp) {
+        DefaultConfig.Holder.instance.putLong("e", timestamp);
     }
 
     @Override
-    public void recordDailyUsage(int usestimes, int usetime) {
+    public void recordDailyUsage(int openCounts, int activeDuration) {
         Bundle bundle = new Bundle();
-        bundle.putInt("connection_counts", usestimes);
-        bundle.putInt("connection_duration", usetime);
+        bundle.putInt("connection_counts", openCounts);
+        bundle.putInt("connection_duration", activeDuration);
 
         // Both recorders log the same event name and differ only by their bundle keys.
         AppUtils.logEvent("daily_usage", bundle);
     }
 
     @Override
-    public void recordOpenTime(int usetime) {
+    public void recordOpenTime(int openHour) {
         Bundle bundle = new Bundle();
-        bundle.putInt("connection_time", usetime);
+        bundle.putInt("connection_time", openHour);
 
         AppUtils.logEvent("daily_usage", bundle);
     }

@@ -24,20 +24,18 @@ public class IpApiCallback extends ApiCallback<IpApiModel> {
     @Override
     public void onErrorWithData(int code, String msg, @Nullable IpApiModel data) {
         // Errors don't notify, so the other lookup's result decides.
-        IpApiModel result = data;
     }
 
     @Override
     public void onDataSuccess(@NonNull IpApiModel data) {
-        IpApiModel result = data;
-        if (TextUtils.isEmpty(result.countryCode) || TextUtils.isEmpty(result.country)) {
+        if (TextUtils.isEmpty(data.countryCode) || TextUtils.isEmpty(data.country)) {
             RegionLookup.notifyOnce(owner, null);
             return;
         }
 
         RegionInfoData info = RegionInfoData.newBuilder()
-                .countryCode(result.countryCode)
-                .nameString(result.country)
+                .countryCode(data.countryCode)
+                .nameString(data.country)
                 .build();
 
         RegionLookup.notifyOnce(owner, info);

@@ -23,31 +23,31 @@ public class IpPageCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(@NonNull Call request, @NonNull Response cancel, @NonNull String response) {
-        String countryname = null;
-        String countrycode = null;
+    public void onSuccess(@NonNull Call call, @NonNull Response response, @NonNull String responseBody) {
+        String countryName = null;
+        String countryCode = null;
 
         RegionInfoData.Builder builder = RegionInfoData.newBuilder();
 
         // 24 is the length of the searched prefix
-        int index = response.indexOf("<tr><th>Country</th><td>");
+        int index = responseBody.indexOf("<tr><th>Country</th><td>");
         if (index > 0) {
             // The value runs up to the next "</td></tr>". Example:
             // "<tr><th>Country</th><td>France</td></tr>" yields "France".
-            String temp = response.substring(index + 24);
+            String temp = responseBody.substring(index + 24);
             index = temp.indexOf("</td></tr>");
-            if (index > 0) countryname = temp.substring(0, index);
+            if (index > 0) countryName = temp.substring(0, index);
         }
-        builder.nameString(countryname);
+        builder.nameString(countryName);
 
         // 29 is the length of the searched prefix
-        index = response.indexOf("<tr><th>Country Code</th><td>");
+        index = responseBody.indexOf("<tr><th>Country Code</th><td>");
         if (index > 0) {
-            String temp = response.substring(index + 29);
+            String temp = responseBody.substring(index + 29);
             index = temp.indexOf("</td></tr>");
-            if (index > 0) countrycode = temp.substring(0, index);
+            if (index > 0) countryCode = temp.substring(0, index);
         }
-        builder.countryCode(countrycode);
+        builder.countryCode(countryCode);
 
         RegionInfoData regionInfoData = builder.build();
 
@@ -62,7 +62,7 @@ public class IpPageCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(int code, String des) {
+    public void onFailure(int code, String message) {
 
     }
 }

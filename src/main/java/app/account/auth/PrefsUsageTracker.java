@@ -32,10 +32,10 @@ public class PrefsUsageTracker extends UsageTracker {
     }
 
     @Override
-    public void recordDailyUsage(int day_active_count, int day_active_duration_hour) {
+    public void recordDailyUsage(int openCounts, int activeDuration) {
         Bundle params = new Bundle();
-        params.putInt("open_counts", day_active_count);
-        params.putInt("active_duration", day_active_duration_hour);
+        params.putInt("open_counts", openCounts);
+        params.putInt("active_duration", activeDuration);
         AppUtils.logEvent("daily_usage", params);
     }
 

@@ -26,7 +26,7 @@ public abstract class ApiCallback<T> implements ResponseListener {
             return;
         }
 
-        final T data = (T) AppUtils.parseJsonType(responseBody, type);
+        final T data = AppUtils.parseJsonType(responseBody, type);
         // A null parse result is also reported as 880006.
         if (data == null) {
             onErrorWithData(880006, "Decode error2", null);
@@ -48,8 +48,7 @@ public abstract class ApiCallback<T> implements ResponseListener {
         // argument, e.g. new DataCallback<User>() {}.
         final Type superClass = getClass().getGenericSuperclass();
         if (superClass instanceof ParameterizedType) {
-            Type type = ((ParameterizedType) superClass).getActualTypeArguments()[0];
-            return type;
+            return ((ParameterizedType) superClass).getActualTypeArguments()[0];
         }
         return null;
     }
