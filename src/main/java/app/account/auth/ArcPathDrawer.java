@@ -82,8 +82,8 @@ public class ArcPathDrawer {
         // down.
         double angleRad = angle * (Math.PI / 180);
         // Rounded to whole pixels.
-        float x = (float) Math.round(centerX + radius * Math.cos(angleRad));
-        float y = (float) Math.round(centerY + radius * Math.sin(angleRad));
+        float x = Math.round(centerX + radius * Math.cos(angleRad));
+        float y = Math.round(centerY + radius * Math.sin(angleRad));
 
         point.x = x;
         point.y = y;

@@ -24,25 +24,25 @@ public class NtpTimeSync {
         
         // -1 marks "no measurement". Real offsets are never negative because they are absolute
         // differences.
-        long diffSec = -1;
-        NTPUDPClient pClient = new NTPUDPClient();
+        long diffMillis = -1;
+        NTPUDPClient client = new NTPUDPClient();
         try {
             
-            pClient.setDefaultTimeout((int) AppUtils.secondsToMillis(10));
+            client.setDefaultTimeout((int) AppUtils.secondsToMillis(10));
             
             // The settings may point the sync at another NTP server; the list above is the default.
             InetAddress host = InetAddress.getByName(TestConfig.Holder.instance.getString("ntp_host", ntpServer[serverIndex % ntpServer.length]));
             
-            TimeInfo time = pClient.getTime(host, TestConfig.Holder.instance.getInt("ntp_port", NtpV3Packet.NTP_PORT));
+            TimeInfo time = client.getTime(host, TestConfig.Holder.instance.getInt("ntp_port", NtpV3Packet.NTP_PORT));
             TimeStamp retrieveTimeStamp = time.getMessage().getTransmitTimeStamp();
             
             // Absolute offset in milliseconds. Whether the device clock runs ahead or behind is
             // not kept.
-            diffSec = Math.abs(retrieveTimeStamp.getTime() - System.currentTimeMillis());
+            diffMillis = Math.abs(retrieveTimeStamp.getTime() - System.currentTimeMillis());
         } catch (IOException e) {
             // the offset stays -1 when the server can't be reached
         } finally {
-            pClient.close();
+            client.close();
         }
         
         // index 0 holds the average offset, the others one offset per server
@@ -61,22 +61,22 @@ public class NtpTimeSync {
                 timeDiffs.remove(timeDiffs.size() - 1);
             }
         }
-        timeDiffs.set(serverIndex + 1, diffSec);
+        timeDiffs.set(serverIndex + 1, diffMillis);
         
         long total = 0;
         int count = 0;
         // Entries of -1 are skipped, e.g. 40, -1, 60 averages to 50. If none are valid, the
         // average is -1.
         for (int i = 1; i < timeDiffs.size(); i++) {
-            long d = timeDiffs.get(i);
-            if (d >= 0) {
-                total += d;
+            long diff = timeDiffs.get(i);
+            if (diff >= 0) {
+                total += diff;
                 count++;
             }
         }
         
         if (count > 0) {
-            timeDiffs.set(0, total / (long) count);
+            timeDiffs.set(0, total / count);
         } else {
             timeDiffs.set(0, -1L);
         }

@@ -39,17 +39,17 @@ public class RegionRepository {
 
         // copy the region details onto the matching regions of each level
         for (int i = 0; i < levelRegions.size(); i++) {
-            LevelRegionsModel lr = levelRegions.get(i);
-            for (int j = 0; j < lr.regions.size(); j++) {
-                RegionModel model = lr.regions.get(j);
+            LevelRegionsModel levelRegion = levelRegions.get(i);
+            for (int j = 0; j < levelRegion.regions.size(); j++) {
+                RegionModel model = levelRegion.regions.get(j);
                 for (int k = 0; k < regions.size(); k++) {
-                    RegionModel rm = regions.get(k);
+                    RegionModel region = regions.get(k);
                     // Matches by name. If several regions share a name, the last one wins.
                     // Unmatched entries keep their own fields.
-                    if (model.name.contentEquals(rm.name)) {
-                        model.fullName = rm.fullName;
-                        model.icon = rm.icon;
-                        model.bans = rm.bans;
+                    if (model.name.contentEquals(region.name)) {
+                        model.fullName = region.fullName;
+                        model.icon = region.icon;
+                        model.bans = region.bans;
                     }
                 }
             }

@@ -39,9 +39,8 @@ public class RequestTracker {
         synchronized (pendingRequests) {
             for (Call request : pendingRequests) {
                 if (null != request) {
-                    Call realCall = request;
-                    if (!realCall.isCanceled()) {
-                        realCall.cancel();
+                    if (!request.isCanceled()) {
+                        request.cancel();
                     }
                 }
             }
