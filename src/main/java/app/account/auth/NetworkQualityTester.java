@@ -61,16 +61,16 @@ public class NetworkQualityTester {
             NetworkTestResultData data = new NetworkTestResultData();
             // The counter wraps to 0 on reaching urls.length, and the modulo keeps the index in
             // range: the first request uses urls[1], the fifth urls[0].
-            final int sti = startIndex.addAndGet(1);
+            final int next = startIndex.addAndGet(1);
             if (startIndex.get() >= urls.length) {
                 startIndex.set(0);
             }
-            final String tmpUrl = urls[sti % urls.length];
+            final String baseUrl = urls[next % urls.length];
             // The settings may point the probes at another host; the list above is the default.
-            final String url = TestConfig.Holder.instance.getString("probe_url", tmpUrl) + "/generate_204";
-            data.setUrl(tmpUrl);
+            final String url = TestConfig.Holder.instance.getString("probe_url", baseUrl) + "/generate_204";
+            data.setUrl(baseUrl);
             data.setIndex(index);
-            long t = 0;
+            long elapsed = 0;
             try {
                 Request.Builder builder = new Request.Builder();
                 builder.url(url);
@@ -83,7 +83,7 @@ public class NetworkQualityTester {
                     return;
                 }
 
-                t = SystemClock.elapsedRealtime();
+                elapsed = SystemClock.elapsedRealtime();
                 Call call = httpClient.newCall(request);
 
                 // Worker threads add here while finishRound cancels and clears, so both sides lock
@@ -96,7 +96,7 @@ public class NetworkQualityTester {
                 int code = response.code();
 
                 long len = 0;
-                t = SystemClock.elapsedRealtime() - t;
+                elapsed = SystemClock.elapsedRealtime() - elapsed;
                 ResponseBody body = response.body();
                 if (body != null) {
                     len = body.contentLength();
@@ -107,10 +107,10 @@ public class NetworkQualityTester {
                 // records the code and body length.
                 if (code == 204 || (code == 200 && len == 0)) {
                     data.setSuccess(true);
-                    data.setTime(t);
+                    data.setTime(elapsed);
                 } else {
                     data.setSuccess(false);
-                    data.setTime(t);
+                    data.setTime(elapsed);
                     data.setError(String.format(Locale.CHINA,"code=%d, length=%d", code, len));
                 }
 
@@ -139,23 +139,22 @@ public class NetworkQualityTester {
                 }
 
                 int failedResults = 0;
-                List<NetworkTestResultData> list = results;
-                for (NetworkTestResultData r : list) {
-                    if (!r.isSuccess()) {
+                for (NetworkTestResultData result : results) {
+                    if (!result.isSuccess()) {
                         failedResults++;
                     }
                 }
 
                 // Example: 3 failures out of 15 results gives 20.
-                int failPercent = (int)((float)failedResults * 100 / list.size());
+                int failPercent = (int)((float)failedResults * 100 / results.size());
                 List<Integer> tipShows = AppUtils.parseList(DefaultConfig.Holder.instance.getString("b", ""), Integer.class);
                 if (tipShows == null) {
                     tipShows = new ArrayList<>();
                 }
                 tipShows.add(failPercent);
                 int sum = 0;
-                for (Integer i : tipShows) {
-                    sum += i;
+                for (Integer percent : tipShows) {
+                    sum += percent;
                 }
 
                 // Averages the stored percentages plus this one using integer division, e.g.
