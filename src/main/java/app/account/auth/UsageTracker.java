@@ -27,7 +27,7 @@ public abstract class UsageTracker implements Runnable {
 
     public abstract void saveUsage(List<UseTimeData> usageList);
 
-    public abstract void setLastTimestamp(long value);
+    public abstract void setLastTimestamp(long timestamp);
 
     public abstract long getLastTimestamp();
 
@@ -148,7 +148,7 @@ public abstract class UsageTracker implements Runnable {
                 map.put(day, oneDayUsage);
             }
 
-            int time = calendar.get(Calendar.HOUR_OF_DAY);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
 
             // i advances only for entries that are not skipped, so it reaches size - 1 only if no
             // earlier entry was skipped.
@@ -163,10 +163,10 @@ public abstract class UsageTracker implements Runnable {
 
                     // 将未统计项添加到最后一天的统计
                     long duration = (todayMillis - startTime);
-                    oneDayUsage.addData(time, duration);
+                    oneDayUsage.addData(hour, duration);
                 }
             } else {
-                oneDayUsage.addData(time, data.getDuration());
+                oneDayUsage.addData(hour, data.getDuration());
             }
             i++;
         }
