@@ -18,8 +18,8 @@ public class InterstitialAdUnit extends AdUnit {
 
     public InterstitialAd interstitial;
 
-    public InterstitialAdUnit(Activity activity, String adUnit, StateListener l) {
-        super(activity, adUnit, l);
+    public InterstitialAdUnit(Activity activity, String adUnit, StateListener listener) {
+        super(activity, adUnit, listener);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class NativeViewAd extends ViewAd implements UnifiedNativeAd.OnUnifiedNat
     public AdLoader adLoader;
     public AdListener adListener;
 
-    public NativeViewAd(Context c, String adUnit, int layoutId, ViewAdListener l) {
-        super(c, adUnit, layoutId, l);
+    public NativeViewAd(Context context, String adUnit, int layoutId, ViewAdListener listener) {
+        super(context, adUnit, layoutId, listener);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class NativeViewAd extends ViewAd implements UnifiedNativeAd.OnUnifiedNat
                 if (listener != null) listener.onError(this, "layout id not exist");
                 return;
             } else {
-                UnifiedNativeAdView adView = new UnifiedNativeAdView(context);
+                UnifiedNativeAdView nativeAdView = new UnifiedNativeAdView(context);
                 // With attachToRoot true, inflate returns the root, so this.adView is the
                 // UnifiedNativeAdView wrapper.
-                this.adView = LayoutInflater.from(context).inflate(layoutId, adView, true);
+                this.adView = LayoutInflater.from(context).inflate(layoutId, nativeAdView, true);
 
                 // The layout must contain all five ids; a missing one gives null and a
                 // NullPointerException below.
@@ -89,13 +89,13 @@ public class NativeViewAd extends ViewAd implements UnifiedNativeAd.OnUnifiedNat
                 String body = unifiedNativeAd.getBody();
                 String callToAction = unifiedNativeAd.getCallToAction();
                 Double starRating = unifiedNativeAd.getStarRating();
-                NativeAd.Image iconVal = unifiedNativeAd.getIcon();
+                NativeAd.Image iconImage = unifiedNativeAd.getIcon();
 
-                adView.setVisibility(View.VISIBLE);
-                adView.setCallToActionView(cta);
-                adView.setHeadlineView(headlineView);
-                adView.setIconView(icon);
-                adView.setMediaView(null);
+                nativeAdView.setVisibility(View.VISIBLE);
+                nativeAdView.setCallToActionView(cta);
+                nativeAdView.setHeadlineView(headlineView);
+                nativeAdView.setIconView(icon);
+                nativeAdView.setMediaView(null);
 
                 headlineView.setText(headline);
                 cta.setText(callToAction);
@@ -106,21 +106,21 @@ public class NativeViewAd extends ViewAd implements UnifiedNativeAd.OnUnifiedNat
                     ratingBar.setVisibility(View.VISIBLE);
                     ratingBar.setMax(5);
                     ratingBar.setRating(starRating.floatValue());
-                    adView.setStarRatingView(ratingBar);
+                    nativeAdView.setStarRatingView(ratingBar);
                 } else {
                     bodyView.setText(body);
                     bodyView.setVisibility(View.VISIBLE);
                     ratingBar.setVisibility(View.GONE);
-                    adView.setBodyView(bodyView);
+                    nativeAdView.setBodyView(bodyView);
                 }
-                if (iconVal != null) {
-                    icon.setImageDrawable(iconVal.getDrawable());
+                if (iconImage != null) {
+                    icon.setImageDrawable(iconImage.getDrawable());
                 } else {
                     // Falls back to the app icon when the ad supplies none.
                     icon.setImageResource(R.drawable.ic_launcher);
                 }
                 // The ad is attached after all asset views are registered.
-                adView.setNativeAd(unifiedNativeAd);
+                nativeAdView.setNativeAd(unifiedNativeAd);
             }
         }
 

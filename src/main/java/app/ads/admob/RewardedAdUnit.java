@@ -25,8 +25,8 @@ public class RewardedAdUnit extends AdUnit {
 
     public boolean rewarded;
 
-    public RewardedAdUnit(Activity activity, String adUnit, StateListener l) {
-        super(activity, adUnit, l);
+    public RewardedAdUnit(Activity activity, String adUnit, StateListener listener) {
+        super(activity, adUnit, listener);
     }
 
     @Override

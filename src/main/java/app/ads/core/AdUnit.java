@@ -21,7 +21,7 @@ public abstract class AdUnit {
      * True when show was asked for before the ad was ready; passed to onLoaded/onError as
      * autoShow, then cleared.
      */
-    public boolean result = false;
+    public boolean pendingAutoShow = false;
     public long minDisplayMillis = 0;
     public long shownAt = 0;
     public boolean available = true;
@@ -29,11 +29,11 @@ public abstract class AdUnit {
 
     public String placement;
 
-    public AdUnit(Activity activity, String adUnit, StateListener l) {
+    public AdUnit(Activity activity, String adUnit, StateListener listener) {
         this.activity = activity;
         this.adUnitId = adUnit;
-        this.listener = l;
-        result = false;
+        this.listener = listener;
+        pendingAutoShow = false;
         state = 0;
         try {
             createAd();
@@ -104,24 +104,25 @@ public abstract class AdUnit {
                 if (loadIfNotReady) {
                     load();
                 }
-                // true means the ad will be shown when it loads; result carries that to onLoaded.
-                result = loadIfNotReady;
+                // true means the ad will be shown when it loads; pendingAutoShow carries that to
+                // onLoaded.
+                pendingAutoShow = loadIfNotReady;
                 return loadIfNotReady;
             }
             case 1: {
-                result = autoShow;
+                pendingAutoShow = autoShow;
                 return autoShow;
             }
             case 2: {
                 try {
                     showAd();
-                    result = false;
+                    pendingAutoShow = false;
                     return true;
                 } catch (Throwable e) {
                     AppUtils.logException(e);
                     fail(e.getMessage());
                 }
-                result = false;
+                pendingAutoShow = false;
                 return false;
             }
         }
@@ -135,14 +136,14 @@ public abstract class AdUnit {
 
     public void markLoaded() {
         state = 2;
-        if (listener != null) listener.onLoaded(this, result);
+        if (listener != null) listener.onLoaded(this, pendingAutoShow);
     }
 
     public void markShown() {
         state = 0;
         shownAt = System.currentTimeMillis();
         if (listener != null) listener.onShown(this);
-        result = false;
+        pendingAutoShow = false;
         // Blocks show while this ad is on screen, until markClosed.
         available = false;
     }
@@ -151,7 +152,7 @@ public abstract class AdUnit {
         state = 0;
         shownAt = 0;
         // The error carries the pending autoShow flag before it is cleared.
-        if (listener != null) listener.onError(this, result, error);
-        result = false;
+        if (listener != null) listener.onError(this, pendingAutoShow, error);
+        pendingAutoShow = false;
     }
 }

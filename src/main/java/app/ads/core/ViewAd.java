@@ -23,10 +23,10 @@ public abstract class ViewAd {
     public boolean destroyed;
     public String placement;
 
-    public ViewAd(Context c, String adUnit, @LayoutRes int layoutId, ViewAdListener l) {
-        this.context = c;
+    public ViewAd(Context context, String adUnit, @LayoutRes int layoutId, ViewAdListener listener) {
+        this.context = context;
         this.adUnitId = adUnit;
-        this.listener = l;
+        this.listener = listener;
         this.layoutId = layoutId;
         state = 0;
         try {

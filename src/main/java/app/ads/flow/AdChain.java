@@ -318,7 +318,7 @@ public class AdChain implements StateListener, Handler.Callback {
             return;
         }
         AdUnit unit = this.ads.get(index);
-        unit.result = false;
+        unit.pendingAutoShow = false;
         advanceIndex(index);
         this.tryShowAt(this.currentIndex);
     }
