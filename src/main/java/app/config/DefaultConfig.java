@@ -99,10 +99,10 @@ public class DefaultConfig extends SettingsBase {
         return AppUtils.parseJson(Holder.instance.getString(KEY_REGION_INFO, ""), RegionInfoData.class);
     }
 
-    private static final String KEY_VERSION = "v";
+    private static final String KEY_WATCHED_COUNT = "v";
 
-    public static void setVersion(int version) {
-        Holder.instance.putInt(KEY_VERSION, version);
+    public static void setWatchedCount(int watched) {
+        Holder.instance.putInt(KEY_WATCHED_COUNT, watched);
     }
 
     private static final String KEY_TORRENT_APPS = "j";

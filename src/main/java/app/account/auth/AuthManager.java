@@ -250,7 +250,7 @@ public class AuthManager {
         UserConfig.setToken(null);
         UserConfig.Holder.instance.putInt("j", 0);
         SocketManager.disconnect();
-        DefaultConfig.setVersion(0);
+        DefaultConfig.setWatchedCount(0);
         DefaultConfig.Holder.instance.putLong("y", 0L);
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);

@@ -14,7 +14,7 @@ public abstract class AdUnit {
     public String adUnitId;
     public StateListener listener;
 
-    public int attempts = 0;
+    public int chainIndex = 0;
     // 0 = idle, 1 = loading, 2 = loaded and ready to show
     public int state = 0;
     /**

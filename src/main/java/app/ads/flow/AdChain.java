@@ -42,8 +42,8 @@ public class AdChain implements StateListener, Handler.Callback {
     public String tag;
     public FlowListener listener;
     /**
-     * Index into ads. Each unit's attempts field holds its own position in ads, so copying
-     * unit.attempts here points the chain at that unit.
+     * Index into ads. Each unit's chainIndex field holds its own position in ads, so copying
+     * unit.chainIndex here points the chain at that unit.
      */
     public int currentIndex = 0;
     public boolean lenientReady = false;
@@ -65,7 +65,7 @@ public class AdChain implements StateListener, Handler.Callback {
     public long minDisplayMillis;
     public final List<AdUnit> ads;
     /**
-     * handleMessage dispatches on these three random ids in an if-else chain, so if two ids are
+     * handleMessage dispatches on these three ids in an if-else chain, so if two ids are
      * equal the first matching branch wins.
      */
     public int nextMessageId;
@@ -84,12 +84,12 @@ public class AdChain implements StateListener, Handler.Callback {
         UiUtils.register(this, timeoutMessageId, this);
         // Registration lasts until destroy(), which must be called to unregister.
         EventBus.getDefault().register(this);
-        setLenientReady(builder.enabled);
-        setFallbackEnabled(builder.repeatable);
-        setRetryOnFail(builder.showOnResume);
-        setAutoReload(builder.fallback);
+        setLenientReady(builder.lenientReady);
+        setFallbackEnabled(builder.fallbackEnabled);
+        setRetryOnFail(builder.retryOnFail);
+        setAutoReload(builder.autoReload);
         setLoadTimeout(builder.timeoutMillis);
-        setTimestamp(builder.delayMillis);
+        setMinDisplayMillis(builder.minDisplayMillis);
         setMaxRetries(builder.maxRetries);
         setTag(builder.tag);
         setListener(builder.listener);
@@ -124,7 +124,7 @@ public class AdChain implements StateListener, Handler.Callback {
     /**
      * Applies to the units in ads, and to those that loadAdUnits adds later.
      */
-    public void setTimestamp(long millis) {
+    public void setMinDisplayMillis(long millis) {
         this.minDisplayMillis = millis;
         for (AdUnit unit : this.ads) {
             unit.minDisplayMillis = millis;
@@ -258,7 +258,7 @@ public class AdChain implements StateListener, Handler.Callback {
             AdUnit unit = this.ads.get(i);
             boolean result = unit.show(false, false);
             if (result) {
-                this.currentIndex = unit.attempts;
+                this.currentIndex = unit.chainIndex;
                 this.scheduleNextLoad();
                 return true;
             }
@@ -268,7 +268,7 @@ public class AdChain implements StateListener, Handler.Callback {
                 AdUnit unit = this.ads.get(i);
                 boolean result = unit.show(true, false);
                 if (result) {
-                    this.currentIndex = unit.attempts;
+                    this.currentIndex = unit.chainIndex;
                     this.scheduleNextLoad();
                     return true;
                 }
@@ -279,7 +279,7 @@ public class AdChain implements StateListener, Handler.Callback {
                 AdUnit unit = this.ads.get(i);
                 boolean result = unit.show(true, true);
                 if (result) {
-                    this.currentIndex = unit.attempts;
+                    this.currentIndex = unit.chainIndex;
                     this.scheduleNextLoad();
                     return true;
                 }
@@ -327,19 +327,19 @@ public class AdChain implements StateListener, Handler.Callback {
      * Wraps to the start: with 3 units, 0→1, 1→2, 2→0; an empty list gives 0.
      */
     public final void advanceIndex(int index) {
-        int indexOf = index + 1;
-        if (indexOf >= this.ads.size()) {
-            indexOf = -1;
+        int next = index + 1;
+        if (next >= this.ads.size()) {
+            next = -1;
         }
-        if (indexOf == -1) {
+        if (next == -1) {
             this.currentIndex = 0;
         } else {
-            this.currentIndex = indexOf;
+            this.currentIndex = next;
         }
     }
 
     /**
-     * The listener message reads tag[attempts]typeName: error, with -1 and null when currentIndex
+     * The listener message reads tag[chainIndex]typeName: error, with -1 and null when currentIndex
      * has no unit. The listener runs before cancelShow, so it still receives true for a pending
      * request.
      */
@@ -355,9 +355,9 @@ public class AdChain implements StateListener, Handler.Callback {
                 unit = this.ads.get(this.currentIndex);
             }
             StringBuilder builder = new StringBuilder();
-            int attempts = unit == null ? -1 : unit.attempts;
+            int chainIndex = unit == null ? -1 : unit.chainIndex;
             String typeName = unit == null ? null : unit.getTypeName();
-            builder.append(this.tag + "[" + attempts + "]" + typeName).append(": ");
+            builder.append(this.tag + "[" + chainIndex + "]" + typeName).append(": ");
             this.listener.onAdLoadFailed(this, awaiting, builder.append(error).toString());
         }
         // Only a pending show request gets cancelled.
@@ -375,8 +375,8 @@ public class AdChain implements StateListener, Handler.Callback {
     }
 
     @Override
-    public void onLoaded(AdUnit unit, boolean result) {
-        this.logAdEvent(unit, "onAdLoaded: " + result);
+    public void onLoaded(AdUnit unit, boolean autoShow) {
+        this.logAdEvent(unit, "onAdLoaded: " + autoShow);
         // Cancel Handler message.
         UiUtils.removeMessages(new int[]{this.nextMessageId,
                 this.timeoutMessageId, this.loadMessageId});
@@ -403,19 +403,19 @@ public class AdChain implements StateListener, Handler.Callback {
     }
 
     @Override
-    public void onError(AdUnit unit, boolean result, String error) {
+    public void onError(AdUnit unit, boolean autoShow, String error) {
         this.logAdEvent(unit, "onAdLoadError: " + error);
         // Cancel Handler message.
         UiUtils.removeMessages(new int[]{this.nextMessageId});
         if (this.awaitingShow) {
             if (this.retryCount < this.maxRetries) {
                 this.retryCount += 1;
-                this.handleNext(unit.attempts);
+                this.handleNext(unit.chainIndex);
             } else {
                 this.reportError(error);
             }
         } else {
-            advanceIndex(unit.attempts);
+            advanceIndex(unit.chainIndex);
             if (retryOnFail) {
                 // Don't retry too much.
                 if (this.loadAttempts > 5) {
@@ -431,10 +431,10 @@ public class AdChain implements StateListener, Handler.Callback {
     }
 
     @Override
-    public void onDismissed(AdUnit unit, boolean result) {
-        this.logAdEvent(unit, "onAdClosed: " + result);
+    public void onDismissed(AdUnit unit, boolean displayLongEnough) {
+        this.logAdEvent(unit, "onAdClosed: " + displayLongEnough);
         if (this.listener != null) {
-            this.listener.onAdClosed(this, result);
+            this.listener.onAdClosed(this, displayLongEnough);
         }
         // currentIndex still points at the unit just closed, so that unit is loaded again.
         if (autoReload) {
@@ -476,15 +476,15 @@ public class AdChain implements StateListener, Handler.Callback {
                     switch (unit.adProvider) {
                         case AD_MOB:
                             InterstitialAdUnit inter = new InterstitialAdUnit(this.activity, unit.adId, this);
-                            inter.attempts = this.ads.size();
+                            inter.chainIndex = this.ads.size();
                             this.ads.add(inter);
                             break;
                         case TAP_JOY:
-                            this.addAd(unit.adId);
+                            this.addTapjoyAd(unit.adId);
                             break;
                         case MO_PUB:
                             MoPubInterstitialAd moPubInter = new MoPubInterstitialAd(this.activity, unit.adId, this);
-                            moPubInter.attempts = this.ads.size();
+                            moPubInter.chainIndex = this.ads.size();
                             this.ads.add(moPubInter);
                             break;
                         default:
@@ -495,15 +495,15 @@ public class AdChain implements StateListener, Handler.Callback {
                     switch (unit.adProvider) {
                         case AD_MOB:
                             RewardedAdUnit video = new RewardedAdUnit(this.activity, unit.adId, this);
-                            video.attempts = this.ads.size();
+                            video.chainIndex = this.ads.size();
                             this.ads.add(video);
                             break;
                         case TAP_JOY:
-                            this.addAd(unit.adId);
+                            this.addTapjoyAd(unit.adId);
                             break;
                         case MO_PUB:
                             MoPubRewardedVideoAd moPubVideo = new MoPubRewardedVideoAd(this.activity, unit.adId, this);
-                            moPubVideo.attempts = this.ads.size();
+                            moPubVideo.chainIndex = this.ads.size();
                             this.ads.add(moPubVideo);
                             break;
                         default:
@@ -514,32 +514,31 @@ public class AdChain implements StateListener, Handler.Callback {
                     break;
             }
         }
-        setTimestamp(this.minDisplayMillis);
+        setMinDisplayMillis(this.minDisplayMillis);
     }
 
     /**
      * Tapjoy units are used for both interstitial and video entries.
      */
-    public final void addAd(String adUnitId) {
+    public final void addTapjoyAd(String adUnitId) {
         TapjoyInterstitialAd tapjoy = new TapjoyInterstitialAd(this.activity, adUnitId, this);
-        tapjoy.attempts = this.ads.size();
+        tapjoy.chainIndex = this.ads.size();
         this.ads.add(tapjoy);
     }
 
     /**
-     * Field names differ from the chain's: enabled→lenientReady, repeatable→fallbackEnabled,
-     * showOnResume→retryOnFail, fallback→autoReload, delayMillis→each unit's minDisplayMillis.
+     * minDisplayMillis is handed on to each unit.
      */
     public final static class AdChainBuilder {
 
         public Activity activity;
         public List<AdCtrlModel.IdUnitModel> units;
-        public boolean enabled;
-        public boolean repeatable;
-        public boolean showOnResume;
-        public boolean fallback;
+        public boolean lenientReady;
+        public boolean fallbackEnabled;
+        public boolean retryOnFail;
+        public boolean autoReload;
         public long timeoutMillis;
-        public long delayMillis;
+        public long minDisplayMillis;
         public int maxRetries;
         public String tag;
         public FlowListener listener;
@@ -568,7 +567,7 @@ public class AdChain implements StateListener, Handler.Callback {
         if (unit == null) {
             builder.append(this.tag + "[-1]: ");
         } else {
-            builder.append(this.tag + "[" + unit.attempts + "]" + unit.getTypeName() + ": ");
+            builder.append(this.tag + "[" + unit.chainIndex + "]" + unit.getTypeName() + ": ");
         }
         builder.append(event).toString();
     }

@@ -43,10 +43,10 @@ public class AdHub {
         interstitial.units = units;
         // Startup: lenient and fallback show passes, no reload after failure or close, one-minute
         // timeout.
-        interstitial.enabled = true;
-        interstitial.repeatable = true;
-        interstitial.fallback = false;
-        interstitial.showOnResume = false;
+        interstitial.lenientReady = true;
+        interstitial.fallbackEnabled = true;
+        interstitial.autoReload = false;
+        interstitial.retryOnFail = false;
         interstitial.timeoutMillis = AppUtils.oneMinuteMillis();
         interstitial.maxRetries = 10;
         interstitial.listener = new StartupListener(this);
@@ -62,11 +62,11 @@ public class AdHub {
             units = new ArrayList<>();
         }
         interstitial.units = units;
-        interstitial.enabled = true;
-        interstitial.repeatable = true;
+        interstitial.lenientReady = true;
+        interstitial.fallbackEnabled = true;
         // Resume also reloads after a close (autoReload) and after a failed load (retryOnFail).
-        interstitial.fallback = true;
-        interstitial.showOnResume = true;
+        interstitial.autoReload = true;
+        interstitial.retryOnFail = true;
         interstitial.timeoutMillis = AppUtils.oneMinuteMillis();
         interstitial.maxRetries = 10;
         interstitial.listener = new ResumeListener(this);
@@ -82,12 +82,12 @@ public class AdHub {
             units = new ArrayList<>();
         }
         video.units = units;
-        video.enabled = true;
-        video.repeatable = true;
-        video.fallback = false;
+        video.lenientReady = true;
+        video.fallbackEnabled = true;
+        video.autoReload = false;
         // Reward retries failed loads but does not reload after a close; its timeout is 30
         // seconds.
-        video.showOnResume = true;
+        video.retryOnFail = true;
         video.timeoutMillis = AppUtils.secondsToMillis(30);
         video.maxRetries = 10;
         video.listener = new RewardListener(this);
@@ -97,18 +97,18 @@ public class AdHub {
 
     // Get reward count, total, last update time.
     public static AdWatchedTimeData getWatchedData() {
-        int version = DefaultConfig.Holder.instance.getInt("v", 0);
+        int watched = DefaultConfig.Holder.instance.getInt("v", 0);
         int total = DefaultConfig.Holder.instance.getInt("u", 5);
         long lastUpdate = DefaultConfig.Holder.instance.getLong("ae", 0);
         if (!UiUtils.isToday(lastUpdate)) {
-            version = 0;
-            DefaultConfig.setVersion(0);
+            watched = 0;
+            DefaultConfig.setWatchedCount(0);
             lastUpdate = System.currentTimeMillis();
             DefaultConfig.Holder.instance.putLong("ae", lastUpdate);
         }
         return AdWatchedTimeData.newBuilder()
                 .limitNum(total)
-                .watchedNum(version)
+                .watchedNum(watched)
                 .lastWatchedTime(lastUpdate)
                 .build();
     }

@@ -26,20 +26,20 @@ public class RewardListener implements FlowListener {
         hub.lastShownAt = System.currentTimeMillis();
         // Only a close with earned set counts toward the reward tally.
         if (earned) {
-            // Update reward version.
-            int version = DefaultConfig.Holder.instance.getInt("v", 0);
+            // Update the reward count.
+            int watched = DefaultConfig.Holder.instance.getInt("v", 0);
             int total = DefaultConfig.Holder.instance.getInt("u", 5);
             long lastUpdate = DefaultConfig.Holder.instance.getLong("ae", 0);
             // When UiUtils.isToday(lastUpdate) is false the count restarts at 1 instead of incrementing.
             if (!UiUtils.isToday(lastUpdate)) {
-                version = 1;
+                watched = 1;
             } else {
-                version = version + 1;
+                watched = watched + 1;
             }
             // Past the limit "u" (default 5) nothing is saved and no event is posted: v=4 saves 5,
             // v=5 gives 6 and stops. The award event is still reported either way.
-            if (version <= total) {
-                DefaultConfig.setVersion(version);
+            if (watched <= total) {
+                DefaultConfig.setWatchedCount(watched);
                 // Update last update time.
                 lastUpdate = System.currentTimeMillis();
                 DefaultConfig.Holder.instance.putLong("ae", lastUpdate);

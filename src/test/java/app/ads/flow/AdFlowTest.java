@@ -124,8 +124,8 @@ public class AdFlowTest {
         TapjoyState.connected = true;
         AdChain.AdChainBuilder builder = AdChain.newBuilder(Robolectric.buildActivity(Activity.class).setup().get());
         builder.units = new ArrayList<>();
-        builder.enabled = true;
-        builder.repeatable = true;
+        builder.lenientReady = true;
+        builder.fallbackEnabled = true;
         builder.timeoutMillis = AppUtils.secondsToMillis(30);
         builder.maxRetries = 10;
         builder.tag = "reward";
@@ -152,7 +152,7 @@ public class AdFlowTest {
         AdChain chain = builder.build();
         for (String answer : answers) {
             NetworkUnit unit = new NetworkUnit(chain.activity, chain, answer);
-            unit.attempts = chain.ads.size();
+            unit.chainIndex = chain.ads.size();
             chain.ads.add(unit);
         }
         chain.resume();
