@@ -3,12 +3,12 @@ package app.ads.flow;
 public interface FlowListener {
     void onAdUnavailable(AdChain chain);
 
-    void onAdClosed(AdChain chain, boolean result);
+    void onAdClosed(AdChain chain, boolean earned);
 
     /**
-     * result is whether a show was pending when the failure was reported.
+     * showRequest is whether a show was pending when the failure was reported.
      */
-    void onAdLoadFailed(AdChain chain, boolean result, String error);
+    void onAdLoadFailed(AdChain chain, boolean showRequest, String error);
 
     void onAdShown(AdChain chain);
 }

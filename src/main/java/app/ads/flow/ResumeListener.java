@@ -15,7 +15,7 @@ public class ResumeListener implements FlowListener {
     }
 
     @Override
-    public void onAdClosed(AdChain chain, boolean result) {
+    public void onAdClosed(AdChain chain, boolean earned) {
         hub.lastShownAt = System.currentTimeMillis();
     }
 

@@ -97,11 +97,9 @@ public class MoPubNativeAd extends ViewAd implements MoPubNative.MoPubNativeNetw
         System.currentTimeMillis();
         // 4 * 3600 * 1000 = 14,400,000 ms, which is four hours.
         UiUtils.sendDelayed(timeoutId, 4 * 3600L * 1000L);
-        View adView = new AdapterHelper(context,0,3)
+        this.adView = new AdapterHelper(context,0,3)
                 .getAdView(null, null,
                         nativeAd, new ViewBinder.Builder(0).build());
-
-        this.adView = adView;
         // The state is set before the listener runs, so onLoaded sees the updated value.
         state = 0;
         if(listener != null) {

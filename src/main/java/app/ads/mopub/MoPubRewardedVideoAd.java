@@ -18,15 +18,13 @@ public class MoPubRewardedVideoAd extends AdUnit implements MoPubRewardedVideoMa
     public void destroy() {
         // Removing the entry stops callbacks reaching this ad. Two ads sharing an id share one
         // entry, so destroying either removes it.
-        String placementId = adUnitId;
-        MoPubRewardedVideoManager.getInstance().adsByPlacement.remove(placementId);
+        MoPubRewardedVideoManager.getInstance().adsByPlacement.remove(adUnitId);
     }
 
     @Override
     public void createAd() {
-        String placementId = adUnitId;
         // Without this registration the manager drops every callback for this ad unit.
-        MoPubRewardedVideoManager.getInstance().adsByPlacement.put(placementId, this);
+        MoPubRewardedVideoManager.getInstance().adsByPlacement.put(adUnitId, this);
     }
 
     @Override
@@ -37,14 +35,12 @@ public class MoPubRewardedVideoAd extends AdUnit implements MoPubRewardedVideoMa
 
     @Override
     public void requestAd() {
-        String placementId = adUnitId;
-        MoPubRewardedVideos.loadRewardedVideo(placementId);
+        MoPubRewardedVideos.loadRewardedVideo(adUnitId);
     }
 
     @Override
     public void showAd() {
-        String placementId = adUnitId;
-        MoPubRewardedVideos.showRewardedVideo(placementId);
+        MoPubRewardedVideos.showRewardedVideo(adUnitId);
     }
 
     @Override

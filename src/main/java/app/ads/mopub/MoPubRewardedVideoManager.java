@@ -45,9 +45,9 @@ public class MoPubRewardedVideoManager implements MoPubRewardedVideoListener {
         if (ad != null) {
             // Every slot in the map is cast to MoPubRewardedVideoAd. Any other RewardedAdSlot
             // implementation would throw ClassCastException here.
-            MoPubRewardedVideoAd rad = (MoPubRewardedVideoAd) ad;
-            AppUtils.logAdEvent(rad.placement, "mo_pub", "loaded");
-            rad.markLoaded();
+            MoPubRewardedVideoAd videoAd = (MoPubRewardedVideoAd) ad;
+            AppUtils.logAdEvent(videoAd.placement, "mo_pub", "loaded");
+            videoAd.markLoaded();
         }
     }
 
@@ -55,9 +55,9 @@ public class MoPubRewardedVideoManager implements MoPubRewardedVideoListener {
     public void onRewardedVideoLoadFailure(@NonNull String id, @NonNull MoPubErrorCode error) {
         RewardedAdSlot ad = adsByPlacement.get(id);
         if (ad != null) {
-            MoPubRewardedVideoAd rad = (MoPubRewardedVideoAd) ad;
-            AppUtils.logAdEvent(rad.placement, "mo_pub", "error");
-            rad.fail(error.toString());
+            MoPubRewardedVideoAd videoAd = (MoPubRewardedVideoAd) ad;
+            AppUtils.logAdEvent(videoAd.placement, "mo_pub", "error");
+            videoAd.fail(error.toString());
         }
     }
 
@@ -65,9 +65,9 @@ public class MoPubRewardedVideoManager implements MoPubRewardedVideoListener {
     public void onRewardedVideoStarted(@NonNull String id) {
         RewardedAdSlot ad = adsByPlacement.get(id);
         if (ad != null) {
-            MoPubRewardedVideoAd rad = (MoPubRewardedVideoAd) ad;
-            AppUtils.logAdEvent(rad.placement, "mo_pub", "show");
-            rad.markShown();
+            MoPubRewardedVideoAd videoAd = (MoPubRewardedVideoAd) ad;
+            AppUtils.logAdEvent(videoAd.placement, "mo_pub", "show");
+            videoAd.markShown();
         }
     }
 
@@ -75,9 +75,9 @@ public class MoPubRewardedVideoManager implements MoPubRewardedVideoListener {
     public void onRewardedVideoPlaybackError(@NonNull String id, @NonNull MoPubErrorCode errorCode) {
         RewardedAdSlot ad = adsByPlacement.get(id);
         if (ad != null) {
-            MoPubRewardedVideoAd rad = (MoPubRewardedVideoAd) ad;
-            AppUtils.logAdEvent(rad.placement, "mo_pub", "error");
-            rad.fail(errorCode.toString());
+            MoPubRewardedVideoAd videoAd = (MoPubRewardedVideoAd) ad;
+            AppUtils.logAdEvent(videoAd.placement, "mo_pub", "error");
+            videoAd.fail(errorCode.toString());
         }
     }
 
@@ -85,7 +85,7 @@ public class MoPubRewardedVideoManager implements MoPubRewardedVideoListener {
     public void onRewardedVideoClicked(@NonNull String id) {
         RewardedAdSlot ad = adsByPlacement.get(id);
         if (ad != null) {
-            MoPubRewardedVideoAd rad = (MoPubRewardedVideoAd) ad;
+            MoPubRewardedVideoAd videoAd = (MoPubRewardedVideoAd) ad;
         }
     }
 
@@ -93,12 +93,12 @@ public class MoPubRewardedVideoManager implements MoPubRewardedVideoListener {
     public void onRewardedVideoClosed(@NonNull String id) {
         RewardedAdSlot ad = adsByPlacement.get(id);
         if (ad != null) {
-            MoPubRewardedVideoAd rad = (MoPubRewardedVideoAd) ad;
-            AppUtils.logAdEvent(rad.placement, "mo_pub", "close");
+            MoPubRewardedVideoAd videoAd = (MoPubRewardedVideoAd) ad;
+            AppUtils.logAdEvent(videoAd.placement, "mo_pub", "close");
             // markClosed runs while rewarded still holds its value, so close handling can read
             // isDisplayLongEnough. The flag is cleared afterwards for the next show.
-            rad.markClosed();
-            rad.rewarded = false;
+            videoAd.markClosed();
+            videoAd.rewarded = false;
         }
     }
 
@@ -110,8 +110,8 @@ public class MoPubRewardedVideoManager implements MoPubRewardedVideoListener {
         for (String id : ids) {
             RewardedAdSlot ad = adsByPlacement.get(id);
             if (ad != null) {
-                MoPubRewardedVideoAd rad = (MoPubRewardedVideoAd) ad;
-                rad.rewarded = true;
+                MoPubRewardedVideoAd videoAd = (MoPubRewardedVideoAd) ad;
+                videoAd.rewarded = true;
             }
         }
     }
