@@ -16,7 +16,7 @@ public class DoubleDeserializer implements JsonDeserializer<Double> {
             // document.
             return json.getAsDouble();
         } catch (NumberFormatException e) {
-            return (double) 0;
+            return 0d;
         }
     }
 }

@@ -16,7 +16,7 @@ public class FloatDeserializer implements JsonDeserializer<Float> {
             // document.
             return json.getAsFloat();
         } catch (NumberFormatException e) {
-            return (float) 0;
+            return 0f;
         }
     }
 }

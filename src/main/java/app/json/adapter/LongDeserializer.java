@@ -16,7 +16,7 @@ public class LongDeserializer implements JsonDeserializer<Long> {
             // floating types.
             return json.getAsLong();
         } catch (NumberFormatException e) {
-            return (long) -1;
+            return -1L;
         }
     }
 }

@@ -5,9 +5,9 @@ package app.master.core.event;
  */
 public class BandwidthEvent {
 
-    public final boolean isConnected;
+    public final boolean usedUp;
 
-    public BandwidthEvent(boolean isConnected) {
-        this.isConnected = isConnected;
+    public BandwidthEvent(boolean usedUp) {
+        this.usedUp = usedUp;
     }
 }

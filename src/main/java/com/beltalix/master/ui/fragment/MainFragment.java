@@ -499,7 +499,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(BandwidthEvent event) {
         binding.trafficInfoView.setTraffic(UserConfig.getBalance(), UserConfig.getRate());
-        if (event.isConnected) {
+        if (event.usedUp) {
             switch (connectionManager.getState()) {
                 case 4:
                 case 6:
