@@ -6,7 +6,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -21,6 +20,25 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
+
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlAccentColor;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlClassicsSpinnerStyle;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableArrow;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableArrowSize;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableMarginRight;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableProgress;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableProgressSize;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableSize;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlFinishDuration;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlPrimaryColor;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextFailed;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextFinish;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextLoading;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextNothing;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextPulling;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextRefreshing;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextRelease;
+import static com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlTextSizeTitle;
 
 /**
  * Footer for the classic refresh layout. While noMoreData is set, it ignores move, finish and
@@ -56,37 +74,37 @@ public class ClassicsFooterView extends ClassicsAbstract<ClassicsFooterView> imp
 
         ImageView arrowView = footer.findViewById(R.id.srl_classics_arrow);
         ImageView progressView = footer.findViewById(R.id.srl_classics_progress);
-        mTitleText = (TextView) footer.findViewById(R.id.srl_classics_title);
+        mTitleText = footer.findViewById(R.id.srl_classics_title);
 
         mArrowView = arrowView;
         mProgressView = progressView;
 
-        // numeric indices refer to the ClassicsFooter styleable attributes
         TypedArray ta = context.obtainStyledAttributes(null,
                 com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams layoutArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams layoutProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // The arrow copies the progress margin so both icons sit at the same offset.
-        layoutProgress.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20));
+        layoutProgress.rightMargin = ta.getDimensionPixelSize(ClassicsFooter_srlDrawableMarginRight, SmartUtil.dp2px(20));
         layoutArrow.rightMargin = layoutProgress.rightMargin;
-        // Index 7 is read after 3 and 6, so when it is set it overrides the size of both icons.
-        layoutArrow.width = ta.getLayoutDimension(3, layoutArrow.width);
-        layoutArrow.height = ta.getLayoutDimension(3, layoutArrow.height);
-        layoutProgress.width = ta.getLayoutDimension(6, layoutProgress.width);
-        layoutProgress.height = ta.getLayoutDimension(6, layoutProgress.height);
-        layoutArrow.width = ta.getLayoutDimension(7, layoutArrow.width);
-        layoutArrow.height = ta.getLayoutDimension(7, layoutArrow.height);
-        layoutProgress.width = ta.getLayoutDimension(7, layoutProgress.width);
-        layoutProgress.height = ta.getLayoutDimension(7, layoutProgress.height);
+        // srlDrawableSize is read after the arrow and progress sizes, so when it is set it overrides
+        // the size of both icons.
+        layoutArrow.width = ta.getLayoutDimension(ClassicsFooter_srlDrawableArrowSize, layoutArrow.width);
+        layoutArrow.height = ta.getLayoutDimension(ClassicsFooter_srlDrawableArrowSize, layoutArrow.height);
+        layoutProgress.width = ta.getLayoutDimension(ClassicsFooter_srlDrawableProgressSize, layoutProgress.width);
+        layoutProgress.height = ta.getLayoutDimension(ClassicsFooter_srlDrawableProgressSize, layoutProgress.height);
+        layoutArrow.width = ta.getLayoutDimension(ClassicsFooter_srlDrawableSize, layoutArrow.width);
+        layoutArrow.height = ta.getLayoutDimension(ClassicsFooter_srlDrawableSize, layoutArrow.height);
+        layoutProgress.width = ta.getLayoutDimension(ClassicsFooter_srlDrawableSize, layoutProgress.width);
+        layoutProgress.height = ta.getLayoutDimension(ClassicsFooter_srlDrawableSize, layoutProgress.height);
 
-        mFinishDuration = ta.getInt(8, mFinishDuration);
-        // Index 1 picks an entry of SpinnerStyle.values by position; the default keeps the entry
-        // at mSpinnerStyle.ordinal.
-        mSpinnerStyle = SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
+        mFinishDuration = ta.getInt(ClassicsFooter_srlFinishDuration, mFinishDuration);
+        // srlClassicsSpinnerStyle picks an entry of SpinnerStyle.values by position; the default
+        // keeps the entry at mSpinnerStyle.ordinal.
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         //<editor-fold desc="箭头图片">
-        if (ta.hasValue(2)) {
-            arrowView.setImageDrawable(ta.getDrawable(2));
+        if (ta.hasValue(ClassicsFooter_srlDrawableArrow)) {
+            arrowView.setImageDrawable(ta.getDrawable(ClassicsFooter_srlDrawableArrow));
         } else if (mArrowView.getDrawable() == null) {
             // The grey default is built only when neither the style nor the inflated layout
             // supplied a drawable.
@@ -97,8 +115,8 @@ public class ClassicsFooterView extends ClassicsAbstract<ClassicsFooterView> imp
         //</editor-fold>
 
         //<editor-fold desc="进度图片">
-        if (ta.hasValue(5)) {
-            progressView.setImageDrawable(ta.getDrawable(5));
+        if (ta.hasValue(ClassicsFooter_srlDrawableProgress)) {
+            progressView.setImageDrawable(ta.getDrawable(ClassicsFooter_srlDrawableProgress));
         } else if (mProgressView.getDrawable() == null) {
             // Same rule as the arrow: the style wins, then the layout's drawable, then a grey
             // default.
@@ -109,66 +127,66 @@ public class ClassicsFooterView extends ClassicsAbstract<ClassicsFooterView> imp
         //</editor-fold>
 
         //<editor-fold desc="主题颜色">
-        if (ta.hasValue(17)) {
+        if (ta.hasValue(ClassicsFooter_srlTextSizeTitle)) {
             // The fallback size is never used, because this only runs when the attribute is
             // present.
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, SmartUtil.dp2px(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16)));
         }
-        if (ta.hasValue(9)) {
-            super.setPrimaryColor(ta.getColor(9, 0));
+        if (ta.hasValue(ClassicsFooter_srlPrimaryColor)) {
+            super.setPrimaryColor(ta.getColor(ClassicsFooter_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(0)) {
-            super.setAccentColor(ta.getColor(0, 0));
+        if (ta.hasValue(ClassicsFooter_srlAccentColor)) {
+            super.setAccentColor(ta.getColor(ClassicsFooter_srlAccentColor, 0));
         }
         //</editor-fold>
 
         //<editor-fold desc="文本">
-        if (ta.hasValue(14)) {
+        if (ta.hasValue(ClassicsFooter_srlTextPulling)) {
             // Every text resolves the same way: style attribute, then the static override if not
             // null, then the string resource.
-            pullingText = ta.getString(14);
+            pullingText = ta.getString(ClassicsFooter_srlTextPulling);
         } else if (sPullingText != null) {
             pullingText = sPullingText;
         } else {
             pullingText = context.getString(R.string.srl_footer_pulling);
         }
-        if (ta.hasValue(16)) {
-            releaseText = ta.getString(16);
+        if (ta.hasValue(ClassicsFooter_srlTextRelease)) {
+            releaseText = ta.getString(ClassicsFooter_srlTextRelease);
         } else if (sReleaseText != null) {
             releaseText = sReleaseText;
         } else {
             releaseText = context.getString(R.string.srl_footer_release);
         }
-        if (ta.hasValue(12)) {
-            loadingText = ta.getString(12);
+        if (ta.hasValue(ClassicsFooter_srlTextLoading)) {
+            loadingText = ta.getString(ClassicsFooter_srlTextLoading);
         } else if (sLoadingText != null) {
             loadingText = sLoadingText;
         } else {
             loadingText = context.getString(R.string.srl_footer_loading);
         }
-        if (ta.hasValue(15)) {
-            refreshingText = ta.getString(15);
+        if (ta.hasValue(ClassicsFooter_srlTextRefreshing)) {
+            refreshingText = ta.getString(ClassicsFooter_srlTextRefreshing);
         } else if (sRefreshingText != null) {
             refreshingText = sRefreshingText;
         } else {
             refreshingText = context.getString(R.string.srl_footer_refreshing);
         }
-        if (ta.hasValue(11)) {
-            finishText = ta.getString(11);
+        if (ta.hasValue(ClassicsFooter_srlTextFinish)) {
+            finishText = ta.getString(ClassicsFooter_srlTextFinish);
         } else if (sFinishText != null) {
             finishText = sFinishText;
         } else {
             finishText = context.getString(R.string.srl_footer_finish);
         }
-        if (ta.hasValue(10)) {
-            failedText = ta.getString(10);
+        if (ta.hasValue(ClassicsFooter_srlTextFailed)) {
+            failedText = ta.getString(ClassicsFooter_srlTextFailed);
         } else if (sFailedText != null) {
             failedText = sFailedText;
         } else {
             failedText = context.getString(R.string.srl_footer_failed);
         }
-        if (ta.hasValue(13)) {
-            nothingText = ta.getString(13);
+        if (ta.hasValue(ClassicsFooter_srlTextNothing)) {
+            nothingText = ta.getString(ClassicsFooter_srlTextNothing);
         } else if (sNothingText != null) {
             nothingText = sNothingText;
         } else {
