@@ -54,25 +54,25 @@ public class CoreEventReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context payloadContext, Intent payloadIntent) {
+    public void onReceive(Context context, Intent intent) {
         // Intents without an action are ignored completely, including the forward to the callback.
-        if (payloadIntent != null && !TextUtils.isEmpty(payloadIntent.getAction())) {
-            VpnManager vpnManagerRef = this.managerRef.get();
+        if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
+            VpnManager manager = this.managerRef.get();
             // Once the manager has been cleared, nothing is handled or forwarded.
-            if (vpnManagerRef != null) {
+            if (manager != null) {
                 // A missing "ad" extra yields 0, which matches no case and is only forwarded.
-                int eventId = payloadIntent.getIntExtra("ad", 0);
+                int eventId = intent.getIntExtra("ad", 0);
                 switch (eventId) {
                     case 25: {
-                        vpnManagerRef.pause();
+                        manager.pause();
                         break;
                     }
                     case 26: {
-                        vpnManagerRef.stopAndReset();
+                        manager.stopAndReset();
                         break;
                     }
                     case 23: {
-                        vpnManagerRef.markStopping();
+                        manager.markStopping();
                         break;
                     }
                     case 100: {
@@ -80,22 +80,22 @@ public class CoreEventReceiver extends BroadcastReceiver {
                         break;
                     }
                     case 104: {
-                        Context postApp = AppState.getCurrentContext();
+                        Context current = AppState.getCurrentContext();
                         // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent
                         // with request code 1033 instead of creating a second one.
-                        PendingIntent view = PendingIntent.getActivity(postApp, 1033, UiUtils.mainIntent().putExtra("ad", 1003), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                        String title = postApp.getString(R.string.traffic_run_out_notification_title);
-                        String subtitle = postApp.getString(R.string.traffic_run_out_notification_subtitle);
-                        RemoteViews views = new RemoteViews(postApp.getPackageName(), R.layout.notification_layout);
+                        PendingIntent contentIntent = PendingIntent.getActivity(current, 1033, UiUtils.mainIntent().putExtra("ad", 1003), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        String title = current.getString(R.string.traffic_run_out_notification_title);
+                        String subtitle = current.getString(R.string.traffic_run_out_notification_subtitle);
+                        RemoteViews views = new RemoteViews(current.getPackageName(), R.layout.notification_layout);
                         views.setTextViewText(R.id.title_text_view, title);
                         views.setTextViewText(R.id.subtitle_text_view, subtitle);
-                        final NotificationCompat.Builder builder = new NotificationCompat.Builder(postApp, "default")
+                        final NotificationCompat.Builder builder = new NotificationCompat.Builder(current, "default")
                                 .setGroup("c")
                                 .setWhen(System.currentTimeMillis())
                                 .setTicker(UiUtils.getString(com.firebase.ui.auth.R.string.app_name))
                                 .setContentTitle(title)
                                 .setContentText(subtitle)
-                                .setContentIntent(view)
+                                .setContentIntent(contentIntent)
                                 .setSmallIcon(R.drawable.ic_notification_small_icon)
                                 .setPriority(NotificationCompat.PRIORITY_LOW)
                                 .setOngoing(false)
@@ -107,18 +107,18 @@ public class CoreEventReceiver extends BroadcastReceiver {
                     }
                     case 27: {
                         // A missing source extra is reported as error source 2.
-                        int source = payloadIntent.getIntExtra("af", 2);
-                        vpnManagerRef.onCoreError(source);
+                        int source = intent.getIntExtra("af", 2);
+                        manager.onCoreError(source);
                         break;
                     }
                     case 51: {
                         // A missing limit is forwarded as 0.
-                        long limit = payloadIntent.getLongExtra("af", 0);
-                        vpnManagerRef.forwardLimit(limit);
+                        long limit = intent.getLongExtra("af", 0);
+                        manager.forwardLimit(limit);
                         break;
                     }
                     case 60: {
-                        Parcelable payload = payloadIntent.getParcelableExtra("af");
+                        Parcelable payload = intent.getParcelableExtra("af");
                         // Only a present parcelable is posted; an absent extra posts nothing.
                         if (payload != null) {
                             EventBus.getDefault().post(payload);
@@ -128,7 +128,7 @@ public class CoreEventReceiver extends BroadcastReceiver {
                 }
                 // Every event, handled by a case or not, is also forwarded to the callback after
                 // its case has run.
-                vpnManagerRef.forwardIntent(eventId, payloadIntent);
+                manager.forwardIntent(eventId, intent);
             }
         }
     }

@@ -24,13 +24,13 @@ public class VpnStatusReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context receiveContext, Intent receiveIntent) {
+    public void onReceive(Context context, Intent intent) {
         VpnCoreService service = serviceRef.get();
-        if (receiveIntent == null || service == null) {
+        if (intent == null || service == null) {
             return;
         }
 
-        int command = receiveIntent.getIntExtra("ad", 0);
+        int command = intent.getIntExtra("ad", 0);
         switch (command) {
             case 14: {
                 service.stopVpn(false, false);
