@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.belvetec.ang.bean.config.ang.VmessBean;
 
 /**
- * Callbacks VpnManager invokes for state changes, errors, forwarded broadcasts and traffic limits.
+ * Callbacks VpnManager invokes for state changes, errors, forwarded broadcasts and the connected
+ * time.
  */
 public interface CoreCallback {
     void onStateChanged(int state);
@@ -13,5 +14,5 @@ public interface CoreCallback {
     boolean canApplyConfig(VmessBean vmessBean);
     void onError(int source);
     void onIntentResult(int action, Intent intent);
-    void onTrafficLimit(long limitBytes);
+    void onConnectedTime(long elapsedMillis);
 }

@@ -47,9 +47,9 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
     public int state = 1; //当前VPN服务状态，默认是闲置状态
     public int pendingAction = -1; //默认挂起的动作值
 
-    public VpnManager(Context ctx, CoreCallback cb) {
-        this.context = ctx;
-        this.listener = cb;
+    public VpnManager(Context context, CoreCallback listener) {
+        this.context = context;
+        this.listener = listener;
 
         // handleMessage turns message 1011 into stopAndReset while the manager is still stopping.
         DelayedMessageHandler.getInstance().schedule(this, 1011, 0, this);
@@ -88,15 +88,15 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
 
     /**
      * 设置VPN服务状态
-     * @param mark 服务状态
+     * @param newState 服务状态
      */
-    public void setState(int mark) {
+    public void setState(int newState) {
         // Repeated states are dropped, so listeners and subscribers see each change once, and a
         // queued start fires only on a real transition into 1.
-        if (mark == state) {
+        if (newState == state) {
             return; //新目标状态和当前状态相同，直接返回，不执行任何操作
         }
-        state = mark;
+        state = newState;
 
         if (null != listener) {
             listener.onStateChanged(state);
@@ -316,11 +316,11 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
         pendingAction = -1;
     }
 
-    public void onActivityResult(int resultRequestCode, int commonResultCode) {
+    public void onActivityResult(int requestCode, int resultCode) {
         // Only request code 20002 is handled; other codes are ignored.
-        switch (resultRequestCode) {
+        switch (requestCode) {
             case 20002: { //VPN授权请求
-                if (commonResultCode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     launchService();
                 } else {
                     setIdleWithError(4);
@@ -337,7 +337,6 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
      */
     public final void launchService() {
         boolean launched = false;
-        Context payloadContext = this.context;
         boolean configSaved = false;
 
         try {
@@ -346,8 +345,8 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
                 // The index must lie in 0..size-1; with 3 profiles only 0, 1 and 2 pass.
                 if (CommonUtils.angConfig.getVmess().size() > 0 && i <= CommonUtils.angConfig.getVmess().size() - 1) {
                     i = CommonUtils.angConfig.getIndex();
-                    VmessBean vmessR = CommonUtils.angConfig.getVmess().get(i);
-                    ConnectResult result = CommonUtils.buildConfigByType(vmessR);
+                    VmessBean vmess = CommonUtils.angConfig.getVmess().get(i);
+                    ConnectResult result = CommonUtils.buildConfigByType(vmess);
                     if (result.success) {
                         VpnCoreStore store = VpnCoreStore.instance;
                         store.putString("b", result.message);
@@ -369,7 +368,7 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
                 valid = false;
             }
             if (valid) {
-                VpnCoreService.start(payloadContext);
+                VpnCoreService.start(this.context);
                 launched = true;
             }
         }
@@ -402,15 +401,15 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
         }
     }
 
-    public void forwardLimit(long limit) {
+    public void forwardConnectedTime(long elapsedMillis) {
         if (listener != null) {
-            listener.onTrafficLimit(limit);
+            listener.onConnectedTime(elapsedMillis);
         }
     }
 
-    public void forwardIntent(int action, Intent payloadIntent) {
+    public void forwardIntent(int action, Intent intent) {
         if (listener != null) {
-            listener.onIntentResult(action, payloadIntent);
+            listener.onIntentResult(action, intent);
         }
     }
 }

@@ -112,9 +112,9 @@ public class CoreEventReceiver extends BroadcastReceiver {
                         break;
                     }
                     case 51: {
-                        // A missing limit is forwarded as 0.
-                        long limit = intent.getLongExtra("af", 0);
-                        manager.forwardLimit(limit);
+                        // A missing time is forwarded as 0.
+                        long elapsedMillis = intent.getLongExtra("af", 0);
+                        manager.forwardConnectedTime(elapsedMillis);
                         break;
                     }
                     case 60: {

@@ -610,7 +610,7 @@ public class MainFragment extends BaseFragment<MainFragmentBinding>
     }
 
     @Override
-    public void onTrafficLimit(long time) {
+    public void onConnectedTime(long time) {
         binding.trafficInfoView.setTime(time);
     }
 }
