@@ -3,19 +3,19 @@ package app.network.request;
 import android.content.Intent;
 
 /**
- * Builds the intent for requestCode, sets extra "af" to 0, then broadcasts it.
+ * Builds the intent for msgId, sets extra "af" to 0, then broadcasts it.
  */
 public final class ActivityLaunchTask implements Runnable {
-    private final int requestCode;
+    private final int msgId;
 
     @Override
     public final void run() {
-        final Intent createActivityIntent = CommonUtils.createActivityIntent(requestCode);
-        createActivityIntent.putExtra("af", 0);
-        CommonUtils.broadcastIntent(createActivityIntent);
+        final Intent intent = CommonUtils.createActivityIntent(msgId);
+        intent.putExtra("af", 0);
+        CommonUtils.broadcastIntent(intent);
     }
 
-    public ActivityLaunchTask(int n) {
-        requestCode = n;
+    public ActivityLaunchTask(int msgId) {
+        this.msgId = msgId;
     }
 }

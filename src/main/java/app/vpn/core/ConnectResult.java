@@ -8,13 +8,13 @@ public class ConnectResult {
     public String message;
     public Object data;
 
-    public ConnectResult(boolean success, String msg) {
+    public ConnectResult(boolean success, String message) {
         this.success = success;
-        message = msg;
+        this.message = message;
     }
 
-    public ConnectResult(boolean success, String msg, Object data) {
-        this(success, msg);
+    public ConnectResult(boolean success, String message, Object data) {
+        this(success, message);
         this.data = data;
     }
 }

@@ -19,10 +19,7 @@ public class VpnCoreStore extends SettingsBase {
      * Returns "" when no config has been saved.
      */
     public static String getConfigJson() {
-        VpnCoreStore store = VpnCoreStore.instance;
-        String configJson = store.getString("b", "");
-
-        return configJson;
+        return instance.getString("b", "");
     }
 
 }

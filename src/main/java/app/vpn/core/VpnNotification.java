@@ -23,8 +23,8 @@ public class VpnNotification {
     public RemoteViews contentView;
     public int displayMode = 1;
 
-    public VpnNotification(Service svc) {
-        this.service = svc;
+    public VpnNotification(Service service) {
+        this.service = service;
     }
 
     /**
@@ -103,9 +103,9 @@ public class VpnNotification {
                     service.startForeground(1004, builder.build());
                 }
                 bailout = true;
-            } catch (Throwable eee) {
-                eee.printStackTrace();
-                AppUtils.logException(eee);
+            } catch (Throwable e) {
+                e.printStackTrace();
+                AppUtils.logException(e);
                 // A failure in mode 1 switches to mode 2 and loops once more; a failure in mode 2
                 // ends the loop. That allows at most two attempts, and mode 2 remains for all
                 // later updates.
