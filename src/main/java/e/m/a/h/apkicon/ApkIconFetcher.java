@@ -48,18 +48,18 @@ public class ApkIconFetcher implements DataFetcher<InputStream> {
             // packageName is passed to getApplicationInfo; if no such package is installed, the
             // error is printed and reported below through the callback.
             pkgName = model.packageName;
-            ApplicationInfo packageInfo = null;
+            ApplicationInfo appInfo = null;
             try {
-                packageInfo = packageManager.getApplicationInfo(pkgName, 0);
+                appInfo = packageManager.getApplicationInfo(pkgName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            if (packageInfo == null) {
+            if (appInfo == null) {
                 // Failures go to the callback as exceptions rather than being thrown.
                 callback.onLoadFailed(new NullPointerException("Get application info is null: " + pkgName));
                 return;
             }
-            drawable = packageInfo.loadIcon(packageManager);
+            drawable = appInfo.loadIcon(packageManager);
         }
 
         if (drawable == null) {

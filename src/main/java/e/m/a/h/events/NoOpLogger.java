@@ -10,12 +10,12 @@ import org.greenrobot.eventbus.Logger;
 public class NoOpLogger implements Logger {
 
     @Override
-    public void log(Level level, String s) {
+    public void log(Level level, String msg) {
 
     }
 
     @Override
-    public void log(Level level, String s, Throwable throwable) {
+    public void log(Level level, String msg, Throwable throwable) {
 
     }
 }

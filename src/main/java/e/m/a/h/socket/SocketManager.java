@@ -56,23 +56,21 @@ public class SocketManager {
                 String uuid = SocketManager.serviceModel.uuid;
                 String ip = SocketManager.serviceModel.ip;
                 // Report the user as online with a POST request
-                RequestUrl builder = CommonUtils.buildApiRequest();
+                RequestUrl requestUrl = CommonUtils.buildApiRequest();
                 // Each URL step is skipped when urlBuilder is null; the request is still sent as
                 // POST.
-                HttpUrl.Builder pathBuilder = builder.urlBuilder;
-                if (pathBuilder != null) {
-                    pathBuilder.addPathSegment("user-online");
+                HttpUrl.Builder urlBuilder = requestUrl.urlBuilder;
+                if (urlBuilder != null) {
+                    urlBuilder.addPathSegment("user-online");
                 }
-                HttpUrl.Builder ipBuilder = builder.urlBuilder;
-                if (ipBuilder != null) {
-                    ipBuilder.addQueryParameter("ip", ip);
+                if (urlBuilder != null) {
+                    urlBuilder.addQueryParameter("ip", ip);
                 }
-                HttpUrl.Builder uuidBuilder = builder.urlBuilder;
-                if (uuidBuilder != null) {
-                    uuidBuilder.addQueryParameter("uuid", uuid);
+                if (urlBuilder != null) {
+                    urlBuilder.addQueryParameter("uuid", uuid);
                 }
-                builder.method = "POST";
-                ApiRequest request = new ApiRequest(builder);
+                requestUrl.method = "POST";
+                ApiRequest request = new ApiRequest(requestUrl);
                 request.listener = new NoopCallback();
                 request.execute();
             }

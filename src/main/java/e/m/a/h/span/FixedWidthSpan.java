@@ -17,7 +17,7 @@ public class FixedWidthSpan extends ReplacementSpan {
      * width is given in dp and stored in pixels.
      */
     public FixedWidthSpan(int width) {
-        this.width = AppUtils.dpToPx((float) width);
+        this.width = AppUtils.dpToPx(width);
     }
 
     @Override
