@@ -5,7 +5,7 @@ import com.beltalix.master.ui.fragment.UserCenterFragment;
 import com.warkiz.widget.ColorCollector;
 
 /**
- * A Listener that forwards permission results to UserCenterFragment.
+ * A ColorCollector that fills the seek bar's section track colours from UserCenterFragment.
  */
 public final class UserCenterPermissionListener implements ColorCollector {
 
@@ -20,12 +20,12 @@ public final class UserCenterPermissionListener implements ColorCollector {
     }
 
     /**
-     * Forwards the permission results to UserCenterFragment. The return value is always true,
-     * whatever the results contain.
+     * Copies UserCenterFragment's progress colours into colorIntArr. The return value is always
+     * true.
      */
     @Override
-    public final boolean collectSectionTrackColor(int[] results) {
-        UserCenterFragment.copyProgressColors(results);
+    public final boolean collectSectionTrackColor(int[] colorIntArr) {
+        UserCenterFragment.copyProgressColors(colorIntArr);
 
         return true;
     }
