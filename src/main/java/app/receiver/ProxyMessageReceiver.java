@@ -39,7 +39,7 @@ public class ProxyMessageReceiver extends BroadcastReceiver {
         // abort before others see the message.
         filter.setPriority(1000);
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AppState.appContext.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             AppState.appContext.registerReceiver(this, filter);

@@ -82,13 +82,13 @@ public class CountryTabAdapter extends CommonNavigatorAdapter {
         indicator.setLineHeight(AppUtils.dpToPxWithContext(this.fragment.activity, 4.0F));
         indicator.setRoundRadius(AppUtils.dpToPxWithContext(this.fragment.activity, 2.0F));
 
-        // Fewer than five regions use mode 2 with a fixed 60dp line; five or more use mode 1 with
-        // a 6dp horizontal offset.
+        // Fewer than five regions use MODE_EXACTLY with a fixed 60dp line; five or more use
+        // MODE_WRAP_CONTENT with a 6dp horizontal offset.
         if (this.fragment.regions.size() < 5) {
-            indicator.setMode(2);
+            indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
             indicator.setLineWidth(AppUtils.dpToPxWithContext(this.fragment.activity, 60.0F));
         } else {
-            indicator.setMode(1);
+            indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             indicator.setXOffset(AppUtils.dpToPxWithContext(this.fragment.activity, 6.0F));
         }
 

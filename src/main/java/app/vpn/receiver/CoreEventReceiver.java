@@ -38,7 +38,7 @@ public class CoreEventReceiver extends BroadcastReceiver {
         filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.activity");
         filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.MSG");
         // Not exported, so broadcasts sent from other apps are not delivered here.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AppState.appContext.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             AppState.appContext.registerReceiver(this, filter);

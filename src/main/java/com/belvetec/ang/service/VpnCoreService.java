@@ -48,7 +48,7 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
 
     public static void start(Context context) {
         Intent intent = new Intent(context, VpnCoreService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -69,7 +69,7 @@ public class VpnCoreService extends VpnService implements V2RayVPNServiceSupport
         IntentFilter filter = new IntentFilter();
         filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.service");
         filter.addAction("app.iproxy.free.vpn.proxy.privacy.keeper.action.MSG");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(statusReceiver, filter);

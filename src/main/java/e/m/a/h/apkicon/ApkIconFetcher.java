@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -77,9 +78,8 @@ public class ApkIconFetcher implements DataFetcher<InputStream> {
         if (iw > 0) w = iw;
         if (ih > 0) h = ih;
 
-        // Opacity -1 is PixelFormat.OPAQUE, so only opaque icons get RGB_565, which has no alpha
-        // channel.
-        Bitmap bitmap = Bitmap.createBitmap(w, h, drawable.getOpacity() != -1 ?
+        // Only opaque icons get RGB_565, which has no alpha channel.
+        Bitmap bitmap = Bitmap.createBitmap(w, h, drawable.getOpacity() != PixelFormat.OPAQUE ?
                 Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
