@@ -31,7 +31,7 @@ public final class RewardCallback extends DataCallback<UserInfoModel> {
         AuthManager.applyUserInfo(baseModel.data);
         // Only reward type 1 records the timestamp passed at construction.
         if (rewardType == 1) {
-            DefaultConfig.setTimestamp(timestamp);
+            DefaultConfig.setRewardTimestamp(timestamp);
         }
     }
 

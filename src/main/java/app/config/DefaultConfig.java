@@ -43,7 +43,7 @@ public class DefaultConfig extends SettingsBase {
      * RewardCallback calls this only for reward type 1, with the timestamp given at its
      * construction.
      */
-    public static void setTimestamp(long timestamp) {
+    public static void setRewardTimestamp(long timestamp) {
         Holder.instance.putLong(KEY_REWARD_TIMESTAMP, timestamp);
     }
 
