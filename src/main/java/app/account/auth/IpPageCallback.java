@@ -34,18 +34,18 @@ public class IpPageCallback implements ResponseListener {
         if (index > 0) {
             // The value runs up to the next "</td></tr>". Example:
             // "<tr><th>Country</th><td>France</td></tr>" yields "France".
-            String temp = responseBody.substring(index + 24);
-            index = temp.indexOf("</td></tr>");
-            if (index > 0) countryName = temp.substring(0, index);
+            String rest = responseBody.substring(index + 24);
+            index = rest.indexOf("</td></tr>");
+            if (index > 0) countryName = rest.substring(0, index);
         }
         builder.nameString(countryName);
 
         // 29 is the length of the searched prefix
         index = responseBody.indexOf("<tr><th>Country Code</th><td>");
         if (index > 0) {
-            String temp = responseBody.substring(index + 29);
-            index = temp.indexOf("</td></tr>");
-            if (index > 0) countryCode = temp.substring(0, index);
+            String rest = responseBody.substring(index + 29);
+            index = rest.indexOf("</td></tr>");
+            if (index > 0) countryCode = rest.substring(0, index);
         }
         builder.countryCode(countryCode);
 

@@ -116,9 +116,9 @@ public class CommonUtils {
                 } else if (address.startsWith("") && address.contains(".")) {
                     address = address.substring(8).replace("]", "");
                 }
-                String[] str = address.split("\\.");
-                if (str.length == 4) {
-                    int index = str[3].indexOf(":");
+                String[] octets = address.split("\\.");
+                if (octets.length == 4) {
+                    int index = octets[3].indexOf(":");
                     if (index > 0) {
                         address = address.substring(0, address.indexOf(":"));
                     }

@@ -176,11 +176,11 @@ public class VpnManager implements Handler.Callback, OrderedResultReceiver.Resul
                 bean = new VmessBean();
                 bean.setRemarks("-1");
             }
-            boolean flag = true;
+            boolean accepted = true;
             if (null != listener) {
-                flag = listener.canApplyConfig(bean);
+                accepted = listener.canApplyConfig(bean);
             }
-            if (!flag) {
+            if (!accepted) {
                 break; //回调拒绝使用该配置
             }
 
