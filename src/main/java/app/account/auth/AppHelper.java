@@ -85,20 +85,20 @@ public class AppHelper {
      * Returns an empty string on IOException. The stream is closed in every case.
      */
     public static String readStreamText(InputStream stream) {
-        StringBuilder outbuff = new StringBuilder();
+        StringBuilder text = new StringBuilder();
 
         try {
             // 一次性读取数据
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
-            outbuff.append(new String(buffer, Charsets.UTF8));
+            text.append(new String(buffer, Charsets.UTF8));
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             UiUtils.closeQuietly(new Closeable[]{stream});
         }
 
-        return outbuff.toString();
+        return text.toString();
     }
 
 }

@@ -98,9 +98,9 @@ public class AppUtils {
     public static int getScreenHeight() {
         WindowManager wm = (WindowManager) AppState.appContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        android.graphics.Point outP = new android.graphics.Point();
-        display.getSize(outP);
-        return outP.y;
+        android.graphics.Point size = new android.graphics.Point();
+        display.getSize(size);
+        return size.y;
     }
 
     /**
@@ -109,9 +109,9 @@ public class AppUtils {
     public static int getScreenWidth() {
         WindowManager wm = (WindowManager) AppState.appContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        android.graphics.Point outP = new android.graphics.Point();
-        display.getSize(outP);
-        return outP.x;
+        android.graphics.Point size = new android.graphics.Point();
+        display.getSize(size);
+        return size.x;
     }
 
 
