@@ -302,8 +302,8 @@ public class AdChain implements StateListener, Handler.Callback {
     }
 
     /**
-     * Clears the result of the unit at index when index is in range, then moves to the following
-     * unit and tries showing from there. Every branch advances and shows.
+     * Clears the pending show request of the unit at index when index is in range, then moves to
+     * the following unit and tries showing from there. Every branch advances and shows.
      */
     public final void handleNext(int index) {
         UiUtils.removeMessages(new int[]{this.nextMessageId});
