@@ -26,7 +26,7 @@ public class AppHelper {
     public static void showIntegralTip(ViewGroup view, int addIntegral) {
         InAppTipData data = InAppTipData.newBuilder()
                 .icon(R.drawable.ic_water)
-                .msg(UiUtils.getString(R.string.integral_add_d, new Object[]{addIntegral}))
+                .msg(UiUtils.getString(R.string.integral_add_d, addIntegral))
                 .type(TipType.NORMAL)
                 .build();
         TipPresenter.show(view, data);
@@ -51,7 +51,7 @@ public class AppHelper {
                 Context context = AppState.getCurrentContext();
                 // Skipped when the current context is not an Activity.
                 if (context instanceof Activity) {
-                    UiUtils.showAlert(context, UiUtils.getString(R.string.new_version_s, new Object[]{version.versionName}), version.description,
+                    UiUtils.showAlert(context, UiUtils.getString(R.string.new_version_s, version.versionName), version.description,
                             UiUtils.getString(R.string.update), UiUtils.getString(R.string.cancel), version.type == 0,
                             version.type == 0, choice -> UiUtils.onUpdateAnswer(version, context, choice));
                 }
@@ -62,7 +62,7 @@ public class AppHelper {
     public static void showTrafficTip(ViewGroup view, float overMB) {
         InAppTipData data = InAppTipData.newBuilder()
                 .icon(R.drawable.ic_traffic)
-                .msg(UiUtils.getString(R.string.traffic_add_d, new Object[]{overMB}))
+                .msg(UiUtils.getString(R.string.traffic_add_d, overMB))
                 .type(TipType.NORMAL)
                 .build();
         TipPresenter.show(view, data);

@@ -125,7 +125,7 @@ public class AppUtils {
         String extra = null;
 
         if (TextUtils.isEmpty(extra)) {
-            extra = UiUtils.getString(R.string.share_summary, new Object[]{"app.iproxy.free.vpn.proxy.privacy.keeper"});
+            extra = UiUtils.getString(R.string.share_summary, "app.iproxy.free.vpn.proxy.privacy.keeper");
         }
 
         intent.putExtra(Intent.EXTRA_TEXT, extra);

@@ -118,7 +118,7 @@ public class ServicesAdapter extends Section {
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ServerHeaderViewHolder headerHolder = (ServerHeaderViewHolder) holder;
 
-        headerHolder.headerText.setText(UiUtils.getString(R.string.level_d, new Object[]{requiredLevel}));
+        headerHolder.headerText.setText(UiUtils.getString(R.string.level_d, requiredLevel));
 
         // The lock shows only when rank is below the requirement, matching the click test;
         // INVISIBLE keeps its space.

@@ -35,6 +35,6 @@ public class DrawerLevelView extends BaseConstraintLayout<DrawerLevelViewBinding
 
     public void setLevel(int level) {
         // level is boxed into the one-element argument array used with R.string.level_s.
-        binding.levelTextView.setText(UiUtils.getString(R.string.level_s, new Object[]{level}));
+        binding.levelTextView.setText(UiUtils.getString(R.string.level_s, level));
     }
 }

@@ -186,7 +186,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (roundedResidual < 0) {
             roundedResidual = 0;
         }
-        binding.residualTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
+        binding.residualTextView.setText(UiUtils.getString(R.string.residual, roundedResidual));
         // Residual is clamped to 0 before scaling. For example, residual 250 of total 500 with a
         // max of 1000 gives progress 500.
         int progress = (int) (((float) roundedResidual / roundedTotal) * ((float) binding.progressBar.getMax()));
@@ -225,7 +225,7 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
         if (roundedResidual < 0) {
             roundedResidual = 0;
         }
-        binding.residualTextView.setText(UiUtils.getString(R.string.residual, new Object[]{roundedResidual}));
+        binding.residualTextView.setText(UiUtils.getString(R.string.residual, roundedResidual));
         int progress = (int) (((float) roundedResidual / total) * ((float) binding.progressBar.getMax()));
         setProgress(progress);
     }
