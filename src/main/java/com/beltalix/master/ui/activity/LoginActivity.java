@@ -76,8 +76,8 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding>
     }
 
     /**
-     * Request code RC_GOOGLE_SIGN_IN carries the Google sign-in result. Every result is also passed to the
-     * Facebook callback manager.
+     * Request code RC_GOOGLE_SIGN_IN carries the Google sign-in result. Every result is also passed
+     * to the Facebook callback manager.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
