@@ -221,12 +221,12 @@ public class TrafficInfoView extends BaseConstraintLayout<TrafficInfoViewBinding
 
     public final void updateResidual() {
         int roundedResidual = Math.round(residualTraffic);
-        int total = Math.round(totalTraffic);
+        int roundedTotal = Math.round(totalTraffic);
         if (roundedResidual < 0) {
             roundedResidual = 0;
         }
         binding.residualTextView.setText(UiUtils.getString(R.string.residual, roundedResidual));
-        int progress = (int) (((float) roundedResidual / total) * ((float) binding.progressBar.getMax()));
+        int progress = (int) (((float) roundedResidual / roundedTotal) * ((float) binding.progressBar.getMax()));
         setProgress(progress);
     }
 
